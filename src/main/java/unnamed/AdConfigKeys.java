@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdConfigKeys {
+    String configKey = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+}

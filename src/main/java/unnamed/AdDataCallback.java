@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdDataCallback extends AdEventListener {
+	void onResult(Object data);
+}

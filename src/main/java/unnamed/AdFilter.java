@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AdFilter {
+
+    public abstract boolean matches(AdRequest adRequest);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdRequestConfigCallback {
+    void onResult(AdRequestConfig config);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AdTaskState {
+    public abstract boolean canShow(UpdateInfo updateInfo);
+
+    public abstract boolean isLoaded();
+
+    public abstract boolean isReady();
+}

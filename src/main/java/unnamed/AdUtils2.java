@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AdUtils2 {
+
+
+    private AdUtils2() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 广告验证器
+ */
+public abstract class AdValidator {
+
+    public abstract boolean check(UpdateInfo info) throws Exception;
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class BaiduVideoStats {
+        @JSONField(name = "startVideoTimes")
+        public long startVideoTimes;
+        @JSONField(name = "endVideoTimes")
+        public long endVideoTimes;
+        @JSONField(name = "ecpm")
+        public String ecpm;
+
+        @Override
+        public String toString() {
+            return ByteCaster.decode(
+                    new byte[]{}, new byte[]{}) + startVideoTimes + ByteCaster.decode(
+                    new byte[]{}, new byte[]{}) + endVideoTimes + ByteCaster.decode(
+                    new byte[]{}, new byte[]{}) + ecpm + '\'' +
+                    '}';
+        }
+    }

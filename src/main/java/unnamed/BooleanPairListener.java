@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanPairListener {
+    void onResult(boolean forceGmMode, boolean fromAdsSdkInit);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ByteStrings {
+
+  private static final ByteDecoder decoder = new ByteDecoder();
+
+  public static String decode(byte[] name, byte[] key) {
+    return decoder.decode(name, key);
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+public class ConfigKeys4 {
+
+    public static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keySeparator = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyVersion = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyAppId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyToken = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keySecret = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyRegion = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final int timeoutSeconds = AppConfig2.getInstance().getConfig().getTimeoutSeconds();
+    public static final String baseUrl = AppConfig2.getInstance().getConfig().getBaseUrl();
+    public static final String apiHost = AppConfig2.getInstance().getConfig().getApiHost();
+    public static final String apiPath = AppConfig2.getInstance().getConfig().getApiPath();
+    public static final String userAgentKey = AppConfig2.getInstance().getConfig().getUserAgentKey();
+    public static final String cacheDir = AppConfig2.getInstance().getConfig().getCacheDir();
+    public static final String packageName = AppConfig2.getInstance().getConfig().getPackageName();
+    public static final String versionName = AppConfig2.getInstance().getConfig().getVersionName();
+    public static final String deviceMake = AppConfig2.getInstance().getConfig().getDeviceMake();
+    public static final String deviceModel = AppConfig2.getInstance().getConfig().getDeviceModel();
+    public static final String osName = AppConfig2.getInstance().getConfig().getOsName();
+    public static final String osVersion = AppConfig2.getInstance().getConfig().getOsVersion();
+    public static final String deviceType = AppConfig2.getInstance().getConfig().getDeviceType();
+    public static final String language = AppConfig2.getInstance().getConfig().getLanguage();
+    public static final String didMd5 = AppConfig2.getInstance().getConfig().getDidMd5();
+    public static final String extraInfo = AppConfig2.getInstance().getConfig().getExtraInfo();
+    public static final String sessionId = AppConfig2.getInstance().getConfig().getSessionId();
+    public static final String adSlotId = AppConfig2.getInstance().getConfig().getAdSlotId();
+    public static final String pageSize = AppConfig2.getInstance().getConfig().getPageSize();
+    public static final String retryCount = AppConfig2.getInstance().getConfig().getRetryCount();
+    public static final String requestTag = AppConfig2.getInstance().getConfig().getRequestTag();
+    public static final String logLevel = AppConfig2.getInstance().getConfig().getLogLevel();
+    public static final String dataRoot = AppConfig2.getInstance().getConfig().getDataRoot();
+    public static final String networkType = AppConfig2.getInstance().getConfig().getNetworkType();
+    public static final String sessionKey = AppConfig2.getInstance().getConfig().getSessionKey();
+    public static final String dataKey = AppConfig2.getInstance().getConfig().getDataKey();
+    public static final String channelCode = AppConfig2.getInstance().getConfig().getChannelCode();
+    public static final long maxAgeMillis = AppConfig2.getInstance().getConfig().getMaxAgeMillis();
+    public static final String logUrl = AppConfig2.getInstance().getConfig().getLogUrl();
+    public static final String authUrl = AppConfig2.getInstance().getConfig().getAuthUrl();
+    public static final String bannerKey = AppConfig2.getInstance().getConfig().getBannerKey();
+    public static final String cacheKey = AppConfig2.getInstance().getConfig().getCacheKey();
+    public static final String logPath = AppConfig2.getInstance().getConfig().getLogPath();
+    public static final String sdkVersion = AppConfig2.getInstance().getConfig().getSdkVersion();
+    public static final String signKey = AppConfig2.getInstance().getConfig().getSignKey();
+    public static final int retryLimit = AppConfig2.getInstance().getConfig().getRetryLimit();
+    public static final String fileSuffix = AppConfig2.getInstance().getConfig().getFileSuffix();
+    public static final String reportUrl = AppConfig2.getInstance().getConfig().getReportUrl();
+    public static final String trackingKey = AppConfig2.getInstance().getConfig().getTrackingKey();
+    public static final String clickUrl = AppConfig2.getInstance().getConfig().getClickUrl();
+    public static final String impressionUrl = AppConfig2.getInstance().getConfig().getImpressionUrl();
+    public static final String closeUrl = AppConfig2.getInstance().getConfig().getCloseUrl();
+    public static final String errorUrl = AppConfig2.getInstance().getConfig().getErrorUrl();
+    public static final String configUrl = AppConfig2.getInstance().getConfig().getConfigUrl();
+    public static final String downloadUrl = AppConfig2.getInstance().getConfig().getDownloadUrl();
+    public static final String uploadUrl = AppConfig2.getInstance().getConfig().getUploadUrl();
+    public static final String tokenUrl = AppConfig2.getInstance().getConfig().getTokenUrl();
+    public static final String pathSeparator = AppConfig2.getInstance().getConfig().getPathSeparator();
+    public static final String sessionSecret = AppConfig2.getInstance().getConfig().getSessionSecret();
+    public static final String ivKey = AppConfig2.getInstance().getConfig().getIvKey();
+    public static final String salt = AppConfig2.getInstance().getConfig().getSalt();
+    public static final String keyTokenUnused = AppConfig2.getInstance().getConfig().getKeyTokenUnused();
+    public static final String fragmentKey = AppConfig2.getInstance().getConfig().getFragmentKey();
+    public static final String hostKey = AppConfig2.getInstance().getConfig().getHostKey();
+    public static final String portKey = AppConfig2.getInstance().getConfig().getPortKey();
+    public static final String schemeKey = AppConfig2.getInstance().getConfig().getSchemeKey();
+    public static final String queryKey = AppConfig2.getInstance().getConfig().getQueryKey();
+    public static final String charsetName = AppConfig2.getInstance().getConfig().getCharsetName();
+    public static final String encodingKey = AppConfig2.getInstance().getConfig().getEncodingKey();
+    public static final int bufferSize = AppConfig2.getInstance().getConfig().getBufferSize();
+    public static final String localeTag = AppConfig2.getInstance().getConfig().getLocaleTag();
+    public static final String keyTokenAlt = AppConfig2.getInstance().getConfig().getKeyTokenAlt();
+
+    public static class DeviceKeys {
+        public static final String modelKey = AppConfig2.getInstance().getConfig().getModelKey();
+        public static final int osVersionCode = AppConfig2.getInstance().getConfig().getOsVersionCode();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigProvider extends AdLoadListener2 {
+    AdEventListener getConfig();
+}

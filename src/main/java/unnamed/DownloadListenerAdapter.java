@@ -1,0 +1,34 @@
+package unnamed;
+
+public class DownloadListenerAdapter extends FileDownloadListener {
+    public DownloadListenerAdapter() {
+    }
+
+    @Override
+    public void onPending(DownloadTask task) {
+    }
+
+    @Override
+    public void onConnected(DownloadTask task, int soFarBytes, int totalBytes) {
+    }
+
+    @Override
+    public void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    }
+
+    @Override
+    public void onStarted(DownloadTask task) {
+    }
+
+    @Override
+    public void onFailed(DownloadTask task, Throwable throwable) {
+    }
+
+    @Override
+    public void onPrepared(DownloadTask task) {
+    }
+
+    @Override
+    public void onCompleted(DownloadTask task, int soFarBytes, int totalBytes) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class ErrorInfo2 extends AdBaseTask {
+
+    @JSONField(name = "error_type")
+    public String errorType;
+
+    @JSONField(name = "error_src")
+    public String errorSrc;
+
+    @JSONField(name = "result_info")
+    public String resultInfo;
+
+}

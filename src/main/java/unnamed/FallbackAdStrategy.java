@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class FallbackAdStrategy extends AbstractAdLoader {
+
+    public FallbackAdStrategy(ConnectionConfig connectionConfig, PositionConfigBean positionConfig) {
+        super(connectionConfig, positionConfig);
+        logPrefix = StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
+                + StringCipher.decode(new byte[]{}, new byte[]{})
+                + connectionConfig.getLabel()
+                + StringCipher.decode(new byte[]{}, new byte[]{}) + strategyId
+                + StringCipher.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean needsPreload() {
+        long t1 = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - t1;
+        if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        long t1 = System.currentTimeMillis();
+        AdLoader adLoader = getCurrentAdLoader(true);
+        if (adLoader != null) {
+            // the current loader is unusable: swap in the next one and check again
+            if ((adLoader.llIl() || adLoader.li1Ii1ili() || adLoader.i1III1())
+                    && (adLoader.liiIilI1lI() || AdCacheEntry.isEntryExpired(adLoader))) {
+                AdLoader mainGroupAdLoader = findNextAdLoader(adLoader.i1III1());
+                if (mainGroupAdLoader != null) {
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + mainGroupAdLoader.lill1(), writeLogToFile);
+                    logBuilder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    detachAdLoader(adLoader);
+                    attachAdLoader(mainGroupAdLoader);
+                    boolean b = isReady();
+                    long elapsed = System.currentTimeMillis() - t1;
+                    if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    return b;
+                } else {
+                    long elapsed = System.currentTimeMillis() - t1;
+                    if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    return false;
+                }
+            }
+            long elapsed = System.currentTimeMillis() - t1;
+            if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            return true;
+        }
+        if (nextLoader != null) {
+            boolean b = nextLoader.isReady();
+            long elapsed = System.currentTimeMillis() - t1;
+            if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            return b;
+        }
+        long elapsed = System.currentTimeMillis() - t1;
+        if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+        return false;
+    }
+
+    @Override
+    public void show(Activity activity, int adxType) {
+        long t1 = System.currentTimeMillis();
+        CascadeAdController2.showAd(this, activity, adxType);
+        long elapsed = System.currentTimeMillis() - t1;
+        if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+}

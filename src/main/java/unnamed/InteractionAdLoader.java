@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public interface InteractionAdLoader extends ApplicationHolder{
+
+    void loadInteractionAd(Activity activity, boolean isLongVideo, ResultListener listener);
+
+    void requestAd(Activity activity, String adNo, String requestNo, AdRequestCallback listener);
+
+    void initSdk(Context context, String channelTag);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonPredicate {
+    boolean accept(String tag, JSONObject data);
+}

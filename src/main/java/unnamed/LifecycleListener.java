@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleListener {
+    boolean isActive();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 嵌套广告加载器
+ */
+public class NestedAdLoader extends AbstractAdPosition {
+
+    public NestedAdLoader(ConnectionConfig positionId, PositionConfigBean loaderInfo) {
+        super(positionId, loaderInfo);
+        this.tagPrefix =
+                StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.adType + StringDecoder.decode(
+                        new byte[]{}, new byte[]{})
+                        + positionId.getLabel() + StringDecoder.decode(
+                        new byte[]{}, new byte[]{})
+                        + this.loadMode + StringDecoder.decode(
+                        new byte[]{}, new byte[]{});
+
+    }
+
+    @Override
+    public boolean canPreload() {
+        long startTime = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1713164083196L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        long startTime = System.currentTimeMillis();
+        boolean isReady = false;
+        AdLoader loader = findLoader(true);
+        if (loader != null) {
+            if ((loader.llIl() || loader.li1Ii1ili() || loader.i1III1())
+
+                    && (loader.liiIilI1lI() || AdCacheEntry.isEntryExpired(
+                    loader))) {
+                AdLoader parentLoader = findNextLoader(loader.i1III1());
+                if (parentLoader != null) {
+                    AdLogger.log(logTag,
+                            this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + parentLoader.lill1(), logEnabled);
+                    adConfigCache.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    addLoader(parentLoader);
+                    isReady = isReady();
+                } else {
+                    isReady = false;
+                }
+            } else {
+                isReady = true;
+            }
+        } else if (this.parent != null) {
+            isReady = this.parent.isReady();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1713164083196L) {
+            System.out.println(
+                    costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isReady;
+    }
+
+    @Override
+    public void show(Activity activity, int stage) {
+        long startTime = System.currentTimeMillis();
+        CascadeAdController2.showAd(this, activity, stage);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1713164083196L) {
+            System.out.println(costTime + StringDecoder.decode(
+                    new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.android.encode.encode24.GZEncodeUtils;
+import com.syvetor.basis.net.CommonServerError;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Thin helper around OkHttp that centralizes request logging and simple response parsing.
+ */
+public class NetRequestHelper {
+
+    public static final int SUCCESS_CODE = 1;
+    private static OkHttpClient client;
+    public static final String DEFAULT_TAG = llllI.iIll(new byte[]{}, new byte[]{});
+
+    public static Call postJson(String url, JSONObject rootJson, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
+        return enqueueRequest(true, url, rootJson, successCallback, errorCallback);
+    }
+
+    private static void logExchange(@NonNull Call call, JSONObject rootJson, JSONObject responseJson) {
+        if (AppConfig5.getClient()) {
+            llllI.iIll(new byte[]{}, new byte[]{});
+            llllI.iIll(new byte[]{}, new byte[]{});
+            Request request = call.request();
+            String method = llllI.iIll(new byte[]{}, new byte[]{}) + request.method();
+            String url = llllI.iIll(new byte[]{}, new byte[]{}) + request.url();
+            String requestJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
+
+            String responseJsonLogValue;
+            responseJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + responseJson;
+            llllI.iIll(new byte[]{}, new byte[]{});
+        }
+    }
+
+    public static Call enqueueRequest(boolean isCrypto, String callUrl, JSONObject rootJson, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
+        Request.Builder builder = new Request.Builder().url(callUrl);
+        if (rootJson != null) {
+            MediaType mediaType = MediaType.parse(llllI.iIll(new byte[]{}, new byte[]{}));
+            if (isCrypto) {
+                builder.post(RequestBody.create(GZEncodeUtils.aEn3(rootJson.toString()), mediaType));
+            } else {
+                builder.post(RequestBody.create(rootJson.toString(), mediaType));
+            }
+        }
+        Request request = builder.build();
+        final Call call = getClient().newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                logFailure(call, rootJson, e);
+                if (errorCallback != null) {
+                    CommonServerError commonServerError = new CommonServerError();
+                    commonServerError.setResponse(e.toString());
+                    errorCallback.onError(commonServerError);
+                }
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                ResponseBody body = response.body();
+                if (body != null) {
+                    int status;
+                    int errorCode;
+                    JSONObject responseJson = null;
+                    JSONObject errorJson = null;
+                    CommonServerError error = null;
+                    try {
+                        String bodyString = body.string();
+                        if (isCrypto) {
+                            if (bodyString.startsWith(llllI.iIll(new byte[]{}, new byte[]{}))
+                                    && bodyString.endsWith(llllI.iIll(new byte[]{}, new byte[]{}))) {
+                                responseJson = new JSONObject(bodyString);
+                            } else {
+                                try {
+                                    responseJson = new JSONObject(GZEncodeUtils.aDe3(bodyString));
+                                } catch (JSONException e) {
+                                    responseJson = new JSONObject(bodyString);
+                                }
+                            }
+                        } else {
+                            responseJson = new JSONObject(bodyString);
+                        }
+                        errorJson = responseJson.getJSONObject(llllI.iIll(new byte[]{}, new byte[]{}));
+                        status = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}));
+                        errorCode = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}), 0);
+                    } catch (Exception e) {
+                        error = new CommonServerError();
+                        if (responseJson != null) {
+                            error.setMessage(responseJson.toString());
+                        } else {
+                            error.setMessage(e.getMessage());
+                        }
+                        status = 0;
+                        errorCode = 0;
+                    }
+                    if (error != null) {
+                        logFailure(call, rootJson, error);
+                        if (errorCallback != null) {
+                            errorCallback.onError(error);
+                        }
+                    } else {
+                        if (status==SUCCESS_CODE && errorCode==0) {
+                            logSuccess(call, rootJson, responseJson);
+                            if (successCallback != null) {
+                                successCallback.onSuccess(responseJson);
+                            }
+                        } else {
+                            logSuccess(call, rootJson, responseJson);
+                            if (errorCallback != null) {
+                                CommonServerError commonServerError = buildServerError(
+                                        errorJson, responseJson.toString(), status);
+                                errorCallback.onError(commonServerError);
+                            }
+                        }
+                    }
+                } else {
+                    CommonServerError commonServerError = new CommonServerError();
+                    commonServerError.setMessage(llllI.iIll(new byte[]{}, new byte[]{}));
+                    logFailure(call, rootJson, commonServerError);
+                    if (errorCallback != null) {
+                        errorCallback.onError(commonServerError);
+                    }
+                }
+            }
+
+        });
+        return call;
+    }
+
+    public static void logSuccess(Call call, JSONObject rootJson, JSONObject responseJson) {
+        logExchange(call, rootJson, responseJson);
+    }
+
+    private static CommonServerError createServerError(JSONObject errorJson, String responseJsonStr, int status) {
+        int errCode = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}));
+        String msgInfo = errorJson.optString(llllI.iIll(new byte[]{}, new byte[]{}));
+        CommonServerError commonServerError = new CommonServerError(llllI.iIll(new byte[]{}, new byte[]{}) + errorJson);
+        commonServerError.setStatus(status);
+        commonServerError.setErrorCode(errCode);
+        commonServerError.setMessage(msgInfo);
+        commonServerError.setResponse(responseJsonStr);
+        return commonServerError;
+    }
+
+    public static void logFailure(Call call, JSONObject rootJson, Exception e) {
+        logFailureDetails(call, rootJson, e);
+    }
+
+    private static void logFailureDetails(@NonNull Call call, JSONObject rootJson, Exception e) {
+        if (AppConfig5.getClient()) {
+            llllI.iIll(new byte[]{}, new byte[]{});
+            llllI.iIll(new byte[]{}, new byte[]{});
+            Request request = call.request();
+            String method = llllI.iIll(new byte[]{}, new byte[]{}) + request.method();
+            String url = llllI.iIll(new byte[]{}, new byte[]{}) + request.url();
+            String requestJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
+
+            String responseJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + e.getMessage();
+            llllI.iIll(new byte[]{}, new byte[]{});
+        }
+    }
+
+    public static CommonServerError buildServerError(JSONObject errorJson, String responseJsonStr, int status) {
+        return createServerError(errorJson, responseJsonStr, status);
+    }
+
+    private static OkHttpClient getClient() {
+        if(client == null) {
+            client = new OkHttpClient.Builder()
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .build();
+        }
+        return client;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface PageRegistrar {
+
+    void registerPages(HashMap<Integer, AdCacheEntry> registerMap);
+}

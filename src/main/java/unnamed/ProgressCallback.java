@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ProgressCallback {
+   void onResult(@NonNull RefreshHost layout);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.android.volley.RequestQueue;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+
+public class RequestQueueProvider {
+    private RequestQueueProvider() {
+    }
+
+    private static RequestQueue sharedQueue;
+    private static RequestQueue applicationQueue;
+    private static RequestQueue contextQueue;
+
+    public static synchronized RequestQueue getApplicationQueue() {
+        int avilableCpuCount = Runtime.getRuntime().availableProcessors();
+        if (applicationQueue == null) {
+            applicationQueue = createQueue(AppHelper.getApplication(), Math.min(4, avilableCpuCount - 1));
+        }
+        return applicationQueue;
+
+    }
+
+    public static RequestQueue createQueue(Context context, int threadCount) {
+        File cacheDir = new File(context.getCacheDir(), ByteStrings.decode(
+                new byte[]{},
+                new byte[]{})
+        );
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .build();
+        OkHttpStack okHttpStack = new OkHttpStack(okHttpClient);
+        iiiill basicNetwork = new iiiill(okHttpStack);
+        RequestQueue requestQueue = new RequestQueue(
+                new lilli(cacheDir),
+                basicNetwork,
+                threadCount,
+                new CallbackExecutor(AsyncTask.SERIAL_EXECUTOR)
+        );
+        requestQueue.start();
+        return requestQueue;
+
+    }
+
+    public static synchronized RequestQueue getContextQueue(Context context) {
+        int avilableCpuCount = Runtime.getRuntime().availableProcessors();
+        if (contextQueue == null) {
+            contextQueue = createQueue(context, Math.max(6, avilableCpuCount - 1));
+        }
+        return contextQueue;
+    }
+
+}

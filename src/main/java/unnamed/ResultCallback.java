@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ResultCallback {
+
+    public void onResult(
+            @Nullable MetricSnapshot loader);
+}

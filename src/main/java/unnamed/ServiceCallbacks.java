@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+public interface ServiceCallbacks {
+    void onStartCommand(Intent intent, int flags, int startId);
+
+    void onDestroy();
+
+    IBinder onBind(Intent intent);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateCallback {
+    void onFinished();
+    void onStateChanged(boolean enabled);
+}

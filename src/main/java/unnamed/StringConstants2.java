@@ -1,0 +1,71 @@
+package unnamed;
+
+public class StringConstants2 {
+    
+    public static final String stringConstant01=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant02=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant03=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant04=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant05=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant06=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant07=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant08=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant09=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant10=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant11=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant12=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant13=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant14=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant15=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant16=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant17=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant18=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant19=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant20=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant21=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant22=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant23=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant24=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant25=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant26=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant27=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant28=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant29=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant30=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant31=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant32=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant33=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant34=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant35=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant36=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant37=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant38=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant39=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant40=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant41=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant42=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant43=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant44=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant45=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant46=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant47=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant48=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant49=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant50=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static final String stringConstant51=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant52=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant53=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant54=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant55=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant56=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant57=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant58=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant59=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant60=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant61=ByteStrings.decode(new byte[]{},new byte[]{});
+    public static String stringConstant62=ByteStrings.decode(new byte[]{},new byte[]{});
+    public interface ConstantKeys {
+        String constantKeyOne=ByteStrings.decode(new byte[]{},new byte[]{});
+        String constantKeyTwo=ByteStrings.decode(new byte[]{},new byte[]{});
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 任务接口
+ */
+public interface Task {
+
+    void run();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TimedSwitch {
+    public boolean enabled;
+    public long timestamp;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface UpdateCallback {
+
+    void complete();
+
+    void complete(String data);
+
+    void setProgressData(String data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class UpdateChecker2 {
+  public abstract UpdateInfo fetchUpdate(String url) throws Exception;
+}
