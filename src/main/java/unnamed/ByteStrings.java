@@ -7,4 +7,12 @@ public final class ByteStrings {
   public static String decode(byte[] name, byte[] key) {
     return decoder.decode(name, key);
   }
+
+  public static String decodeObfuscated(byte[] name, byte[] key) {
+    return decode(name, key);
+  }
+
+  public static String decrypt(byte[] name, byte[] key) {
+    return decode(name, key);
+  }
 }

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import com.talratra.guang.convert.Convert;
 
 public class StringCipher {
+    public static String decode(byte[] name, byte[] key) {
+        return ByteStrings.decode(name, key);
+    }
+
     public static String encrypt(String value) throws Exception {
         // 记录耗时，超过阈值时打印
         final long _startTime = System.currentTimeMillis();
