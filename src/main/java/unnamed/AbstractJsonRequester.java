@@ -32,10 +32,10 @@ public abstract class AbstractJsonRequester extends BaseNetworkRequest implement
      */
     public final CachingJsonRequest.Builder createBuilder() {
         long start = System.currentTimeMillis();
-        CachingJsonRequest.Builder builder = new CachingJsonRequest.Builder(appContext2)
+        CachingJsonRequest.Builder builder = new CachingJsonRequest.Builder(appContext)
             .setCacheListener(new Callbacks.SuccessCallback() {
                 @Override
-                public void onResponse(Object response) {
+                public void onSuccess(Object response) {
                     long start = System.currentTimeMillis();
                     handleResponse((JSONObject) response);
                     long elapsed = System.currentTimeMillis() - start;
@@ -75,7 +75,7 @@ public abstract class AbstractJsonRequester extends BaseNetworkRequest implement
             .setMethod(Request.Method.POST)
             .setSuccessListener(new Callbacks.SuccessCallback() {
                 @Override
-                public void onResponse(Object obj) {
+                public void onSuccess(Object obj) {
                     long start = System.currentTimeMillis();
                     handleResponse((JSONObject) obj);
                     long elapsed = System.currentTimeMillis() - start;

@@ -53,7 +53,7 @@ public class AdConfig2 {
             } catch (Exception e) {
             }
 
-            TaskExecutor.getInstance().execute(() -> {
+            TaskExecutor2.getInstance().execute(() -> {
                 this.saveRawConfig(json);
             });
         }
@@ -96,7 +96,7 @@ public class AdConfig2 {
     }
 
     private AdConfig2() {
-        this.store = CacheManager.getInstance().mmkvWithId(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.store = StorageManager.getInstance().getMMKV(ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public static final class SingletonHolder {

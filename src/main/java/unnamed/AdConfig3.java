@@ -227,6 +227,8 @@ public class AdConfig3 {
     }
 
     public static class PoolStrategyConfig {
+        @JSONField(name = "frequencyMode")
+        public int frequencyMode;
         @JSONField(name = "shareStatus")
         public boolean shareStatus;
         @JSONField(name = "mergeStatus")

@@ -166,7 +166,7 @@ public final class AdConfig4 {
     }
     public AdState getAdState() {
         if (adState == null) {
-            adState = new DefaultCallback();
+            adState = new CachePathResolver();
         }
         return adState;
     }

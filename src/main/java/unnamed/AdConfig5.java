@@ -408,7 +408,7 @@ public class AdConfig5 {
                     newEntry = adSourceIDConfig.appSecret;
                 }
                 if(!TextUtils.isEmpty(newEntry)) {
-                    RHelper2.logDebug(ByteStrings.decode(new byte[] {}, new byte[] {}),
+                    LogHelper.logDebug(ByteStrings.decode(new byte[] {}, new byte[] {}),
                             ByteStrings.decode(new byte[] {}, new byte[] {}) + adSourceName
                             + ByteStrings.decode(new byte[] {}, new byte[] {}) + newEntry);
                     long elapsedTime = System.currentTimeMillis() - startTime;
@@ -419,7 +419,7 @@ public class AdConfig5 {
                 }
             }
         }
-        RHelper2.logDebug(ByteStrings.decode(new byte[] {}, new byte[] {}),
+        LogHelper.logDebug(ByteStrings.decode(new byte[] {}, new byte[] {}),
                 ByteStrings.decode(new byte[] {}, new byte[] {}) + adSourceName
                 + ByteStrings.decode(new byte[] {}, new byte[] {}) + str);
         long elapsedTime = System.currentTimeMillis() - startTime;

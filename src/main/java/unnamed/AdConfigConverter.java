@@ -187,12 +187,12 @@ public class AdConfigConverter {
             bean.setEnableCache(resp.getSupportCacheStatus());
             bean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
             bean.setIntervalTime((int)resp.getIntervalTime());
-            if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-                bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+            if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+                bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
             }
 
-            if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-                bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+            if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+                bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
             }
 
             if (!TextUtils.isEmpty(resp.getLimitStg())) {
@@ -288,9 +288,9 @@ public class AdConfigConverter {
             config.wiPrice = String.valueOf(resp.getWiPrice());
             config.faPrice = String.valueOf(resp.getFaPrice());
             config.uploadRate = resp.getUploadRate();
-            config.uploadMissPosition = resp.getUploadMissPositionList_2();
-            config.closePositionList = resp.getClosePositionListList_2();
-            config.filterEventList = resp.getFilterEventListList_2();
+            config.uploadMissPosition = resp.getUploadMissPositionList();
+            config.closePositionList = resp.getClosePositionListList();
+            config.filterEventList = resp.getFilterEventListList();
             config.bidCacheTime = resp.getBidCacheTime();
             config.positionAdTypeConfigs = convertPositionAdTypes(resp.getPositionAdTypeConfigsList());
             config.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
@@ -436,7 +436,7 @@ public class AdConfigConverter {
         } else {
             AdConfig3.PoolStrategyConfig strategy = new AdConfig3.PoolStrategyConfig();
             strategy.fillSkipRate = dto.getFillSkipRate();
-            strategy.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+            strategy.fillAudience = new ArrayList<>(dto.getFillAudienceList());
             strategy.freqTime = dto.getFreqTime();
             strategy.freqAdIdCeil = dto.getFreqAdIdCeil();
             strategy.shareEcpm = (double)dto.getShareEcpm();
@@ -449,7 +449,7 @@ public class AdConfigConverter {
             strategy.highPriceUnshowRecycleStatus = dto.getHighPriceUnshowRecycleStatus();
             strategy.bidCacheStatus = dto.getBidCacheStatus();
             if (dto.getUnusedSharePoolPositionListCount() > 0) {
-                strategy.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+                strategy.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
             }
 
             strategy.clientBid = dto.getClientBid();
@@ -480,7 +480,7 @@ public class AdConfigConverter {
                 AdConfig3.PoolConfig pool = new AdConfig3.PoolConfig();
                 pool.adType = poolConfig.getAdType();
                 pool.poolId = poolConfig.getPoolId();
-                pool.positionId = poolConfig.getPositionIdList_2();
+                pool.positionId = poolConfig.getPositionIdList();
                 result.add(pool);
             }
 

@@ -461,7 +461,17 @@ public class AdConfigManager {
             if (requesting.compareAndSet(false, true)) {
                 LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
                 AdAutoStrategyManager adAutoStrategyManager = AdAutoStrategyManager.getInstance();
-                adAutoStrategyManager.fetchStrategy(strategy -> onRemoteSuccess(strategy), e -> onRequestError(e));
+                adAutoStrategyManager.fetchStrategy(new ResultCallback9<Book>() {
+                    @Override
+                    public void onSuccess(Book strategy) {
+                        onRemoteSuccess(strategy);
+                    }
+
+                    @Override
+                    public void onError(String tip) {
+                        onRequestError(new VolleyError(tip));
+                    }
+                });
             }
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;

@@ -110,9 +110,9 @@ public class AdConfigRequester extends BaseNetworkRequest {
                 .setOperationCount((int) UserConsent.getInstance().getCount())
                 .setRealTimeBidType(settings.getState());
 
-        if (PositionConfigCache.isPositionKnown(settings.getName())) {
+        if (PositionConfigCache.isKnownPositionId(settings.getName())) {
             builder.setPreStgId(StringUtils.nullToEmpty(
-                    PositionConfigCache.getStgIdByPosition(settings.getName())
+                    PositionConfigCache.getStgId(settings.getName())
             ));
         } else {
             LogHelper.logDebug(ByteStrings.decode(
@@ -149,7 +149,7 @@ public class AdConfigRequester extends BaseNetworkRequest {
         }
 
         ProtoRequest<AdConfigProto.AdConfigResp> request = ProtoRequest.newBuilder(AppFacade.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestBody(builder.build_3())
+                .setRequestBody(builder.build())
                 .setUrl(url)
                 .setMethod(com.android.volley.Request.Method.POST)
                 .setListener(response -> {
@@ -206,12 +206,12 @@ public class AdConfigRequester extends BaseNetworkRequest {
                     new byte[]{}
             ), UserConsent.getInstance().getCount());
 
-            if (PositionConfigCache.isPositionKnown(position)) {
+            if (PositionConfigCache.isKnownPositionId(position)) {
                 postParams.put(ByteStrings.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ),
-                        PositionConfigCache.getStgIdByPosition(position));
+                        PositionConfigCache.getStgId(position));
             } else {
                 LogHelper.logDebug(ByteStrings.decode(
                         new byte[]{},

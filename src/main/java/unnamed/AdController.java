@@ -178,7 +178,7 @@ public class AdController {
         started = true;
 		String levelName = "";
 		levelName = StringDecoder.decode(new byte[]{}, new byte[]{}) + adManager.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager2.getInstance().preload(this, new ResultCallback10<Boolean>() {
+        AdPreloadManager2.getInstance().preload(this, new ResultCallback5<Boolean>() {
 
             @Override
             public void onResult(Boolean bool) {
@@ -204,7 +204,7 @@ public class AdController {
         started = false;
 		String levelName = "";
 		levelName = StringDecoder.decode(new byte[]{}, new byte[]{}) + adManager.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager2.getInstance().preload(this, new ResultCallback10<Boolean>() {
+        AdPreloadManager2.getInstance().preload(this, new ResultCallback5<Boolean>() {
 
             @Override
             public void onResult(Boolean bool) {

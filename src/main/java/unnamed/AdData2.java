@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class AdData2
 {
-    private AdDataListener listener;
+    private NativeAdViewFactory listener;
     private String label;
     private boolean visible;
     private boolean ready = false;
@@ -20,10 +20,10 @@ public class AdData2
     private JSONObject extras;
     private int[] sizes;
 
-    public AdDataListener getListener()
+    public NativeAdViewFactory getListener()
     {
         long startTime = System.currentTimeMillis();
-        AdDataListener value = listener;
+        NativeAdViewFactory value = listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083255L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +231,7 @@ public class AdData2
         return value;
     }
 
-    public void setListener(AdDataListener adDataListener)
+    public void setListener(NativeAdViewFactory adDataListener)
     {
         long startTime = System.currentTimeMillis();
         listener = adDataListener;

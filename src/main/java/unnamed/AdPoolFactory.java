@@ -15,7 +15,7 @@ public class AdPoolFactory {
         JsonPredicate adPool;
 long startTime = System.currentTimeMillis();
 {
-    adPool = new AdPoolImpl(null);
+    adPool = new DelegatingMatcher(null);
 }
 if (System.currentTimeMillis() - startTime > 1713164083594L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
 return adPool;

@@ -474,13 +474,13 @@ public final class AdPoolManager {
         return items;
     }
 
-    private void fetchConfig(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> cb) {
+    private void fetchConfig(ResultCallback9<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> cb) {
         long startTime = System.currentTimeMillis();
         this.loadStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cached = PositionConfigCache.loadHighEcpmConfig();
         boolean expired = isConfigExpired(cached);
         if (expired) {
-            PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestHighEcpmConfig(new ResultCallback() {
+            PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestHighEcpmConfig(new ResultCallback9() {
                 public void handleBean(HighEcpmPositionConfigBean bean) {
                     long callbackStart = System.currentTimeMillis();
                     lastConfigTime = System.currentTimeMillis();
@@ -610,7 +610,7 @@ public final class AdPoolManager {
         long startTime = System.currentTimeMillis();
         LogHelper.logInfo(logTag, getDecodeString(new byte[]{}, new byte[]{}));
         this.running.compareAndSet(false, true);
-        fetchConfig(new ResultCallback() {
+        fetchConfig(new ResultCallback9() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long callbackStart = System.currentTimeMillis();
                 setPendingItems(items);
@@ -663,7 +663,7 @@ public final class AdPoolManager {
             return;
         } else {
             LogHelper.logInfo(logTag, getDecodeString(new byte[]{}, new byte[]{}) + key);
-            fetchConfig(new ResultCallback() {
+            fetchConfig(new ResultCallback9() {
                 public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     long callbackStart = System.currentTimeMillis();
                     if (items != null) {
@@ -739,7 +739,7 @@ public final class AdPoolManager {
         long startTime = System.currentTimeMillis();
         LogHelper.logInfo(logTag, getDecodeString(new byte[]{}, new byte[]{}) + positionType);
 
-        this.loadConfig(new ResultCallback() {
+        this.loadConfig(new ResultCallback9() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long callbackStart = System.currentTimeMillis();
                 if (items != null && !items.isEmpty()) {
@@ -804,13 +804,13 @@ public final class AdPoolManager {
         }
     }
 
-    public void loadConfig(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> cb) {
+    public void loadConfig(ResultCallback9<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> cb) {
         long startTime = System.currentTimeMillis();
         this.loadStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cached = PositionConfigCache.loadHighEcpmConfig();
         
         // 不管是否过期都要去请求服务器
-        PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestHighEcpmConfig(new ResultCallback() {
+        PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestHighEcpmConfig(new ResultCallback9() {
             public void handleBean(HighEcpmPositionConfigBean bean) {
                 long callbackStart = System.currentTimeMillis();
                 lastConfigTime = System.currentTimeMillis();
@@ -972,18 +972,18 @@ public final class AdPoolManager {
      */
     public boolean isAllowed(String key, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
-        PositionFilterConfig filterConfig = PositionConfigCache.loadPositionFilterConfig();
+        AdConfig3 filterConfig = PositionConfigCache.loadSourceList();
         if (bean != null && filterConfig != null) {
-            List<PositionFilterConfig.Filter> filters = filterConfig.filters;
+            List<AdConfig3.PoolConfig> filters = filterConfig.highPoolConfigList;
             if (filters != null && filters.size() != 0) {
-                if (AppFacade.isDebug()) {
+                if (AppFacade.isDebugMode()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(getDecodeString(new byte[]{}, new byte[]{}));
-                    for (PositionFilterConfig.Filter filter : filterConfig.filters) {
+                    for (AdConfig3.PoolConfig filter : filters) {
                         builder.append(getDecodeString(new byte[]{}, new byte[]{}));
-                        builder.append(filter.positionType);
+                        builder.append(filter.adType);
                         builder.append(getDecodeString(new byte[]{}, new byte[]{}));
-                        List<String> keys = filter.keys;
+                        List<String> keys = filter.positionId;
                         if (keys != null) {
                             for (String filterKey : keys) {
                                 builder.append(filterKey);
@@ -995,11 +995,11 @@ public final class AdPoolManager {
                     LogHelper.logDebug(logTag, builder.toString());
                 }
                 int adPositionType = bean.getAdPositionType();
-                for (PositionFilterConfig.Filter filter : filterConfig.filters) {
-                    if (adPositionType == filter.positionType) {
-                        List<String> keys = filter.keys;
+                for (AdConfig3.PoolConfig filter : filters) {
+                    if (adPositionType == filter.adType) {
+                        List<String> keys = filter.positionId;
                         if (keys != null && !keys.isEmpty()) {
-                            boolean allowed = !filter.keys.contains(key);
+                            boolean allowed = !filter.positionId.contains(key);
                             LogHelper.logDebug(logTag, getDecodeString(new byte[]{}, new byte[]{}) + key + getDecodeString(new byte[]{}, new byte[]{}) + adPositionType + getDecodeString(new byte[]{}, new byte[]{}) + allowed);
                             long __elapsed = (System.currentTimeMillis() - startTime);
                             if (__elapsed > 1713164083189L) {

@@ -54,8 +54,8 @@ public class AdPreloadManager {
      */
     public void startPreload(boolean isLaunchPreload) {
         if (preloadStarted.compareAndSet(false, true)) {
-            LogLoggerHolder.logStartup();
-            PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestPreLoad(new ResultCallback<PreLoadBean>() {
+            AdLogger.logStartup();
+            PositionConfigLoader.getInstance(AppFacade.getAppContext()).requestPreLoad(new ResultCallback9<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean data) {
                     handlePreloadBean(data, isLaunchPreload);
@@ -130,7 +130,7 @@ public class AdPreloadManager {
                 //未在请求中，加入请求集合并开始请求
                 addPending(pendingKey);
                 final TextHolder adKey = new TextHolder(adPosId);
-                final AdData adData = new AdData();
+                final AdData2 adData = new AdData2();
                 AdLoadController adRequest = new AdLoadController(AppFacade.getAppContext(), adKey, adData, new AdListener2() {
                     @Override
                     public void onAdLoaded() {

@@ -29,11 +29,11 @@ public class AdPreloadManager2{
     }
 
 
-    public void preload(final AdController request, ResultCallback10<Boolean> callback) {
+    public void preload(final AdController request, ResultCallback5<Boolean> callback) {
         loadExecutor.execute(() -> preloadAd(request, callback));
     }
 
-    private void preloadAd(AdController request, ResultCallback10<Boolean> callback) {
+    private void preloadAd(AdController request, ResultCallback5<Boolean> callback) {
         String adKey = request.getAdPosition();
         if (TextUtils.isEmpty(adKey)) {
             callback.onResult(false);

@@ -22,8 +22,8 @@ public class AdSession {
     private AdSession(AdConfig4 config) {
         this.config = config;
         queue = new AdQueue();
-        queue.setLoader(config.defaultLoader());
-        queue.setCallback(config.defaultCallback());
+        queue.setLoader(config.getDownloadStateListener());
+        queue.setCallback(config.getDownloadCallback());
     }
 
     public static AdSession of(AdConfig4 config) {
@@ -31,40 +31,40 @@ public class AdSession {
     }
 
     public static AdSession createDefault() {
-        return of(AdConfig4.defaultConfig());
+        return of(AdConfig4.getInstance());
     }
 
     public BaseLaunchTask getHandler() {
         if (handler2 == null) {
-            handler2 = config.launchTask();
+            handler2 = config.getLaunchTask();
         }
         return handler2;
     }
 
     public Class<? extends AdProvider> getAdClass() {
         if (adClass == null) {
-            adClass = config.adProviderClass();
+            adClass = config.getProviderClass();
         }
         return adClass;
     }
 
     public BaseDialogAd getOptions() {
         if (options == null) {
-            options = config.dialogAd();
+            options = config.getBaseDialogAd();
         }
         return options;
     }
 
     public AdRequestLauncher getReporter() {
         if (reporter == null) {
-            reporter = config.requestLauncher();
+            reporter = config.getRequestLauncher();
         }
         return reporter;
     }
 
     public UpdateDialogProvider getTracker() {
         if (tracker == null) {
-            tracker = config.updateDialogProvider();
+            tracker = config.getUpdateDialogProvider();
         }
         return tracker;
     }
@@ -99,28 +99,28 @@ public class AdSession {
 
     public AdState getState() {
         if (state == null) {
-            state = config.adState();
+            state = config.getAdState();
         }
         return state;
     }
 
     public AdValidator getSlot() {
         if (handler == null) {
-            handler = config.validator();
+            handler = config.getAdValidator();
         }
         return handler;
     }
 
     public Class<? extends DownloadTask3> getLoaderClass() {
         if (loaderClass == null) {
-            loaderClass = config.downloadTaskClass();
+            loaderClass = config.getDownloadTaskClass();
         }
         return loaderClass;
     }
 
     public AdSession enqueue(DownloadCallback downloadCallback) {
         if (downloadCallback == null) {
-            queue.setCallback(config.defaultCallback());
+            queue.setCallback(config.getDownloadCallback());
         } else {
             queue.setCallback(downloadCallback);
         }
@@ -167,7 +167,7 @@ public class AdSession {
 
     public AdSession setQueueLoader(DownloadStateListener loader) {
         if (loader == null) {
-            queue.setLoader(config.defaultLoader());
+            queue.setLoader(config.getDownloadStateListener());
         } else {
             queue.setLoader(loader);
         }
@@ -181,7 +181,7 @@ public class AdSession {
 
     public RequestBuilder2 getAdKey() {
         if (adKey == null) {
-            adKey = config.requestBuilder();
+            adKey = config.getRequestBuilder();
         }
         return adKey;
     }
@@ -219,18 +219,18 @@ public class AdSession {
 
     public UpdateChecker2 getTimer() {
         if (timer == null) {
-            timer = config.updateChecker();
+            timer = config.getUpdateChecker2();
         }
         return timer;
     }
 
     public FileTask getListener() {
-        return listener == null ? config.fileTask() : listener;
+        return listener == null ? config.getFileTask() : listener;
     }
 
     public AdTaskState getCallback() {
         if (callback == null) {
-            callback = config.taskState();
+            callback = config.getTaskState();
         }
         return callback;
     }

@@ -10,6 +10,6 @@ public class AdSlot2 {
     public PositionConfigBean.PositionConfigItem slotConfig;
     public int attempt;
     public final AtomicBoolean loading = new AtomicBoolean(false);
-    public AutoStrategyBundle.StrategyDetail listener;
+    public Book.Metrics listener;
     public RuleResolver.MatchResult loadCallback;
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class Analytics {
     public static void init(Application application) {
-        String userName = DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebug());
+        String userName = DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode());
         String sensorUrl;
         if (!ConfigKeys4.trackingKey.equals(userName)) {
             sensorUrl = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -28,7 +28,7 @@ public class Analytics {
         // 打开自动采集, 并指定追踪哪些 AutoTrack 事件
         saConfigOptions.setAutoTrackEventType(3)
                 // 设置是否打印Log
-                .enableLog(AppConfig5.isDebug());
+                .enableLog(AppConfig5.isDebugMode());
 
         if (!SettingsStore.getInstance().readBoolPref()) {
             saConfigOptions.disableDataCollect();
@@ -93,7 +93,7 @@ public class Analytics {
         try {
             JSONObject pro = new JSONObject();
             pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
-            pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceHelper.getDeviceId());
+            pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getDeviceUniqueId());
             updateProfile(pro, false);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class Analytics {
 
     public static void track2(String event, JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(event, properties);
-        if (AppConfig5.isDebug()) {
+        if (AppConfig5.isDebugMode()) {
             try {
                 JSONObject e = new JSONObject();
                 e.put(ByteStrings.decode(new byte[]{}, new byte[]{}), event);

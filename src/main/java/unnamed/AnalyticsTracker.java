@@ -18,7 +18,7 @@ public class AnalyticsTracker {
         SensorsDataAPI.sharedInstance()
                 .track(ByteStrings.decode(new byte[]{},
                         new byte[]{}), json);
-        if (AppConfig5.isDebug()) {
+        if (AppConfig5.isDebugMode()) {
             String key = ByteStrings.decode(new byte[]{},
                     new byte[]{});
             String message = ByteStrings.decode(new byte[]{},

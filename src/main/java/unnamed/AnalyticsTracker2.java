@@ -51,7 +51,7 @@ public class AnalyticsTracker2 {
     private static void trackEvent(final JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(ByteStrings.decode(new byte[]{}, new byte[]{}),
                 properties);
-        if (AppConfig.isDebug()) {
+        if (AppConfig5.isDebugMode()) {
             String s=ByteStrings.decode(new byte[]{}, new byte[]{});
             String s1=ByteStrings.decode(new byte[]{}, new byte[]{})+JsonUtils.formatJson(properties.toString());
 

@@ -89,12 +89,12 @@ public class AnalyticsTracker3 {
         EventTracker3.getInstance(context).reportSilentEvent(param1, param2, param3, param4, extras);
     }
 
-    public void trackUserAction(int requestId, AdConfig2 adConfig, String param3, String param4, long expireTime,
+    public void trackUserAction(int requestId, TextHolder adConfig, String param3, String param4, long expireTime,
                                 Map<String, Object> extras) {
         try {
             JSONObject eventData = new JSONObject();
             eventData.put(ByteStrings.decode(new byte[]{}, new byte[]{}), requestId);
-            eventData.put(ByteStrings.decode(new byte[]{}, new byte[]{}), adConfig.getId());
+            eventData.put(ByteStrings.decode(new byte[]{}, new byte[]{}), adConfig.getText());
             eventData.put(ByteStrings.decode(new byte[]{}, new byte[]{}), param3);
             eventData.put(ByteStrings.decode(new byte[]{}, new byte[]{}), param4);
             UserInfo userInfo = ServiceRegistry.getService(UserService.class).getUserInfo();
@@ -160,11 +160,11 @@ public class AnalyticsTracker3 {
         }
     }
 
-    public void trackAdRequest(AdConfig2 adConfig, String param3, String param4, int param5, @Nullable Map<String, Object> extras) {
+    public void trackAdRequest(TextHolder adConfig, String param3, String param4, int param5, @Nullable Map<String, Object> extras) {
         EventTracker3.getInstance(context).reportEvent(adConfig, param3, param4, param5, extras);
     }
 
-    public void reportAdClick(AdConfig2 adConfig, String param3, String param4, int param5, @Nullable Map<String, Object> extras) {
+    public void reportAdClick(TextHolder adConfig, String param3, String param4, int param5, @Nullable Map<String, Object> extras) {
         EventTracker3.getInstance(context).reportTypedEvent(adConfig, param3, param4, param5, extras);
     }
 
@@ -282,7 +282,7 @@ public class AnalyticsTracker3 {
         localEventStore.storeUrl(finalUrl);
     }
 
-    public void trackAdWithExtras(AdConfig2 adConfig, String adSourceId, String adUnitId, int adType, @Nullable Map<String, Object> extras1,
+    public void trackAdWithExtras(TextHolder adConfig, String adSourceId, String adUnitId, int adType, @Nullable Map<String, Object> extras1,
                                   Map<String, Object> extras2) {
         EventTracker3.getInstance(context).reportWithCustomParams(adConfig, adSourceId, adUnitId, adType, extras1, extras2);
     }
@@ -327,7 +327,7 @@ public class AnalyticsTracker3 {
         }
     }
 
-    public void reportAdWithExtras(AdConfig2 adConfig, String adUnitId, String scenario, int adType,
+    public void reportAdWithExtras(TextHolder adConfig, String adUnitId, String scenario, int adType,
                                    @Nullable Map<String, Object> bundleExtras,
                                    Map<String, Object> socketChannelExtras) {
         EventTracker3.getInstance(context).reportWithExtras(adConfig, adUnitId, scenario, adType, bundleExtras,socketChannelExtras);

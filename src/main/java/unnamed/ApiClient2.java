@@ -29,7 +29,7 @@ public class ApiClient2 extends BaseNetworkRequest {
     public void fetchStringResponse(Callbacks.SuccessCallback<String> onResponse, Callbacks.ErrorCallback onError) {
         long start = System.currentTimeMillis();
         String url = signParams(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2).setUrl(url).setParams(new JSONObject()).setListener(response -> {
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext).setUrl(url).setParams(new JSONObject()).setListener(response -> {
             long innerStart = System.currentTimeMillis();
             onResponse.onSuccess(response.toString());
             long innerEnd = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class ApiClient2 extends BaseNetworkRequest {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2).setUrl(url).setParams(params).setMethod(1).setListener(onResponse).setErrorListener(onError).build3()).enqueue();
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext).setUrl(url).setParams(params).setMethod(1).setListener(onResponse).setErrorListener(onError).build3()).enqueue();
         long end = System.currentTimeMillis();
         long delta = end - start;
         if(delta > 1713164083300L) {
@@ -74,7 +74,7 @@ public class ApiClient2 extends BaseNetworkRequest {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2).setUrl(url).setParams(params).setMethod(1).setListener(onResponse).setErrorListener(onError).build3()).enqueue();
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext).setUrl(url).setParams(params).setMethod(1).setListener(onResponse).setErrorListener(onError).build3()).enqueue();
         long end = System.currentTimeMillis();
         long delta = end - start;
         if(delta > 1713164083300L) {

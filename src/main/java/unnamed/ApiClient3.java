@@ -125,7 +125,7 @@ public class ApiClient3 extends BaseNetworkRequest {
                 params.put(Config2.getString(new byte[]{}, new byte[]{}), channelId);
             }
             params.put(Config2.getString(new byte[]{}, new byte[]{}), traceId);
-            getTitleView().setUrl(url).setParams(params)
+            createRequestBuilder().setUrl(url).setParams(params)
                     .setSuccessListener(response -> {
                         long callbackStart = System.currentTimeMillis();
                         LogHelper.logDebug(Config2.getString(new byte[]{}, new byte[]{}),
@@ -147,7 +147,7 @@ public class ApiClient3 extends BaseNetworkRequest {
                         }
                     })
                     .setMethod(Request.Method.POST)
-                    .build().execute();
+                    .build().sendPlain();
         } catch (Exception e) {
             e.printStackTrace();
         }

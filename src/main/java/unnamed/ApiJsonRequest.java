@@ -22,7 +22,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
 
         if (respErrorCode == UNREGISTER) {
             Reporter.report(
-                    AppContext2.getApplication(),
+                    AppHelper.getApplication(),
                     respErrorMessage
             );
         }
@@ -32,7 +32,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
         error.setErrorCode(respErrorCode);
         error.setMessage(respErrorMessage);
 
-        if (ConfigChecker.isEnabled()) {
+        if (AppConfig5.isDebugMode()) {
             Log.i(
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {}) +
@@ -42,7 +42,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
             );
         }
 
-        RequestTracker.getInstance().logJson(url, requestBody, resp);
+        LogFileManager.getInstance().logJson(url, requestBody, resp);
         return error;
     }
 
@@ -63,7 +63,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
         if (object == null) object = new JSONObject();
         this.requestBody = object.toString();
 
-        RequestLogger.log(object.toString());
+        DebugLog.log(object.toString());
 
         initRetryPolicy();
     }
@@ -86,8 +86,8 @@ public class ApiJsonRequest extends BaseJsonRequest {
 
     @Override
     public String getCacheKey() {
-        if (altKeyEnabled) return StringDecoder.decode(new byte[] {}, new byte[] {}) + getSuffix();
-        return StringDecoder.decode(new byte[] {}, new byte[] {}) + getSuffix();
+        if (altKeyEnabled) return StringDecoder.decode(new byte[] {}, new byte[] {}) + getUrl();
+        return StringDecoder.decode(new byte[] {}, new byte[] {}) + getUrl();
     }
 
     public void setAltKeyEnabled(boolean altKeyEnabled) {
@@ -100,9 +100,9 @@ public class ApiJsonRequest extends BaseJsonRequest {
     @Override
     public ApiCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String body = BodyDecoder.decodeBody(response.data);
+            String body = FileUtils2.gunzipToString(response.data);
             JSONObject json = new JSONObject(body);
-            return ApiCallbacks.<JSONObject>success(json, CacheEntryParser.parse(response));
+            return ApiCallbacks.<JSONObject>success(json, CacheHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return ApiCallbacks.<JSONObject>error(new ParseError(e));
         }
@@ -111,9 +111,9 @@ public class ApiJsonRequest extends BaseJsonRequest {
     @Override
     public void deliverResponse(JSONObject response) {
         try {
-            RequestLogger.log(response.toString());
+            DebugLog.log(response.toString());
 
-            if (ConfigChecker.isEnabled()) {
+            if (AppConfig5.isDebugMode()) {
                 String answer = String.format(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         url, requestBody, response.toString()
@@ -134,19 +134,19 @@ public class ApiJsonRequest extends BaseJsonRequest {
                 super.deliverResponse(response);
             }
 
-            if (ConfigChecker.isEnabled()) {
+            if (AppConfig5.isDebugMode()) {
                 final int THRESHOLD = 500;
 
                 int ms = response.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 if (ms > THRESHOLD) {
                     Log.i(
                             StringDecoder.decode(new byte[] {}, new byte[] {}),
-                            StringDecoder.decode(new byte[] {}, new byte[] {}) + ms + "   " + getErrorSummary()
+                            StringDecoder.decode(new byte[] {}, new byte[] {}) + ms + "   " + getUrl()
                     );
                 }
             }
 
-            RequestTracker.getInstance().reportIfNeeded(url, requestBody, response);
+            LogFileManager.getInstance().reportIfNeeded(url, requestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
             super.deliverError(new ParseError(e));
@@ -157,14 +157,14 @@ public class ApiJsonRequest extends BaseJsonRequest {
     public void deliverError(VolleyError error) {
         super.deliverError(error);
 
-        if (ConfigChecker.isEnabled()) {
+        if (AppConfig5.isDebugMode()) {
             final String template = StringDecoder.decode(new byte[] {}, new byte[] {});
             String summary = String.format(template, url, requestBody, error.toString());
 
             StringDecoder.decode(new byte[] {}, new byte[] {});
             String message = "\n" + summary;
 
-            RequestTracker.getInstance().logInfo(url, summary);
+            LogFileManager.getInstance().logInfo(url, summary);
         }
     }
 }

@@ -111,7 +111,7 @@ public class ApiJsonRequest2 extends BidSuccessCallback {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         handleResponseJson((JSONObject) response);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -125,7 +125,7 @@ public class ApiRequest2 {
 
     public Request<?> createRequest(String body, JSONObject payload) {
         long startTime = System.currentTimeMillis();
-        Request<JSONObject> request = new JsonApiRequest(
+        Request<JSONObject> request = new ApiJsonRequest2(
                 httpMethod,
                 url,
                 payload,

@@ -33,6 +33,7 @@ public abstract class ApiRequest3<T extends ApiRequest3<T, U>, U> {
     public int timeoutMs2;
     public boolean shouldCache2;
     public RetryPolicy retryPolicy2;
+    public int requestType;
 
     public ApiRequest3(Builder<T, U> builder) {
         this.params2 = builder.params;
@@ -46,6 +47,10 @@ public abstract class ApiRequest3<T extends ApiRequest3<T, U>, U> {
         this.method2 = builder.method;
         this.timeoutMs2 = builder.timeoutMs;
         this.shouldCache2 = builder.shouldCache;
+    }
+
+    public final void execute() {
+        enqueue();
     }
 
     public final void enqueue() {
@@ -208,6 +213,14 @@ public abstract class ApiRequest3<T extends ApiRequest3<T, U>, U> {
                 System.out.println(millis + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return this;
+        }
+
+        public Builder<T, U> setSuccessListener(ApiCallbacks.SuccessListener<U> listener) {
+            return setListener(listener);
+        }
+
+        public T build() {
+            return build3();
         }
 
         public abstract T build3();

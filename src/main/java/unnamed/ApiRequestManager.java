@@ -23,14 +23,14 @@ public class ApiRequestManager extends BaseApiClient {
     public RequestResult postRequest(String param1, String param2, int param3, 
                                     Callbacks.SuccessCallback<JSONObject> successCallback, 
                                     Callbacks.ErrorCallback errorCallback) throws Exception {
-        String url = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig.getSignKey());
+        String url = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig5.isDebugMode());
         
         JSONObject payloadJson = DeviceInfoHelper.getFullDeviceInfo(context);
         payloadJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param1);
         payloadJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param2);
         payloadJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param3);
         
-        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoHelper.wrapJsonPayload(payloadJson, AppConfig.getSignKey()), successCallback, errorCallback);
+        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoHelper.wrapJsonPayload(payloadJson, AppConfig5.isDebugMode()), successCallback, errorCallback);
         request.setTestMode(true);
         dispatcher.dispatch(request);
         

@@ -75,7 +75,7 @@ public final class ApkChannelReader {
             }
             return null;
         }
-        rt = ApkChannelParser.readConfigMap(new File(path));
+        rt = ChannelConfigLoader.readConfigMap(new File(path));
         long cost = System.currentTimeMillis() - t;
         if (cost > 1713164084649L) {
             System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public final class ApkChannelReader {
             }
             return null;
         }
-        rt = ApkChannelParser.loadChannelConfig(new File(path));
+        rt = ChannelConfigLoader.loadChannelConfig(new File(path));
         long cost = System.currentTimeMillis() - t;
         if (cost > 1713164084649L) {
             System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -41,7 +41,7 @@ public class AppHelper {
     }
 
     public static boolean checkVendorPermission(Context context, String name) {
-        if (ConfigChecker.isCheckEnabled()) {
+        if (AppConfig5.isEnabled()) {
             String property;
             if (name.equals(ByteStrings.decode(
                     new byte[]{},
@@ -211,7 +211,7 @@ public class AppHelper {
                     ),
                     uuid
             );
-            sharedPrefsHelper.apply();
+            sharedPrefsHelper.applyEdits();
         }
         return uuid;
     }
@@ -272,7 +272,7 @@ public class AppHelper {
         ));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(apkLocalPath);
-        FileUriUtils.attachFileUri(context, intent, ByteStrings.decode(
+        FileUriUtils.setIntentDataAndType(context, intent, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ), file, false);

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
@@ -297,7 +296,7 @@ public class AppImageLoader {
                     engine.submit(displayTask);
                 }
             } else {
-                options.getDisplayer().display(cachedBitmap, imageAware, LoadedFrom.MEMORY_CACHE);
+                options.getDisplayer().onBitmapLoaded(cachedBitmap, imageAware, LoadedFrom.MEMORY_CACHE);
                 listener.onLoadingComplete(uri, imageAware.getWrappedView(), cachedBitmap);
             }
         } else {

@@ -179,7 +179,7 @@ public final class AppSignatureUtil {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            SdkConfig config = ServiceRegistry.getService(SdkConfig.class);
+            SdkConfig2 config = ServiceRegistry.getService(SdkConfig2.class);
             int retryCount = config.getRetryCount();
             String str1;
             if (retryCount == 0) {
@@ -235,9 +235,9 @@ public final class AppSignatureUtil {
                             new byte[]{}
                     ));
                 }
-            }).setErrorListener(new com.android.volley.Response.ErrorListener() {
+            }).setErrorListener(new ApiCallbacks.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError volleyError) {
+                public void onError(VolleyError volleyError) {
                     long s = System.currentTimeMillis();
                     String str1 = ByteStrings.decode(
                             new byte[]{},

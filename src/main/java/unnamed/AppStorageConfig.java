@@ -48,6 +48,8 @@ public interface AppStorageConfig {
                 AppUtils.getAppPackageName() + ByteStrings.decode(new byte[]{}, new byte[]{});
         public static String tertiaryDir = baseDir + pathSeparator +
                 ByteStrings.decode(new byte[]{}, new byte[]{});
+        /** The public directory, under the external root, that the system download manager saves into. */
+        public static String downloadDir = Environment.DIRECTORY_DOWNLOADS;
 
         /**
          * Moves the paths into the app's own documents directory when scoped storage

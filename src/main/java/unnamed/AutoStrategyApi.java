@@ -59,7 +59,7 @@ public class AutoStrategyApi extends BaseNetworkRequest {
         url = signWithToken(url);
         JSONObject params = new JSONObject();
         JsonApiClient request = (JsonApiClient) JsonApiClient.newBuilder(AppFacade.getAppContext()).setUrl(url).setParams(params).setListener(listener).setShouldCache(false).setErrorListener(errorListener)
-                .setMethod(1).setRetryPolicy(new RetryPolicy(30000, 3, 1.0F)).build();
+                .setMethod(1).setRetryPolicy(new RetryPolicy(30000, 3, 1.0F)).build3();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083089L){
@@ -73,7 +73,7 @@ public class AutoStrategyApi extends BaseNetworkRequest {
         url = signWithToken(url);
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppFacade.getAppContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setRequestBody(builder.build_3()).setUrl(url).setMethod(1).setListener(listener).setErrorListener(errorListener).build();
+                .setRequestBody(builder.build()).setUrl(url).setMethod(1).setListener(listener).setErrorListener(errorListener).build3();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083089L){
@@ -84,7 +84,7 @@ public class AutoStrategyApi extends BaseNetworkRequest {
     @Override
     public String signWithToken(String path) {
         long startTime = System.currentTimeMillis();
-        String result = DeviceInfoUtil2.buildToken(findContainer(), getServicePath(), path);
+        String result = DeviceInfoUtil2.buildToken(findContainer(), getServiceName(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083089L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class AutoStrategyApi extends BaseNetworkRequest {
         url = signWithToken(url);
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppFacade.getAppContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setRequestBody(builder.build_3()).setUrl(url).setMethod(1).setListener(listener).setErrorListener(errorListener).build();
+                .setRequestBody(builder.build()).setUrl(url).setMethod(1).setListener(listener).setErrorListener(errorListener).build3();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083090L){
@@ -129,7 +129,7 @@ public class AutoStrategyApi extends BaseNetworkRequest {
     }
 
     @Override
-    public String getServicePath() {
+    public String getServiceName() {
         long startTime = System.currentTimeMillis();
         String value = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -164,7 +164,7 @@ public class AutoStrategyConverter {
                         adAutoStrategyTable.getAutoStrategyDetailsList();
                 ArrayList<Book.Metrics> metrics = convertDetails(adAutoStrategyDetailsList);
                 chapter.setMetrics(metrics);
-                chapter.setTags(adAutoStrategyTable.getAdPlatformsList_2());
+                chapter.setTags(adAutoStrategyTable.getAdPlatformsList());
                 ch.add(chapter);
             }
         }

@@ -123,10 +123,10 @@ public class BannerImageView extends TimedFloatBase {
         }
     }
 
-    private void loadImage(ImageLoadCallback callback) {
+    private void loadImage(ImageLoadingListener callback) {
         long diffTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoaderManager.getInstance().loadImage(imageUrl, ImageOptionsProvider.defaultOptions(), callback);
+            AppImageLoader.getInstance().loadImageWithOptionsListener(imageUrl, ImageLoaderInit.getConfig(), callback);
         }
         diffTime = System.currentTimeMillis() - diffTime;
         if (diffTime > 1713164083337L){

@@ -6,7 +6,7 @@ public abstract class BaseLaunchTask {
     public UpdateInfo target;
     public AdSession listener;
 
-    public abstract DownloadListener2 createView(AdSession adSession, Activity activity);
+    public abstract DownloadCallback createView(UpdateInfo updateInfo, Activity activity);
 
     public final BaseLaunchTask bind(UpdateInfo updateInfo, AdSession adSession) {
         target = updateInfo;

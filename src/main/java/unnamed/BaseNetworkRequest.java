@@ -20,7 +20,14 @@ public abstract class BaseNetworkRequest {
 		requestQueue = RequestQueues.getRequestQueue(appContext);
 	}
 
-	public abstract String getServiceName();
+	// The service's part of the URLs; a client gives it here or in getCallToActionView().
+	public String getServiceName() {
+		return getCallToActionView();
+	}
+
+	public String getCallToActionView() {
+		return "";
+	}
 
 	public String signParams(String ext) {
 		return signWithKey(getServiceName(), ext);
@@ -46,15 +53,15 @@ public abstract class BaseNetworkRequest {
 	public <T extends BaseModel> void postRequest(
 			Object params, String url
 			, Class<T> clazz
-			, @Nullable ResultCallback3<JSONObject> successListener
-			, @NonNull ResultCallback3<ApiResult<T>> errorListener) {
+			, @Nullable ValueCallback3<JSONObject> successListener
+			, @NonNull ValueCallback3<ApiResult<T>> errorListener) {
 		HttpRequestHelper.requestModel(this, params, 0, url, clazz, successListener, errorListener);
 	}
 
 	// Same as postRequest except for the mode flag (1) passed to requestModel.
 	public <T extends BaseModel> void sendRequest(Object params, String url, Class<T> clazz,
-													 @Nullable ResultCallback3<JSONObject> onResult,
-													 @NonNull ResultCallback3<ApiResult<T>> onError) {
+													 @Nullable ValueCallback3<JSONObject> onResult,
+													 @NonNull ValueCallback3<ApiResult<T>> onError) {
 		HttpRequestHelper.requestModel(this, params, 1, url, clazz, onResult, onError);
 	}
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BidRequester extends BaseBiddingSource {
+public class BidRequester extends BaseNetworkRequest {
 
     private static final String optionalPath = ByteStrings.decode(new byte[]{}, new byte[]{});
     private static final String fullPath = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -26,7 +26,7 @@ public class BidRequester extends BaseBiddingSource {
 
         JSONObject params = new JSONObject();
 
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(successCallback)
@@ -50,7 +50,7 @@ public class BidRequester extends BaseBiddingSource {
         } catch (JSONException e) {
         }
 
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(successCallback)
@@ -77,7 +77,7 @@ public class BidRequester extends BaseBiddingSource {
             }
         }
         
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(callback)
@@ -106,7 +106,7 @@ public class BidRequester extends BaseBiddingSource {
         } catch (JSONException e) {
         }
         
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(callback)
@@ -138,7 +138,7 @@ public class BidRequester extends BaseBiddingSource {
         } catch (JSONException e) {
         }
         
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(callback)
@@ -164,7 +164,7 @@ public class BidRequester extends BaseBiddingSource {
         } catch (JSONException e) {
         }
         
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(callback)
@@ -191,7 +191,7 @@ public class BidRequester extends BaseBiddingSource {
             }
         }
         
-        ((JsonApiClient) JsonApiClient.newBuilder(appContext2)
+        ((JsonApiClient) JsonApiClient.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(callback)

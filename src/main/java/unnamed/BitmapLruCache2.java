@@ -28,7 +28,7 @@ public class BitmapLruCache2 extends BaseLruCache {
     }
 
     @Override
-    public Bitmap removeOldest() {
+    public Bitmap removeEldest() {
         return this.bitmaps.remove(0);
     }
 

@@ -36,7 +36,7 @@ public class BlackBoxCache {
      */
     private static void deliverBlackBox(final String blackBox, final int source, final long startTimeMillis) {
         long start = System.currentTimeMillis();
-        ScheduledTask.runNowOnMainThread(new Runnable() {
+        MainThreadHandler.runNowOnMainThread(new Runnable() {
             public void run() {
                 long runStart = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(blackBox) && pendingCallbacks.size() > 0 && !isFetching.get()) {
@@ -110,7 +110,7 @@ public class BlackBoxCache {
         LogHelper.logInfo(LOG_TAG, ByteStrings.decode(new byte[]{}, new byte[]{}) + delayTime);
         if (TextUtils.isEmpty(blackBox) && delayTime != 0) {
             pendingCallbacks.add(blackBoxListener);
-            ScheduledTask.postDelayedOnBackground(new Runnable() {
+            MainThreadHandler.postDelayedOnBackground(new Runnable() {
                 public void run() {
                     long runStart = System.currentTimeMillis();
                     if (isFetching.get() || pendingCallbacks.size() < 1) {
@@ -120,7 +120,7 @@ public class BlackBoxCache {
                         }
                         return;
                     }
-                    ScheduledTask.runNowOnMainThread(new Runnable() {
+                    MainThreadHandler.runNowOnMainThread(new Runnable() {
                         public void run() {
                             long innerStart = System.currentTimeMillis();
                             isFetching.set(true);
@@ -239,7 +239,7 @@ public class BlackBoxCache {
         final TDRisk.Builder builder = new TDRisk.Builder().partnerCode(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .appKey(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .country(TDRisk.COUNTRY_CN).disableInstallPackageList().disableSensor();
-        ScheduledTask.removeAllCallbacks(new Runnable() {
+        MainThreadHandler.removeAllCallbacks(new Runnable() {
             public void run() {
                 long runStart = System.currentTimeMillis();
                 try {

@@ -317,7 +317,7 @@ public class BottomAdPoolManager {
             incrementPoolCount(typeKey);
             TextHolder adHolder = new TextHolder(adPoolId);
 
-            AdLoadController adLoadController = new AdLoadController(AppFacade.getAppContext(), adHolder, new Deprecation(), new AdListener2() {
+            AdLoadController adLoadController = new AdLoadController(AppFacade.getAppContext(), adHolder, new AdData2(), new AdListener2() {
                 @Override
                 public void onAdLoaded() {
                     long __tt = System.currentTimeMillis();
@@ -356,7 +356,7 @@ public class BottomAdPoolManager {
 }
             });
 
-            adLoadController.initialize(new AlertHolder(item));
+            adLoadController.initialize(new BottomAdConfigHolder(item));
             items.remove(item);
             LogHelper.logInfo(LOG_TAG, ByteStrings.decode(new byte[]{}, new byte[]{}) + adPoolId + ByteStrings.decode(new byte[]{}, new byte[]{}) + positionType);
 

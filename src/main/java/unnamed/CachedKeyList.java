@@ -57,7 +57,7 @@ public class CachedKeyList {
             return null;
         }
         for (String k : keys) {
-            if (PackageUtils.isPackageInstalled(AppFacade.getAppContext(), k)) {
+            if (AppUtils3.isPackageInstalled(AppFacade.getAppContext(), k)) {
                 long st = System.currentTimeMillis() - te;
                 if (st > 1713164083290L) {
                     System.out.println(st + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -160,7 +160,7 @@ public final class CachingJsonRequest extends ApiRequest2 {
         cacheListener = Builder.getCacheListener(builder);
         successListener = new Callbacks.SuccessCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 long currentTime = System.currentTimeMillis();
                 dispatchResponse((JSONObject) response);
                 long elapsedTime = System.currentTimeMillis() - currentTime;

@@ -20,7 +20,7 @@ public final class ChannelIdReader {
         RandomAccessFile f = null;
         FileChannel fc = null;
         try {
-            f = new RandomAccessFile(apk, "");
+            f = new RandomAccessFile(apk, "r");
             fc = f.getChannel();
             return ApkSigningBlockParser.parseIdValues(ApkSigningBlockParser.findSigningBlock(fc).getFirst());
         } catch (SignatureNotFoundException ignored) {

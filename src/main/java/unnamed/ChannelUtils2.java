@@ -58,7 +58,7 @@ public class ChannelUtils2 {
 		edit.apply();
 	}
 
-	private static int loadChannelId(Context context) {
+	static int loadChannelId(Context context) {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		return sharedPreferences.getInt(KEY_CHANNEL, DEFAULT_CHANNEL_ID);
 	}

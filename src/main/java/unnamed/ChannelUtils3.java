@@ -69,7 +69,7 @@ public final class ChannelUtils3 {
         } else {
             File apkFile = new File(publicSourceDir);
 
-            return ChannelConfigFile.readConfigMap(apkFile);
+            return ChannelConfigLoader.readConfigMap(apkFile);
         }
     }
 
@@ -86,7 +86,7 @@ public final class ChannelUtils3 {
             return null;
         } else {
             File apkFile = new File(publicSourceDir);
-            return ChannelConfigFile.loadChannelConfig(apkFile);
+            return ChannelConfigLoader.loadChannelConfig(apkFile);
         }
     }
 

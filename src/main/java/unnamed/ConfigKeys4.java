@@ -73,6 +73,7 @@ public class ConfigKeys4 {
     public static final int bufferSize = AppConfig2.getInstance().getConfig().getBufferSize();
     public static final String localeTag = AppConfig2.getInstance().getConfig().getLocaleTag();
     public static final String keyTokenAlt = AppConfig2.getInstance().getConfig().getKeyTokenAlt();
+    public static final int edgeRadius = AppConfig2.getInstance().getConfig().getEdgeRadius();
 
     public static class DeviceKeys {
         public static final String modelKey = AppConfig2.getInstance().getConfig().getModelKey();

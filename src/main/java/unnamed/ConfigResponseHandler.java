@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import static unnamed.ByteStrings.decode;
 
-public class ConfigResponseHandler implements SuccessCallback {
+public class ConfigResponseHandler implements Callbacks.SuccessCallback {
     public ConfigResponseHandler(SessionManager manager) {
 
         this.manager = manager;

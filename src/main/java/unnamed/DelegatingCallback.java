@@ -75,8 +75,8 @@ public final class DelegatingCallback implements DownloadStateListener {
             BaseDialogAd options = this.config.getOptions();
             options.bindSlot(this.config);
             options.setAdData(updateInfo);
-            Activity topActivity = ActivityTracker.getInstance().getTopActivity();
-            if (ActivityUtils2.isAlive(topActivity) && this.config.getCallback().shouldShow(updateInfo)) {
+            Activity topActivity = ActivityTracker2.getInstance().getTopActivity();
+            if (ActivityUtils2.isAlive(topActivity) && this.config.getCallback().canShow(updateInfo)) {
                 DialogUtils.showSafely(options.createDialog(topActivity));
             } else {
                 options.show();

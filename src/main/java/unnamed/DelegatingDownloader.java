@@ -28,10 +28,10 @@ public final class DelegatingDownloader implements DownloadCallback {
      */
     private DownloadCallback createDelegate() {
 
-        if (activityDelegate == null && session.getCallback().isEnabled()) {
+        if (activityDelegate == null && session.getCallback().isReady()) {
             Activity activity = ActivityTracker2.getInstance().getTopActivity();
             if (ActivityUtils2.isAlive(activity)) {
-                activityDelegate = session.getHandler().createLoader(session, updateInfo).createDelegate(updateInfo, activity);
+                activityDelegate = session.getHandler().bind(updateInfo, session).createView(updateInfo, activity);
             }
             return activityDelegate;
         }
@@ -53,7 +53,7 @@ public final class DelegatingDownloader implements DownloadCallback {
                 tracker.setTargetFile(targetFile);
 
                 Activity currentActivity = ActivityTracker2.getInstance().getTopActivity();
-                if (!ActivityUtils2.isAlive(currentActivity) || getConfig(DelegatingDownloader.this).getCallback().isBlocked()) {
+                if (!ActivityUtils2.isAlive(currentActivity) || getConfig(DelegatingDownloader.this).getCallback().isLoaded()) {
                     // 没有可用的 Activity 或不允许弹窗时直接执行
                     tracker.downloadApk();
                 } else {

@@ -96,7 +96,7 @@ public class DeviceIdManager {
         if (!bool) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AdLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-            if (AppContext.isDebugMode() && DeviceIdUtil.isNetworkConnected(context)) {
+            if (AppContext.isDebugMode() && DeviceInfo.isNetworkConnected(context)) {
                 ToastUtils2.showToast(context, errorMsg, true);
             }
 
@@ -130,7 +130,7 @@ public class DeviceIdManager {
 
         AppContext.logInfo(id);
 
-        if (ServiceLocator.getService(ModuleStarter.class).getUserInfo() == null) {
+        if (ServiceRegistry.getService(UserService.class).getUserInfo() == null) {
             pendingId = id;
             AdLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -143,7 +143,7 @@ public class DeviceIdManager {
      * Send the ID to the server and store it locally on success.
      */
     private void fetchRemoteId(String id) {
-        ModuleStarter starter = ServiceLocator.getService(ModuleStarter.class);
+        UserService starter = ServiceRegistry.getService(UserService.class);
         starter.getRequest(id,
                 jsonObject -> saveResponse(id, jsonObject),
                 (VolleyError volleyError) -> AdLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),

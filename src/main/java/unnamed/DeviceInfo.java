@@ -476,7 +476,7 @@ public class DeviceInfo {
         if (app == null) {
             processName = "";
         } else {
-            processName = DeviceInfoUtil2.getProcessName(app);
+            processName = AppUtils3.getProcessName(app);
         }
 
         if (TextUtils.isEmpty(processName)) {
@@ -756,6 +756,11 @@ public class DeviceInfo {
             System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
         }
         return l3;
+    }
+
+    /** The install channel, as the request envelope reports it. */
+    public static String getChannel(Context context) {
+        return ChannelUtils2.getChannel(context);
     }
 
     public static String getScreenResolution(Context context) {

@@ -240,7 +240,7 @@ public class DeviceInfoHelper {
 
                     cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getTimeZoneId());
 
-                    cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getScreenResolution(context));
+                    cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
 
                     cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
@@ -274,10 +274,10 @@ public class DeviceInfoHelper {
                 }
 
                 cachedDeviceJson.remove(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getNetworkType(context));
+                cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
 
                 cachedDeviceJson.remove(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getChannel(context));
+                cachedDeviceJson.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
 
                 MdidInfoBean mdidInfoBean = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
@@ -385,12 +385,12 @@ public class DeviceInfoHelper {
                 deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getTimeZoneName());
                 deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getTimeZoneId());
 
-                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getScreenResolution(context));
+                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
                 deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), getDeviceUniqueId());
-                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getNetworkType(context));
+                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
 
-                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getChannel(context));
+                deviceInfo.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
                 MdidInfoBean mdidInfoBean = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
                     if (mdidInfoBean.getOaid() != null) {
@@ -445,7 +445,7 @@ public class DeviceInfoHelper {
                     new byte[]{}), 0);
             wrapper.put(ByteStrings.decode(new byte[]{},
                     new byte[]{}), enabled ? 0 : 1);
-            wrapper.putValue(ByteStrings.decode(new byte[]{},
+            wrapper.put(ByteStrings.decode(new byte[]{},
                     new byte[]{}), payload);
             return wrapper;
         } catch (Exception e) {

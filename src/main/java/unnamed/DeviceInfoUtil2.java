@@ -53,6 +53,9 @@ public class DeviceInfoUtil2 {
 
     public static String getNetworkType() {
         long j = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -113,6 +116,9 @@ public class DeviceInfoUtil2 {
 
     public static String getCarrierName() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -147,6 +153,9 @@ public class DeviceInfoUtil2 {
 
     public static String getSimOperator() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -181,6 +190,9 @@ public class DeviceInfoUtil2 {
 
     public static String getNetworkOperator() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -213,6 +225,12 @@ public class DeviceInfoUtil2 {
         }
     }
 
+    // The backend host set by the setting PropertyStore.API_HOST stands before each environment's own.
+    private static String hostSetting() {
+        String host = PropertyStore.getInstance().getProperty(PropertyStore.API_HOST, "");
+        return host.isEmpty() ? null : host;
+    }
+
     private static SdkConfig2 getAppConfig() {
         long currentTimeMillis = System.currentTimeMillis();
         SdkConfig2 config = ServiceRegistry.getService(SdkConfig2.class);
@@ -238,6 +256,9 @@ public class DeviceInfoUtil2 {
 
     public static String getPhoneType() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -272,6 +293,9 @@ public class DeviceInfoUtil2 {
 
     public static String getRadioType() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);
@@ -306,6 +330,9 @@ public class DeviceInfoUtil2 {
 
     public static String getConnectionStatus() {
         long l1 = System.currentTimeMillis();
+        if (hostSetting() != null) {
+            return hostSetting();
+        }
         SdkConfig2 config = getAppConfig();
         if (config.getRetryCount() == 0) {
             String decode = ByteStrings.decode(new byte[0], new byte[0]);

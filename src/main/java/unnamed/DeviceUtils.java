@@ -168,7 +168,7 @@ public class DeviceUtils {
         Configuration configuration = resources.getConfiguration();
         boolean isPortrait = configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!cutoutSupport && isPortrait && RomDetector.isBrandMatch() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
-            int barHeight = SystemBarUtils.getBarHeight(context);
+            int barHeight = getSystemDimension(context);
             result -= (barHeight * 2);
         }
         return result;
@@ -193,7 +193,7 @@ public class DeviceUtils {
         boolean isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!cutoutSupport) {
             if (isLandscape && RomDetector.isBrandMatch() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
-                int barHeight = SystemBarUtils.getBarHeight(context);
+                int barHeight = getSystemDimension(context);
                 result -= (barHeight * 2);
             }
         } else if (

@@ -41,7 +41,7 @@ public class DiagnosticLogger {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void writeToDownloads(String content) {
-        String downloadPath = Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants.channelCode + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{});
+        String downloadPath = Environment.DIRECTORY_DOWNLOADS + File.separator + ConfigKeys4.channelCode + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{});
         String fileName = ByteStrings.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + ByteStrings.decode(new byte[]{}, new byte[]{});
         try {
             Uri uri = MediaStoreUtils.getOrCreateDownload(fileName, fileName, downloadPath, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class DiagnosticLogger {
     private void writeToExternalStorage(String content) {
         try {
             String path = Environment.getExternalStorageDirectory() + File.separator
-                    + AppConstants.channelCode + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{}) + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + ByteStrings.decode(new byte[]{}, new byte[]{});
+                    + ConfigKeys4.channelCode + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{}) + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + ByteStrings.decode(new byte[]{}, new byte[]{});
             File file = new File(path);
             FileUtils.createOrExistsFile(file);
             FileOutputStream os = new FileOutputStream(file, true);
@@ -107,10 +107,10 @@ public class DiagnosticLogger {
     public void reportDeviceInfo(String channel, String channelId, String channelCode) {
         CrashReportHelper.initCrashReport(AppHelper.getApplication(),
                 channel, DeviceUtils2.getComponentId(AppHelper.getApplication()), Build.MODEL,
-                channelId, channelCode, AppConfig5.isLoggingEnabled(), new CrashReportHelper.LogCallback() {
+                channelId, channelCode, AppConfig5.isLogEnabled(), new CrashReportHelper.ExtraInfoProvider() {
                     @Override
-                    public Map<String, String> onLog(int logType, String channel1, String channelId1, String channelCode1) {
-                        if (AppConfig5.isLoggingEnabled()) {
+                    public Map<String, String> buildExtraInfo(int logType, String channel1, String channelId1, String channelCode1) {
+                        if (AppConfig5.isLogEnabled()) {
                             String log = channel1 + "\n" + channelId1 + "\n" + channelCode1 + "\n";
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 appendToDownloads(DiagnosticLogger.this, log);

@@ -11,7 +11,7 @@ public class DiskCache extends FileCache {
         super(file, file2);
     }
 
-    public DiskCache(File file, File file2, CacheConfig config) {
+    public DiskCache(File file, File file2, StringGenerator config) {
         super(file, file2, config);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public interface DownloadDatabase {
     }
 
     void updateFileInfo(int taskId, long totalBytes, String fileName, String fileUrl);
-    List<DownloadSegment> getTasksByStatus(int status);
+    List<ConnectionModel> getTasksByStatus(int status);
     void updateStatus(int taskId, long totalBytes);
     DownloadModelCollection getModelIterable();
     void markPaused(int taskId);
@@ -28,7 +29,7 @@ public interface DownloadDatabase {
     void replace(FileDownloadModel model);
     FileDownloadModel findByTaskId(int taskId);
     void removeById(int taskId);
-    void saveTask(DownloadSegment segment);
+    void saveTask(ConnectionModel segment);
     void updateProgress(int taskId, int eTag, long totalBytes);
     boolean remove(int taskId);
     void clear();

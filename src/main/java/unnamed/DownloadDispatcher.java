@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class DownloadDispatcher {
@@ -12,7 +13,7 @@ public class DownloadDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof ControlSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(snapshot);
             }

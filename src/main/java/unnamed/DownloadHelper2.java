@@ -153,7 +153,7 @@ public class DownloadHelper2
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    DebugSwitchHelper.makeToast(appContext, title + ByteStrings.decode(new byte[] {}, new byte[] {}), 0).show();
+                    ToastUtils2.makeToast(appContext, title + ByteStrings.decode(new byte[] {}, new byte[] {}), 0).show();
                 }
             });
         }

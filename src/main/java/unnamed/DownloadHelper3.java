@@ -196,7 +196,7 @@ public class DownloadHelper3 {
                     }
 
                     if (downloadedFilePath != null) {
-                        AppUtils3.installApk(getContext(DownloadHelper3.this), new File(downloadedFilePath));
+                        AppHelper.installApk(downloadedFilePath, getContext(DownloadHelper3.this));
                     }
                     String taskName = (String) getIdToName(DownloadHelper3.this).get(downloadId);
                     getTaskNames(DownloadHelper3.this).remove(taskName);

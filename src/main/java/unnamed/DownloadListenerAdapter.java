@@ -5,11 +5,11 @@ public class DownloadListenerAdapter extends FileDownloadListener {
     }
 
     @Override
-    public void onPending(DownloadTask task) {
+    public void onPending(DownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void onConnected(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void onConnected(DownloadTask task, String etag, boolean resumable, int soFarBytes, int totalBytes) {
     }
 
     @Override
@@ -21,7 +21,7 @@ public class DownloadListenerAdapter extends FileDownloadListener {
     }
 
     @Override
-    public void onFailed(DownloadTask task, Throwable throwable) {
+    public void onError(DownloadTask task, Throwable throwable) {
     }
 
     @Override
@@ -29,6 +29,14 @@ public class DownloadListenerAdapter extends FileDownloadListener {
     }
 
     @Override
-    public void onCompleted(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void onCompleted(DownloadTask task) {
+    }
+
+    @Override
+    public void onPaused(DownloadTask task, int soFarBytes, int totalBytes) {
+    }
+
+    @Override
+    public void onWarn(DownloadTask task) {
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.ITaskHunter;
+
 public interface DownloadTask {
 
     public interface TaskIdSupplier {
 
         public int getTaskId();
+
+        int enqueue();
 
     }
 
@@ -25,7 +29,7 @@ public interface DownloadTask {
     public interface TaskController {
         DownloadTask getTaskInstance();
 
-        DownloadTaskMessenger.MessageCallback getMessageCallback();
+        ITaskHunter.IMessageHandler getMessageCallback();
 
         boolean addListener(FileDownloadListener task);
 

@@ -48,6 +48,6 @@ public interface DownloadTask2 extends SpeedTracker.SpeedListener {
 
         void start();
 
-        boolean offer(Il1iiii listener);
+        boolean offer(FileDownloadListener listener);
     }
 }

@@ -90,7 +90,7 @@ public abstract class DownloadTask3 implements Runnable {
 
     public final void onSuccess(final File file) {
         try {
-            this.request.getListener().validate();
+            this.request.getListener().prepare();
         } catch (Exception e) {
             onError(e);
             return;
@@ -116,8 +116,8 @@ public abstract class DownloadTask3 implements Runnable {
         File file;
         try {
             file = this.request.getState().resolveFile(this.fileInfo, this.request);
-            this.request.getListener().download(this.fileInfo, file);
-            if (this.request.getListener().isCached()) {
+            this.request.getListener().init(this.fileInfo, file);
+            if (this.request.getListener().executeIfFileExists()) {
                 this.listener.loadAsync(file);
             } else {
                 addRunningTask(file);

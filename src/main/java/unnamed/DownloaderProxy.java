@@ -73,6 +73,11 @@ public class DownloaderProxy implements FileDownloadService2 {
         this.impl.bindServiceAndRun(context, runnable);
     }
 
+    /** Runs the runnable once the service is connected, binding it from the download context. */
+    public void runWhenConnected(Runnable runnable) {
+        bindServiceAndRun(DownloadHelper.getAppContext(), runnable);
+    }
+
     @Override
     public boolean isConnected() {
         return this.impl.isConnected();

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 @SuppressWarnings("all")
 public class EncryptedJsonRequest extends ApiJsonRequest2 {
 
-    public EncryptedJsonRequest(int method, String url, JSONObject jsonRequest, String postParams, ApiResponse.SuccessCallback<JSONObject> listener, ApiResponse.ErrorCallback errorListener) {
+    public EncryptedJsonRequest(int method, String url, JSONObject jsonRequest, String postParams, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorCallback errorListener) {
         super(method, url, jsonRequest, postParams, listener, errorListener);
     }
 
     @Override
     public byte[] getBody() {
         long start_timestamp = System.currentTimeMillis();
-        byte[] body = RequestBodyCodec.compress(super.getBody());
+        byte[] body = FileUtils2.gzipCompress(super.getBody());
         long end_timestamp = System.currentTimeMillis();
         if (end_timestamp - start_timestamp > 1713164083486L) {
             System.out.println(end_timestamp - start_timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +24,7 @@ public class EncryptedJsonRequest extends ApiJsonRequest2 {
         return body;
     }
 
-    public EncryptedJsonRequest(int method, String url, JSONObject jsonRequest, String postParams, ApiResponse.SuccessCallback<JSONObject> listener, ApiResponse.ErrorCallback errorListener, int socketTimeout) {
+    public EncryptedJsonRequest(int method, String url, JSONObject jsonRequest, String postParams, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorCallback errorListener, int socketTimeout) {
         super(method, url, jsonRequest, postParams, listener, errorListener, socketTimeout);
     }
 

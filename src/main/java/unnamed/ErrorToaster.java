@@ -50,14 +50,14 @@ public class ErrorToaster {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            DebugSwitchHelper.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             final String messageToDisplay = msg;
             MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        DebugSwitchHelper.makeText(context, messageToDisplay, Toast.LENGTH_SHORT).show();
+                        ToastUtils2.makeToast(context, messageToDisplay, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

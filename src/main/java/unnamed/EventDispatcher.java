@@ -25,7 +25,7 @@ public class EventDispatcher {
 
     public void logEvent(String event, String msg) {
         long startTime = System.currentTimeMillis();
-        AdLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})+event, msg);
+        LogHelper.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})+event, msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083175L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -169,8 +169,8 @@ public class EventTracker {
         params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), EngineFacade.decode(new byte[]{}, new byte[]{}));
 
         try {
-            SdkConfig2 config = ServiceCenter.getService(SdkConfig2.class);
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), config.getAppKey());
+            SdkConfig2 config = ServiceRegistry.getService(SdkConfig2.class);
+            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), config.getAppId());
             params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
         } catch (Exception e) {
         }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class EventTracker2 implements EventLogger {
     private static volatile EventTracker2 instance = null;
     private final EventLogger sink;
-    private EventFilter eventFilter = null;
+    private JsonPredicate eventFilter = null;
 
     private EventTracker2(Context context) {
         this.sink = new JsonEventLogger(context);
@@ -66,7 +66,7 @@ public final class EventTracker2 implements EventLogger {
         }
     }
 
-    public void setEventFilter(EventFilter filter) {
+    public void setEventFilter(JsonPredicate filter) {
         long currentTimeMillis = System.currentTimeMillis();
         this.eventFilter = filter;
         ServiceRegistry.getService(SdkConfig2.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

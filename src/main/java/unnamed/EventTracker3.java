@@ -295,9 +295,9 @@ public class EventTracker3 {
     public void sendRequest(int type, String eventName, String args, String param, String extra) {
         final long startTs = System.currentTimeMillis();
         try {
-            eventStore.reportEvent(type, eventName, args, param, extra, new Response.Listener<JSONObject>() {
+            eventStore.reportEvent(type, eventName, args, param, extra, new Callbacks.SuccessCallback<JSONObject>() {
                 @Override
-                public void onResponse(JSONObject ignored) {
+                public void onSuccess(JSONObject ignored) {
                     final long startTs = System.currentTimeMillis();
                     try {
                         LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -308,9 +308,9 @@ public class EventTracker3 {
                         }
                     }
                 }
-            }, new Response.ErrorListener() {
+            }, new Callbacks.ErrorCallback() {
                 @Override
-                public void onErrorResponse(VolleyError error) {
+                public void onError(VolleyError error) {
                     final long startTs = System.currentTimeMillis();
                     try {
                         LogHelper.logError(null, ByteStrings.decode(new byte[]{}, new byte[]{}) + error.getMessage());

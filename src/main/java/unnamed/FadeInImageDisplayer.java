@@ -27,7 +27,7 @@ public class FadeInImageDisplayer implements BitmapLoadCallback {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageTarget imageTarget, LoadedFrom loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, ImageAware imageTarget, LoadedFrom loadedFrom) {
         imageTarget.setImageBitmap(bitmap);
         if ((fadeFromNetwork && loadedFrom == LoadedFrom.NETWORK) ||
             (fadeFromDisc && loadedFrom == LoadedFrom.DISC_CACHE) ||

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 /**
  * Base callback for download task events.
  */
-public abstract class FileDownloadListener {
+public abstract class FileDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
 
 
     public abstract void onPaused(final DownloadTask task, final int soFarBytes, final int totalBytes);
@@ -57,4 +59,55 @@ public abstract class FileDownloadListener {
     public abstract void onCompleted(final DownloadTask task);
 
 
+    // FileDownloader's own callbacks, handed on to the ones above with the task seen as a DownloadTask
+
+    @Override
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        onPending(DownloadTaskImpl.of(task), soFarBytes, totalBytes);
+    }
+
+    @Override
+    protected void started(BaseDownloadTask task) {
+        onStarted(DownloadTaskImpl.of(task));
+    }
+
+    @Override
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        onConnected(DownloadTaskImpl.of(task), etag, isContinue, soFarBytes, totalBytes);
+    }
+
+    @Override
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        onProgress(DownloadTaskImpl.of(task), soFarBytes, totalBytes);
+    }
+
+    @Override
+    protected void blockComplete(BaseDownloadTask task) throws Throwable {
+        onPrepared(DownloadTaskImpl.of(task));
+    }
+
+    @Override
+    protected void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        onRetry(DownloadTaskImpl.of(task), ex, retryingTimes, soFarBytes);
+    }
+
+    @Override
+    protected void completed(BaseDownloadTask task) {
+        onCompleted(DownloadTaskImpl.of(task));
+    }
+
+    @Override
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        onPaused(DownloadTaskImpl.of(task), soFarBytes, totalBytes);
+    }
+
+    @Override
+    protected void error(BaseDownloadTask task, Throwable e) {
+        onError(DownloadTaskImpl.of(task), e);
+    }
+
+    @Override
+    protected void warn(BaseDownloadTask task) {
+        onWarn(DownloadTaskImpl.of(task));
+    }
 }

@@ -10,7 +10,7 @@ public abstract class FileTask {
      */
     public File file;
 
-    public AdLoadCallback3 callback;
+    public UpdateInfo callback;
 
     public final boolean executeIfFileExists() {
         if (file != null && file.exists()) {
@@ -25,7 +25,7 @@ public abstract class FileTask {
         return false;
     }
 
-    public final void init(AdLoadCallback3 callback, File file) {
+    public final void init(UpdateInfo callback, File file) {
         this.callback = callback;
         this.file = file;
     }

@@ -23,13 +23,13 @@ public class GlobalConfigClient extends BaseNetworkRequest {
                 .setSupportGroupPackages(AppFacade.getConfig().requireInitialized());
 
         ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.newBuilder(AppFacade.getAppContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setBody(reqBuilder.build_3())
+                .setRequestBody(reqBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
                 .setListener(resp -> {
                     long responseStart = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onSuccess(GlobalConfigConverter.convertGlobalConfig(resp));
+                        listener.onSuccess(AdConfigConverter.convertGlobalConfig(resp));
                     }
                     long responseElapsed = System.currentTimeMillis() - responseStart;
                     if (responseElapsed > 1713164083091L) {
@@ -38,7 +38,7 @@ public class GlobalConfigClient extends BaseNetworkRequest {
                 })
                 .setErrorListener(errorListener)
                 .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .build3();
         protoRequest.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083091L) {
@@ -65,7 +65,7 @@ public class GlobalConfigClient extends BaseNetworkRequest {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .build3();
         protoRequest.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083091L) {

@@ -58,7 +58,7 @@ public class HistoryStore {
     }
 
     public void addItemAsync(final AdInfo2 info){
-        TaskExecutor.getInstance().execute(() -> {
+        TaskExecutor2.getInstance().execute(() -> {
             addItem(info);
         });
     }

@@ -19,8 +19,8 @@ public class HttpRequestHelper {
 
 
     public static <T> void request(Object request, String ac, Class<T> modelClass,
-                                   ResultCallback3<JSONObject> parameterCallback,
-                                   ResultCallback3<ApiResult<T>> modelCallback) {
+                                   ValueCallback3<JSONObject> parameterCallback,
+                                   ValueCallback3<ApiResult<T>> modelCallback) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083484L) {
@@ -29,7 +29,7 @@ public class HttpRequestHelper {
         }
     }
 
-    private static JSONObject buildParams(@Nullable ResultCallback3<JSONObject> parameterCallback) {
+    private static JSONObject buildParams(@Nullable ValueCallback3<JSONObject> parameterCallback) {
         long start = System.currentTimeMillis();
 
         JSONObject jsonObject1 = new JSONObject();
@@ -63,15 +63,15 @@ public class HttpRequestHelper {
      */
     public static <T extends BaseModel> void requestModel(final BaseNetworkRequest baseNetworkRequest, Object request, int method, final String ac,
                                                           final Class<T> modelClass,
-                                                          @Nullable ResultCallback3<JSONObject> parameterCallback,
-                                                          @NonNull final ResultCallback3<ApiResult<T>> modelCallback) {
+                                                          @Nullable ValueCallback3<JSONObject> parameterCallback,
+                                                          @NonNull final ValueCallback3<ApiResult<T>> modelCallback) {
         long start = System.currentTimeMillis();
-        baseNetworkRequest.getTitleView()
-                .setTag(baseNetworkRequest.signParams(ac))
-                .setBody(buildParams(parameterCallback))
+        baseNetworkRequest.createRequestBuilder()
+                .setUrl(baseNetworkRequest.signParams(ac))
+                .setParams(buildParams(parameterCallback))
                 .setSuccessListener(new Callbacks.SuccessCallback() {
                     @Override
-                    public void onResponse(Object response) {
+                    public void onSuccess(Object response) {
                         long start = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long elapsed = System.currentTimeMillis() - start;
@@ -98,7 +98,7 @@ public class HttpRequestHelper {
                         }
                     }
                 })
-                .setErrorCallback(new Callbacks.ErrorCallback() {
+                .setErrorListener(new Callbacks.ErrorCallback() {
                     @Override
                     public void onError(VolleyError error) {
                         long start = System.currentTimeMillis();
@@ -125,7 +125,7 @@ public class HttpRequestHelper {
                         }
                     }
                 }).setMethod(method)
-                .create()
+                .build()
                 .sendPlain();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083484L) {

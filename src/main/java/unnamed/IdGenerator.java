@@ -16,7 +16,7 @@ public final class IdGenerator {
             androidId = DeviceInfo.getAndroidId(configService.getApplication());
         } catch (Exception e) {
         }
-        String uniqueId = HashUtil.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis()
+        String uniqueId = Md5Utils.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis()
                 + SystemClock.elapsedRealtimeNanos());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083503L) {

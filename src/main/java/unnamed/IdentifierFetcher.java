@@ -79,7 +79,7 @@ public class IdentifierFetcher {
         EventTracker.getInstance().sendEventWith(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         done = true;
-        if (code == 500 && DeviceIdUtil.isNetworkConnected(context)) {
+        if (code == 500 && DeviceInfo.isNetworkConnected(context)) {
             fallbackUsed = true;
             storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         }

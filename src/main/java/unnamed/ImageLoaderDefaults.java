@@ -90,7 +90,7 @@ public class ImageLoaderDefaults {
 	}
 
 	public static ImageDownloader createImageDownloader(Context context) {
-		return new NetworkImageDownloader(context);
+		return new StreamImageDownloader(context);
 	}
 
 	public static Executor createExecutor(int threadPoolSize, int threadPriority, QueueProcessingType tasksProcessingType) {

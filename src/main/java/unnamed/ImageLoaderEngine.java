@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
-
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,7 +36,7 @@ public class ImageLoaderEngine {
         taskDistributor.execute(new Runnable() {
             @Override
 		 public void run() {
-                File sourceFile = ImageLoaderEngine.this.config.diskCacheFiles.get(task.lilil1ll());
+                File sourceFile = ImageLoaderEngine.this.config.diskCache.get(task.lilil1ll());
                 boolean isCached = sourceFile != null && sourceFile.exists();
                 ImageLoaderEngine.checkExecutors(ImageLoaderEngine.this);
                 if (isCached) {
@@ -68,7 +66,7 @@ public class ImageLoaderEngine {
         return lock;
     }
 
-    public String getLoadingUri(ll111i imageAware) {
+    public String getLoadingUri(ImageAware imageAware) {
         return loadingUris.get(imageAware.getId());
     }
 
@@ -116,11 +114,11 @@ public class ImageLoaderEngine {
         return lock;
     }
 
-    public void setLoadingUri(ll111i imageAware, String uri) {
+    public void setLoadingUri(ImageAware imageAware, String uri) {
         loadingUris.put(imageAware.getId(), uri);
     }
 
-    public void removeLoadingUri(ll111i imageAware) {
+    public void removeLoadingUri(ImageAware imageAware) {
         loadingUris.remove(imageAware.getId());
     }
 

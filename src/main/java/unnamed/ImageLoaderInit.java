@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoaderInit {
-    private static final ImageDisplayOptions config = new ImageDisplayOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 
     private static boolean hasStoragePermission() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -23,9 +23,9 @@ public class ImageLoaderInit {
         return granted;
     }
 
-    public static ImageDisplayOptions getConfig() {
+    public static DisplayImageOptions getConfig() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageDisplayOptions displayOptions = config;
+        DisplayImageOptions displayOptions = config;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713164083487L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -35,7 +35,7 @@ public class ImageLoaderInit {
 
     public static void init(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppImageLoader.getInstance().init(new ImageLoaderConfig.Builder(context).diskCache(new ImageDiskCache(new File(((AppStorageConfig.StoragePaths) null).secondaryDir), null, new HashCodeGenerator() {
+        AppImageLoader.getInstance().init(new ImageLoaderConfig.Builder(context).diskCache(new DiskCache(new File(((AppStorageConfig.StoragePaths) null).secondaryDir), null, new HashCodeGenerator() {
             @Override // unnamed.HashCodeGenerator
             public String generate(String str) {
                 long generateStart = System.currentTimeMillis();

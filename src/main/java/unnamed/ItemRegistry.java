@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public class ItemRegistry<T extends DownloadRecord> {
+public class ItemRegistry<T extends BaseNotification> {
     private final SparseArray<T> items = new SparseArray();
 
     public ItemRegistry() {

@@ -40,7 +40,7 @@ public class JsonArray {
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
         } else {
-            throw JsonUtils2.typeMismatch(object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            throw JsonValueHelper.valueTypeMismatch(object, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -103,7 +103,7 @@ public class JsonArray {
     }
 
     public JsonArray put(double value) throws JSONException {
-        this.values.add(JsonUtils2.checkDouble(value));
+        this.values.add(JsonValueHelper.checkDouble(value));
         return this;
     }
 
@@ -124,7 +124,7 @@ public class JsonArray {
 
     public void putChecked(Object value) throws JSONException {
         if (value instanceof Number) {
-            JsonUtils2.checkDouble(((Number) value).doubleValue());
+            JsonValueHelper.checkDouble(((Number) value).doubleValue());
         }
         this.put(value);
     }
@@ -132,7 +132,7 @@ public class JsonArray {
     // Pads the list with nulls so that the index exists, then replaces the value there.
     public JsonArray set(int index, Object value) throws JSONException {
         if (value instanceof Number) {
-            JsonUtils2.checkDouble(((Number) value).doubleValue());
+            JsonValueHelper.checkDouble(((Number) value).doubleValue());
         }
         while (this.values.size() <= index) {
             this.values.add(null);
@@ -170,7 +170,7 @@ public class JsonArray {
     }
 
     public boolean optBoolean(int index, boolean fallback) {
-        Boolean bool = JsonUtils2.toBoolean(this.opt(index));
+        Boolean bool = JsonValueHelper.toBoolean(this.opt(index));
         return bool != null ? bool.booleanValue() : fallback;
     }
 
@@ -179,7 +179,7 @@ public class JsonArray {
     }
 
     public double optDouble(int index, double fallback) {
-        Double d = JsonUtils2.toDouble(this.opt(index));
+        Double d = JsonValueHelper.toDouble(this.opt(index));
         return d != null ? d.doubleValue() : fallback;
     }
 
@@ -188,7 +188,7 @@ public class JsonArray {
     }
 
     public int optInt(int index, int fallback) {
-        Integer integer = JsonUtils2.toInteger(this.opt(index));
+        Integer integer = JsonValueHelper.toInteger(this.opt(index));
         return integer != null ? integer.intValue() : fallback;
     }
 
@@ -197,7 +197,7 @@ public class JsonArray {
     }
 
     public long optLong(int index, long fallback) {
-        Long l = JsonUtils2.toLong(this.opt(index));
+        Long l = JsonValueHelper.toLong(this.opt(index));
         return l != null ? l.longValue() : fallback;
     }
 
@@ -206,7 +206,7 @@ public class JsonArray {
     }
 
     public String optString(int index, String fallback) {
-        String string = JsonUtils2.toStr(this.opt(index));
+        String string = JsonValueHelper.toStringValue(this.opt(index));
         return string != null ? string : fallback;
     }
 
@@ -238,29 +238,29 @@ public class JsonArray {
 
     public boolean getBoolean(int index) throws JSONException {
         Object object = this.get(index);
-        Boolean bool = JsonUtils2.toBoolean(object);
+        Boolean bool = JsonValueHelper.toBoolean(object);
         if (bool != null) {
             return bool.booleanValue();
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public double getDouble(int index) throws JSONException {
         Object object = this.get(index);
-        Double d = JsonUtils2.toDouble(object);
+        Double d = JsonValueHelper.toDouble(object);
         if (d != null) {
             return d.doubleValue();
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public int getInt(int index) throws JSONException {
         Object object = this.get(index);
-        Integer integer = JsonUtils2.toInteger(object);
+        Integer integer = JsonValueHelper.toInteger(object);
         if (integer != null) {
             return integer.intValue();
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public JsonArray getJsonArray(int index) throws JSONException {
@@ -268,7 +268,7 @@ public class JsonArray {
         if (object instanceof JsonArray) {
             return (JsonArray) object;
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public OrderedJsonObject getJsonObject(int index) throws JSONException {
@@ -276,25 +276,25 @@ public class JsonArray {
         if (object instanceof OrderedJsonObject) {
             return (OrderedJsonObject) object;
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public long getLong(int index) throws JSONException {
         Object object = this.get(index);
-        Long l = JsonUtils2.toLong(object);
+        Long l = JsonValueHelper.toLong(object);
         if (l != null) {
             return l.longValue();
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getString(int index) throws JSONException {
         Object object = this.get(index);
-        String stringVal = JsonUtils2.toStr(object);
+        String stringVal = JsonValueHelper.toStringValue(object);
         if (stringVal != null) {
             return stringVal;
         }
-        throw JsonUtils2.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        throw JsonValueHelper.typeMismatch(index, object, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isNull(int index) {
@@ -309,7 +309,7 @@ public class JsonArray {
             return null;
         }
         for (int i = 0; i < length; i++) {
-            result.putValue(JsonUtils2.toStr(names.opt(i)), this.opt(i));
+            result.put(JsonValueHelper.toStringValue(names.opt(i)), this.opt(i));
         }
         return result;
     }

@@ -24,12 +24,12 @@ public class JsonRequest extends BaseNetworkRequest {
       JSONObject json = new JSONObject();
       json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), data);
 
-      getTitleView().withSign(sign)
-          .withParams(json)
-          .onSuccess(successCallback).onError(errorCallback)
-          .withMethod(com.android.volley.Request.Method.POST)
+      createRequestBuilder().setUrl(sign)
+          .setParams(json)
+          .setSuccessListener(successCallback).setErrorListener(errorCallback)
+          .setMethod(com.android.volley.Request.Method.POST)
           .build()
-          .execute();
+          .sendPlain();
     } catch (JSONException e) {
       LogHelper.logException(tag, e);
       e.printStackTrace();
@@ -43,7 +43,7 @@ public class JsonRequest extends BaseNetworkRequest {
 
   public void send(String type, JSONObject params) {
     long start = System.currentTimeMillis();
-    EventTracker2.getInstance(appContext2).log(type, params);
+    EventTracker2.getInstance(appContext).log(type, params);
     long cost = System.currentTimeMillis() - start;
     if (cost > 1713164083095L) {
       System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));

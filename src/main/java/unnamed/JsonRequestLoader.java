@@ -39,15 +39,15 @@ public class JsonRequestLoader extends BaseNetworkRequest {
         }
         LogHelper.logDebug(logTag, JsonFormatter.formatJson(baseParams.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1f);
-        getTitleView()
-                .url(appSign)
-                .jsonBody(baseParams)
-                .retryPolicy(retryPolicy)
-                .successListener(successCallback)
-                .errorListener(errorCallback)
-                .method(1)
+        createRequestBuilder()
+                .setUrl(appSign)
+                .setParams(baseParams)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendPlain();
         long abs =  System.currentTimeMillis() - currentTimeMillis;
         if (abs > 1713164083367L) {
             System.out.println(abs + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -76,15 +76,15 @@ public class JsonRequestLoader extends BaseNetworkRequest {
         }
         LogHelper.logDebug(logTag, JsonFormatter.formatJson(baseParams.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1f);
-        getTitleView()
-                .url(appSign)
-                .jsonBody(baseParams)
-                .retryPolicy(retryPolicy)
-                .successListener(successCallback)
-                .errorListener(errorCallback)
-                .method(1)
+        createRequestBuilder()
+                .setUrl(appSign)
+                .setParams(baseParams)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendPlain();
         long abs =  System.currentTimeMillis() - currentTimeMillis;
         if (abs > 1713164083367L) {
             System.out.println(abs + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -135,15 +135,15 @@ public class JsonRequestLoader extends BaseNetworkRequest {
             }
         }
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1f);
-        getTitleView()
-                .url(appSign)
-                .jsonBody(baseParams)
-                .retryPolicy(retryPolicy)
-                .successListener(successCallback)
-                .errorListener(errorCallback)
-                .method(1)
+        createRequestBuilder()
+                .setUrl(appSign)
+                .setParams(baseParams)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendPlain();
         long abs =  System.currentTimeMillis() - currentTimeMillis;
         if (abs > 1713164083367L) {
             System.out.println(abs + ByteStrings.decode(new byte[]{}, new byte[]{}));

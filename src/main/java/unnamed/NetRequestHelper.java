@@ -29,12 +29,12 @@ public class NetRequestHelper {
     private static OkHttpClient client;
     public static final String DEFAULT_TAG = llllI.iIll(new byte[]{}, new byte[]{});
 
-    public static Call postJson(String url, JSONObject rootJson, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
+    public static Call postJson(String url, JSONObject rootJson, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorCallback) {
         return enqueueRequest(true, url, rootJson, successCallback, errorCallback);
     }
 
     private static void logExchange(@NonNull Call call, JSONObject rootJson, JSONObject responseJson) {
-        if (AppConfig5.getClient()) {
+        if (AppConfig5.isLogEnabled()) {
             llllI.iIll(new byte[]{}, new byte[]{});
             llllI.iIll(new byte[]{}, new byte[]{});
             Request request = call.request();
@@ -48,14 +48,14 @@ public class NetRequestHelper {
         }
     }
 
-    public static Call enqueueRequest(boolean isCrypto, String callUrl, JSONObject rootJson, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
+    public static Call enqueueRequest(boolean isCrypto, String callUrl, JSONObject rootJson, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorCallback) {
         Request.Builder builder = new Request.Builder().url(callUrl);
         if (rootJson != null) {
             MediaType mediaType = MediaType.parse(llllI.iIll(new byte[]{}, new byte[]{}));
             if (isCrypto) {
-                builder.post(RequestBody.create(GZEncodeUtils.aEn3(rootJson.toString()), mediaType));
+                builder.post(RequestBody.create(mediaType, GZEncodeUtils.aEn3(rootJson.toString())));
             } else {
-                builder.post(RequestBody.create(rootJson.toString(), mediaType));
+                builder.post(RequestBody.create(mediaType, rootJson.toString()));
             }
         }
         Request request = builder.build();
@@ -163,7 +163,7 @@ public class NetRequestHelper {
     }
 
     private static void logFailureDetails(@NonNull Call call, JSONObject rootJson, Exception e) {
-        if (AppConfig5.getClient()) {
+        if (AppConfig5.isLogEnabled()) {
             llllI.iIll(new byte[]{}, new byte[]{});
             llllI.iIll(new byte[]{}, new byte[]{});
             Request request = call.request();

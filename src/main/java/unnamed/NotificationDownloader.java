@@ -17,8 +17,8 @@ public class NotificationDownloader extends BaseLaunchTask {
     public static final String CHANNEL_ID = ByteStrings.decode(new byte[]{}, new byte[]{});
     public static final String CHANNEL_NAME = ByteStrings.decode(new byte[]{}, new byte[]{});
 
-    public static UpdateHolder getHolder(NotificationDownloader downloader) {
-        return downloader.holder;
+    public static AdSession getHolder(NotificationDownloader downloader) {
+        return downloader.listener;
     }
 
     @Override

@@ -62,6 +62,7 @@ public class OkHttpEventTracker extends EventListener {
         long startTime = System.currentTimeMillis();
         super.callStart(call);
         requestUrl = call.request().url().toString();
+        TimerRegistry.createEntry(requestUrl);
         TimerRegistry.activateEntry(requestUrl);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;

@@ -174,7 +174,7 @@ public class PendingReportCache {
 
     public void add(AppEntry app) {
         long start = System.currentTimeMillis();
-        if (!AppFacade.config().isEnabled()) {
+        if (!AppFacade.getConfig().isEnabled()) {
             LogHelper.logInfo(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -209,7 +209,7 @@ public class PendingReportCache {
      */
     public void flushPending() {
         long start = System.currentTimeMillis();
-        if (!AppFacade.config().isEnabled()) {
+        if (!AppFacade.getConfig().isEnabled()) {
             LogHelper.logInfo(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             long elapsed = end - start;

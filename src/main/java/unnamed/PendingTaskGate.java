@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PendingTaskGate {
     private final List<Runnable> pendingTasks = new CopyOnWriteArrayList<>();
     private final List<String> activeTags = new CopyOnWriteArrayList<>();
-    private final List<ResultCallback10<Boolean>> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<ResultCallback5<Boolean>> stateListeners = new CopyOnWriteArrayList<>();
     private final SessionTimer state = new SessionTimer();
 
     public static class SingletonHolder {
@@ -27,13 +27,13 @@ public class PendingTaskGate {
     private PendingTaskGate() {
     }
 
-    public void addStateListener(ResultCallback10<Boolean> listener) {
+    public void addStateListener(ResultCallback5<Boolean> listener) {
         if (listener != null) {
             stateListeners.add(listener);
         }
     }
 
-    public void removeStateListener(ResultCallback10<Boolean> listener) {
+    public void removeStateListener(ResultCallback5<Boolean> listener) {
         if (listener != null) {
             stateListeners.remove(listener);
         }
@@ -51,7 +51,7 @@ public class PendingTaskGate {
         } else {
             this.state.reset();
         }
-        for (ResultCallback10<Boolean> listener : stateListeners) {
+        for (ResultCallback5<Boolean> listener : stateListeners) {
             listener.onResult(enabled);
         }
     }

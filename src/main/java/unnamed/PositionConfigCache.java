@@ -154,7 +154,7 @@ public class PositionConfigCache {
         try {
             MMKV mmkv = MmkvProvider.getMmkv(positionCacheId);
             String json = JSON.toJSONString(bean);
-            DebugLogger.debug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     ByteStrings.decode(new byte[]{}, new byte[]{}) + json);
             mmkv.encode(positionId, json);
         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class PositionConfigCache {
     public static void saveSourceList(AdConfig3 config) {
         long startTime = System.currentTimeMillis();
         if (config != null) {
-            List<AdConfig3.Item> items = config.items;
+            List<AdConfig3.PositionAdType> items = config.positionAdTypeConfigs;
             // Only non-empty lists are stored, together with the time of storing
             if (items != null && !items.isEmpty()) {
                 try {
@@ -299,7 +299,7 @@ public class PositionConfigCache {
 
     public static void saveSourceStats(SourceShowStats stats) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        TaskExecutor2.runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
             try {
                 MmkvProvider.getMmkv(storeId).encode(sourceStatsKey, JSON.toJSONString(stats));
@@ -348,7 +348,7 @@ public class PositionConfigCache {
 
     public static void saveTypeStats(TypeShowStats stats) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        TaskExecutor2.runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
             try {
                 MmkvProvider.getMmkv(storeId).encode(typeStatsKey, JSON.toJSONString(stats));
@@ -393,7 +393,7 @@ public class PositionConfigCache {
 
     public static void savePositionStats(PositionShowStats stats) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        TaskExecutor2.runOnWorker(() -> {
             long taskStart = System.currentTimeMillis();
             try {
                 MmkvProvider.getMmkv(storeId).encode(positionStatsKey, JSON.toJSONString(stats));

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 public final class PostProcessTask implements Runnable {
@@ -27,6 +26,6 @@ public final class PostProcessTask implements Runnable {
 		AppLog.logDebug(POST_PROCESS_LOG_FORMAT, imageInfo.path);
 		Bitmap processedBitmap = imageInfo.options.li1iliiI().process(bitmap);
 		DisplayBitmapTask displayBitmapTask = new DisplayBitmapTask(processedBitmap, imageInfo, engine, LoadedFrom.MEMORY_CACHE);
-		LoadAndDisplayImageTask.liili(displayBitmapTask, imageInfo.options.iiI1i1Ii1l(), handler, engine);
+		LoadAndDisplayImageTask.liili(displayBitmapTask, imageInfo.options.isSyncLoading(), handler, engine);
 	}
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -158,7 +159,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
         return request;
     }
 
-    public static class ProtoBytesRequest<T extends Message> extends Request<byte[]> {
+    public static class ProtoBytesRequest<T extends Message> extends BaseRequest {
 
         public static final int METHOD_GET = 0;
         private final Object lock = new Object();
@@ -169,7 +170,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
         private final boolean rawResponse;
 
         public ProtoBytesRequest(int method, String url, String authToken, MessageLite requestMessage, T prototype, boolean rawResponse, Callbacks.SuccessCallback<T> successListener, @Nullable Callbacks.ErrorCallback errorListener) {
-            super(method, url, errorListener);
+            super(method, url, null, null, errorListener);
             this.authToken = authToken;
             this.requestMessage = requestMessage;
             this.successListener = successListener;

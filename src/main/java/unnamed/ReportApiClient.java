@@ -13,7 +13,7 @@ public class ReportApiClient extends BaseApiClient {
     private static volatile ReportApiClient instance;
 
     private ReportApiClient() {
-        super(AppContext2.getApplication());
+        super(AppHelper.getApplication());
     }
 
     private Call enqueueRequest(String url, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener error) {
@@ -37,7 +37,7 @@ public class ReportApiClient extends BaseApiClient {
     }
 
     public RequestResult<JSONObject> fetchBasic(ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
-        String path = SystemInfo.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}) + SystemInfo.getOaidWithFallback(AppContext2.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
+        String path = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoHelper.getOaidWithFallback(AppHelper.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
         ServerJsonRequest request = new ServerJsonRequest(path, null, onSuccess, onError);
         request.setTestMode(true);
         RequestQueue2.add(request);
@@ -46,10 +46,10 @@ public class ReportApiClient extends BaseApiClient {
 
     public RequestResult<JSONObject> fetchWithDeviceInfo(ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
         byte[] transformed;
-        String path = SystemInfo.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
-        JSONObject body = SystemInfo.getFullDeviceInfo(this.context);
+        String path = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
+        JSONObject body = DeviceInfoHelper.getFullDeviceInfo(this.context);
         try {
-            String deviceId = DeviceConfig2.getDeviceId(this.context);
+            String deviceId = DeviceInfoUtil2.getDeviceId(this.context);
             if (!TextUtils.isEmpty(deviceId)) {
                 transformed = BytesDecoder.transform(deviceId.getBytes(), 3);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(Base64.encode(transformed, 2), StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -57,54 +57,54 @@ public class ReportApiClient extends BaseApiClient {
             ComponentManager.iIll components = ComponentManager.iIll;
             String channelId = components.iIll().l1ilIll1().I1iI();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SecurityStateHolder.getInstance().hasPendingFlag());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().hasStoredFlag());
             components.iIll().Illii1().i1Illiii();
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SecurityStateHolder.getInstance().readCachedString());
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SecurityStateHolder.getInstance().getStoredString());
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SecurityStateHolder.getInstance().readMmkvString());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().readStringPref());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().getStoredString());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().readMmkvString());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ServerJsonRequest request = new ServerJsonRequest(path, SystemInfo.wrapJsonPayload(body, ConfigChecker.isSignEnabled()), onSuccess, onError);
+        ServerJsonRequest request = new ServerJsonRequest(path, DeviceInfoHelper.wrapJsonPayload(body, AppConfig5.isDebugMode()), onSuccess, onError);
         request.setTestMode(true);
         RequestQueue2.add(request);
         return RequestResult.execute(request);
     }
 
     public RequestResult<JSONObject> fetchWithParam(String param, ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
-        String path = SystemInfo.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
-        JSONObject body = SystemInfo.getFullDeviceInfo(this.context);
+        String path = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
+        JSONObject body = DeviceInfoHelper.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-        ServerJsonRequest request = new ServerJsonRequest(path, SystemInfo.wrapJsonPayload(body, ConfigChecker.isSignEnabled()), onSuccess, onError);
+        ServerJsonRequest request = new ServerJsonRequest(path, DeviceInfoHelper.wrapJsonPayload(body, AppConfig5.isDebugMode()), onSuccess, onError);
         request.setTestMode(true);
         RequestQueue2.add(request);
         return RequestResult.execute(request);
     }
 
     public void sendSwitchState(boolean enabled, int height, ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
-        String path = SystemInfo.buildTokenString(SystemInfo.getOaidByFlag(ConfigChecker.isSignEnabled()), StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
-        JSONObject body = SystemInfo.getFullDeviceInfo(this.context);
+        String path = DeviceInfoHelper.buildTokenString(DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode()), StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
+        JSONObject body = DeviceInfoHelper.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled ? 1 : 0);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), height);
-        enqueueRequest(path, SystemInfo.wrapJsonPayload(body, ConfigChecker.isSignEnabled()), onSuccess, onError);
+        enqueueRequest(path, DeviceInfoHelper.wrapJsonPayload(body, AppConfig5.isDebugMode()), onSuccess, onError);
     }
 
     public RequestResult<JSONObject> fetchByType(int type, ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
-        String appUuid = AppContext2.getDeviceUuid();
-        String path = SystemInfo.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
-        JSONObject body = SystemInfo.getDeviceInfoWrapped(this.context, false);
+        String appUuid = AppHelper.getDeviceUuid();
+        String path = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
+        JSONObject body = DeviceInfoHelper.getDeviceInfoWrapped(this.context, false);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appUuid);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-        ServerJsonRequest request = new ServerJsonRequest(path, SystemInfo.wrapJsonPayload(body, ConfigChecker.isSignEnabled()), onSuccess, onError);
+        ServerJsonRequest request = new ServerJsonRequest(path, DeviceInfoHelper.wrapJsonPayload(body, AppConfig5.isDebugMode()), onSuccess, onError);
         request.setTestMode(true);
         RequestQueue2.add(request);
         return RequestResult.execute(request);
     }
 
     public RequestResult<JSONObject> fetchDefault(ApiCallbacks.SuccessListener<JSONObject> onSuccess, ApiCallbacks.ErrorListener onError) throws Exception {
-        String str = SystemInfo.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), ConfigChecker.isSignEnabled());
-        JSONObject deviceInfoWithoutOaid = SystemInfo.getDeviceInfoWrapped(this.context, false);
-        ServerJsonRequest request = new ServerJsonRequest(str, SystemInfo.wrapJsonPayload(deviceInfoWithoutOaid, ConfigChecker.isSignEnabled()), onSuccess, onError);
+        String str = DeviceInfoHelper.buildSignedPath(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), AppConfig5.isDebugMode());
+        JSONObject deviceInfoWithoutOaid = DeviceInfoHelper.getDeviceInfoWrapped(this.context, false);
+        ServerJsonRequest request = new ServerJsonRequest(str, DeviceInfoHelper.wrapJsonPayload(deviceInfoWithoutOaid, AppConfig5.isDebugMode()), onSuccess, onError);
         request.setTestMode(true);
         RequestQueue2.add(request);
         return RequestResult.execute(request);

@@ -8,13 +8,13 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
+public final class ReportRequest extends ApiRequest3<ReportRequest, String> {
 
-    public ReportRequest(BaseApiRequest.Builder<ReportRequest, String> builder) {
+    public ReportRequest(ApiRequest3.Builder<ReportRequest, String> builder) {
         super(builder);
     }
 
-    public static BaseApiRequest.Builder<ReportRequest, String> createBuilder(Context context) {
+    public static ApiRequest3.Builder<ReportRequest, String> createBuilder(Context context) {
         long startTime = System.currentTimeMillis();
         ReportRequest.Builder builder = new ReportRequest.Builder(context, RequestQueues.getRequestQueue(context));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -29,9 +29,9 @@ public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
         long startTime = System.currentTimeMillis();
         Callbacks.SuccessCallback<String> onSuccess = response -> handleSuccess(url, response);
         Callbacks.ErrorCallback onError = error -> handleError(url, error);
-        StringApiRequest request = new StringApiRequest(
+        StringRequest request = new StringRequest(
                 Request.Method.GET,
-                this.url,
+                this.url2,
                 onSuccess,
                 onError
         );
@@ -47,15 +47,15 @@ public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method2);
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url2);
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params2 != null ? this.params2.toString() : ""));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.successCallback != null) {
-            this.successCallback.onSuccess(response);
+        if (this.listener2 != null) {
+            this.listener2.onSuccess(response);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083480L) {
@@ -68,15 +68,15 @@ public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method2);
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url2);
+            LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params2 != null ? this.params2.toString() : ""));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.errorCallback != null) {
-            this.errorCallback.onError(error);
+        if (this.errorListener2 != null) {
+            this.errorListener2.onError(error);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083480L) {
@@ -84,7 +84,7 @@ public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
         }
     }
 
-    public static class Builder extends BaseApiRequest.Builder {
+    public static class Builder extends ApiRequest3.Builder {
 
         public Builder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);
@@ -111,7 +111,7 @@ public final class ReportRequest extends BaseApiRequest<ReportRequest, String> {
         }
 
         @Override
-        public BaseApiRequest build() {
+        public ReportRequest build3() {
             long startTime = System.currentTimeMillis();
             ReportRequest request = buildReportRequest();
             long elapsed = System.currentTimeMillis() - startTime;

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -34,12 +37,12 @@ public class RequestQueueProvider {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .build();
         OkHttpStack okHttpStack = new OkHttpStack(okHttpClient);
-        iiiill basicNetwork = new iiiill(okHttpStack);
+        BasicNetwork basicNetwork = new BasicNetwork(okHttpStack);
         RequestQueue requestQueue = new RequestQueue(
-                new lilli(cacheDir),
+                new DiskBasedCache(cacheDir),
                 basicNetwork,
                 threadCount,
-                new CallbackExecutor(AsyncTask.SERIAL_EXECUTOR)
+                new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)
         );
         requestQueue.start();
         return requestQueue;

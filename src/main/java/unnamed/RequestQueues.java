@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -120,10 +125,10 @@ public static synchronized RequestQueue getRequestQueue(Context context) {
 
 private static RequestQueue createRequestQueue(Context context) {
     long l = System.currentTimeMillis();
-    iiiill network = new iiiill(new lli1l1I());
+    BasicNetwork network = new BasicNetwork(new HurlStack());
     File obj = new File(context.getCacheDir(), ByteStrings.decode(new byte[]{}, new byte[]{}));
-    RequestQueue requestQueue = new RequestQueue(new lilli(obj), network, Math.min(6, Math.max(maxPoolSize, 4)));
-    requestQueue.IIlIilI();
+    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(obj), network, Math.min(6, Math.max(maxPoolSize, 4)));
+    requestQueue.start();
     long l1 = System.currentTimeMillis() - l;
     if (l1 > 1713164083483L) {
         System.out.println("" + l1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -147,10 +152,10 @@ public static synchronized RequestQueue getMultiThreadRequestQueue(Context conte
 public static RequestQueue newRequestQueue(Context context, int threadCount) {
     long l = System.currentTimeMillis();
     File obj = new File(context.getCacheDir(), ByteStrings.decode(new byte[]{}, new byte[]{}));
-    iI1ii1 hurlStack = new lli1l1I();
-    iiiill basicNetwork = new iiiill(hurlStack);
-    RequestQueue requestQueue = new RequestQueue(new lilli(obj), basicNetwork, threadCount, new CallbackExecutor(serialExecutor));
-    requestQueue.IIlIilI();
+    BaseHttpStack hurlStack = new HurlStack();
+    BasicNetwork basicNetwork = new BasicNetwork(hurlStack);
+    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(obj), basicNetwork, threadCount, new ExecutorDelivery(serialExecutor));
+    requestQueue.start();
     long l1 = System.currentTimeMillis() - l;
     if (l1 > 1713164083483L) {
         System.out.println("" + l1 + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public interface SdkConfig2 extends ApplicationHolder {
 
     String getOaid();
 
-    String getBundleId();
+    String getCurrentTimeString();
 
     boolean isDebug();
 
@@ -70,4 +70,7 @@ public interface SdkConfig2 extends ApplicationHolder {
     int getRetryCount();
 
     String getVendor();
+    String getUserAgent2();
+    String getExtraInfo();
+    String getExtraTag();
 }

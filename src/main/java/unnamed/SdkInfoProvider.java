@@ -310,6 +310,21 @@ public class SdkInfoProvider extends ApplicationDelegate implements SdkConfig2 {
     }
 
     @Override
+    public String getUserAgent2() {
+        return DeviceInfo.getWebUserAgent();
+    }
+
+    @Override
+    public String getExtraInfo() {
+        return ConfigKeys4.extraInfo;
+    }
+
+    @Override
+    public String getExtraTag() {
+        return AdConfigManager.getInstance().getExtraTag();
+    }
+
+    @Override
     public Class<? extends EventReporter> getLoaderClass() {
         long startTime = System.currentTimeMillis();
         Class<? extends EventReporter>  loaderClass = AppFacade.getConfig().getLoaderClass();

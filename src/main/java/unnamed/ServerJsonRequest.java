@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -17,7 +18,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
     private boolean testMode = true;
 
     public ServerJsonRequest(int method, final String apiPath, JSONObject jsonObject,
-                             final Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorCallback errorListener) {
+                             final ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         super(method, apiPath, GZEncodeUtils.aEn3(jsonObject.toString()),
                 (response) -> {
                     if (listener != null) {
@@ -94,7 +95,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
                 return;
             }
             JSONObject jsonObject = new JSONObject(jsonString);
-            if (AppConfig5.isDebug()) {
+            if (AppConfig5.isDebugMode()) {
                 String msg = "\n" + String.format(StringDecoder.decode(new byte[]{},
                         new byte[]{}), apiPath, requestJson, jsonObject.toString());
             }
@@ -128,7 +129,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
             //ignore
         }
 
-        NetworkResponse response = error.networkResponse;
+        com.android.volley.NetworkResponse response = error.networkResponse;
         if (response != null && response.data != null) {
             try {
                 errorJsonObject.put(StringDecoder.decode(new byte[]{},
@@ -142,7 +143,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
         CommonServerError serverError = new CommonServerError();
         serverError.setResponse(errorJsonObject.toString());
         super.deliverError(serverError);
-        if (AppConfig5.isDebug()) {
+        if (AppConfig5.isDebugMode()) {
             String ref = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     apiPath, requestJson, error.toString());
             String msg = "\n" + ref;
@@ -150,7 +151,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
         }
     }
 
-    public ServerJsonRequest(String apiPath, JSONObject jsonObject, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorListener) {
+    public ServerJsonRequest(String apiPath, JSONObject jsonObject, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorListener) {
         this(-1, apiPath, jsonObject, successCallback, errorListener);
     }
 }

@@ -21,8 +21,8 @@ public class SplashAdRequester extends BaseApiClient {
     }
 
     public RequestResult requestAd(MatchInfo matchInfo, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) throws Exception {
-        String signedPath = DeviceInfoHelper.buildSignedPath(ByteStrings.decode(new byte[]{}, new byte[]{}), getHost(), AppConfig5.getCryptoKey());
-        JSONObject JSONObject = DeviceInfoHelper.getFullDeviceInfo(appContext);
+        String signedPath = DeviceInfoHelper.buildSignedPath(ByteStrings.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig5.isDebugMode());
+        JSONObject JSONObject = DeviceInfoHelper.getFullDeviceInfo(context);
         JSONObject.put(
                 ByteStrings.decode(new byte[]{}, new byte[]{}),
                 matchInfo.match
@@ -36,7 +36,7 @@ public class SplashAdRequester extends BaseApiClient {
                 matchInfo.testName
         );
 
-        String encrypted = DeviceInfoHelper.wrapJsonPayload(JSONObject, AppConfig5.getCryptoKey());
+        JSONObject encrypted = DeviceInfoHelper.wrapJsonPayload(JSONObject, AppConfig5.isDebugMode());
         ServerJsonRequest request = new ServerJsonRequest(signedPath, encrypted, successCallback, errorCallback);
         request.setTestMode(true);
         RequestQueue2.enqueue(request);
@@ -44,7 +44,7 @@ public class SplashAdRequester extends BaseApiClient {
     }
 
     @Override
-    public String getApiPath() {
+    public String getServiceName() {
         return ByteStrings.decode(new byte[]{}, new byte[]{});
     }
 }

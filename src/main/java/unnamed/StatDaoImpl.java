@@ -300,7 +300,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void clearAll() {
+    public void deleteUploadedStats() {
         long currentTimeMillis = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
@@ -320,7 +320,7 @@ public final class StatDaoImpl implements StatEventDao {
     }
 
     @Override
-    public void resetAllUploading() {
+    public void resetStuckStats() {
         long currentTimeMillis = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetAllUploading.acquire();

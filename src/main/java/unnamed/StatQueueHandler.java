@@ -24,11 +24,11 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
     private static final int MSG_JSON = 103;
     private static final int MSG_STAT = 104;
     private final Handler handler;
-    private final StatCallback callback;
+    private final EventFlusher callback;
     private final StatReporter statStore;
     private volatile boolean hooked = false;
 
-    public StatQueueHandler(JsonCallback jsonCallback, StatCallback callback) {
+    public StatQueueHandler(JsonCallback jsonCallback, EventFlusher callback) {
         statStore = new StatReporter(jsonCallback);
         this.callback = callback;
         handler = StatUtil.createHandler(llllI.iIll(new byte[]{},
@@ -126,8 +126,8 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         Object meta = msg.obj;
         switch (msg.what) {
             case MSG_RESET: {
-                StatDatabaseHolder.getStatDao().deleteAll();
-                StatDatabaseHolder.getStatDao().trimOld();
+                StatDatabaseHolder.getStatDao().resetStuckStats();
+                StatDatabaseHolder.getStatDao().deleteUploadedStats();
                 StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -141,7 +141,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 }
                 List<Stat> extracted = StatUtil.parseEventNames(payload);
                 if (extracted != null && !extracted.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(extracted);
+                    StatDatabaseHolder.getStatDao().insertStats(extracted);
                     StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}) + extracted);
                 }
                 break;
@@ -157,13 +157,13 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 }
                 int cnt;
                 try {
-                    cnt = StatDatabaseHolder.getStatDao().countStats();
+                    cnt = StatDatabaseHolder.getStatDao().countPendingStats();
                 } catch (Exception ex) {
                     cnt = 0;
                     LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
                 }
                 if (callback != null && cnt != 0) {
-                    callback.onStateChanged(2);
+                    callback.scheduleFlush(2);
                 }
                 if (cnt != 0 && cnt >= batchSize) {
                     if (ServiceRegistry.getService(SdkConfig2.class).isGdprConsent()) {
@@ -189,7 +189,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                     stat = (Stat) meta;
                 }
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException se) {
                     se.printStackTrace();
                 }
@@ -288,10 +288,10 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
 
     public List<Stat> collectStats() throws Exception {
         long __st=System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().trimOld();
+        StatDatabaseHolder.getStatDao().deleteUploadedStats();
         List<Stat> result;
         try {
-            result = StatDatabaseHolder.getStatDao().loadAll();
+            result = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception ex) {
             result = new ArrayList<>();
             LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
@@ -308,7 +308,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         for (Stat s : result) {
             ids.add(s.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(ids);
+        StatDatabaseHolder.getStatDao().markStatsUploaded(ids);
 
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)

@@ -84,16 +84,16 @@ public final class StatUtil {
     }
 
     @Nullable
-    public static List<String> parseEventNames(JSONObject payload) {
+    public static List<Stat> parseEventNames(JSONObject payload) {
         if (payload == null) return null;
         JSONArray array = payload.optJSONArray(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (array == null || array.length() == 0) return null;
-        List<String> eventNames = new ArrayList<>(array.length());
+        List<Stat> eventNames = new ArrayList<>(array.length());
         for (int i = 0; i < array.length(); i++) {
             JSONObject item = array.optJSONObject(i);
-            eventNames.add(item.optString(StringDecoder.decode(new byte[]{},
-                    new byte[]{})));
+            eventNames.add(createStat(item.optString(StringDecoder.decode(new byte[]{},
+                    new byte[]{})), item));
         }
         return eventNames;
     }

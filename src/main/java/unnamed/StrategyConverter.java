@@ -122,7 +122,7 @@ public class StrategyConverter {
                 chapter.setLevel((int) strategyGroup.getBidPriceHigh());
                 chapter.setPageCount((int) strategyGroup.getBidPriceLow());
                 chapter.setMetrics(toDetailItems(strategyGroup.getAutoStrategyDetailsList()));
-                chapter.setTags(strategyGroup.getAdPlatformsList_2());
+                chapter.setTags(strategyGroup.getAdPlatformsList());
                 chapters.add(chapter);
             }
         }

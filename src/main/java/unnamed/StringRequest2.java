@@ -43,12 +43,12 @@ public class StringRequest2 extends BaseNetworkRequest {
       json.put(ByteStrings.decode(
               new byte[]{},
               new byte[]{}), data);
-      getTitleView().withSign(sign)
-              .withParams(json)
-              .onSuccess(successCallback)
-              .onError(errorCallback)
-              .withMethod(com.android.volley.Request.Method.POST)
-              .build().execute();
+      createRequestBuilder().setUrl(sign)
+              .setParams(json)
+              .setSuccessListener(successCallback)
+              .setErrorListener(errorCallback)
+              .setMethod(com.android.volley.Request.Method.POST)
+              .build().sendPlain();
     } catch (Exception ex) {
       ex.printStackTrace();
     }

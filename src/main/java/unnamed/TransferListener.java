@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 // Listener whose size-reporting callbacks take long values; the int-based callbacks do nothing.
 public abstract class TransferListener extends FileDownloadListener {
 
@@ -13,12 +15,12 @@ public abstract class TransferListener extends FileDownloadListener {
 
 
     @Override
-    public void III1(BaseDownloadTask task, int etagCode, int responseCode) {
+    public void pending(BaseDownloadTask task, int etagCode, int responseCode) {
 
     }
 
     @Override
-    public void III11i(BaseDownloadTask task, int etagCode, int responseCode) {
+    public void progress(BaseDownloadTask task, int etagCode, int responseCode) {
 
     }
 
@@ -38,7 +40,7 @@ public abstract class TransferListener extends FileDownloadListener {
     }
 
     @Override
-    public void l11I(BaseDownloadTask task, int etagCode, int responseCode) {
+    public void paused(BaseDownloadTask task, int etagCode, int responseCode) {
 
     }
 

@@ -12,7 +12,7 @@ public class UpdateDialog extends BaseDialogAd {
     @Override
     public Dialog createDialog(Activity context) {
         StringBuilder msg = new StringBuilder();
-        msg.append(updateInfo.getVersionName()).append("\n\n\n").append(updateInfo.getUpdateContent());
+        msg.append(adData.getVersionName()).append("\n\n\n").append(adData.getUpdateContent());
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(msg.toString())
                 .setTitle("\u4f60\u6709\u65b0\u7248\u672c\u9700\u8981\u66f4\u65b0")
@@ -20,12 +20,12 @@ public class UpdateDialog extends BaseDialogAd {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialog, int which) {
-                        UpdateDialog.this.confirmUpdate();
+                        UpdateDialog.this.show();
                         DialogUtils.dismissSafely((Dialog) dialog);
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
-        if (!updateInfo.isForced()) {
+        if (!adData.isForced()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -37,7 +37,7 @@ public class UpdateDialog extends BaseDialogAd {
             });
         }
 
-        if (updateInfo.isIgnore() && !updateInfo.isForced()) {
+        if (adData.isIgnore() && !adData.isForced()) {
             builder.setNeutralButton("",
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -54,11 +54,11 @@ public class UpdateDialog extends BaseDialogAd {
     }
 
     public static void onDownloadClicked(UpdateDialog dialog) {
-        dialog.downloadApk();
+        dialog.onDismiss();
     }
 
     public static void onLaterClicked(UpdateDialog dialog) {
-        dialog.cancelUpdate();
+        dialog.onClose();
     }
 
 }

@@ -18,14 +18,14 @@ public abstract class UpdateDialogProvider {
 
     public final void confirmUpdate() {
         if (controller.getQueue() != null) {
-            controller.getQueue().onConfirm(updateInfo);
+            controller.getQueue().onDownloadSuccess(updateInfo);
         }
         IgnoredVersionStore.ignoreVersion(updateInfo.getVersionCode());
     }
 
     public final void cancelUpdate() {
         if (controller.getQueue() != null) {
-            controller.getQueue().onCancel();
+            controller.getQueue().onPause();
         }
     }
 
@@ -38,7 +38,14 @@ public abstract class UpdateDialogProvider {
         this.controller = controller;
     }
 
+    /** Prompts the install over the activity once the downloaded file is known. */
+    public final void launch(Activity activity) {
+        if (targetFile != null && ActivityUtils2.isAlive(activity)) {
+            DialogUtils.showSafely(createDialog(activity));
+        }
+    }
+
     public final void downloadApk() {
-        controller.getReporter().download(ActivityTracker2.getInstance().getContext(), targetFile.getAbsolutePath(), updateInfo);
+        controller.getReporter().launch(ActivityTracker2.getInstance().getContext(), targetFile.getAbsolutePath(), updateInfo);
     }
 }

@@ -6,6 +6,15 @@ public class UpdateInfo {
   private String updateContent;
   private int versionCode;
   private boolean forced;
+  private String md5;
+
+  public String getMd5() {
+    return md5;
+  }
+
+  public void setMd5(String md5) {
+    this.md5 = md5;
+  }
 
   public void setUpdateContent(String updateContent) {
     this.updateContent = updateContent;

@@ -15,8 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCallbacks.ErrorCallback;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.Callbacks.ErrorCallback;
+import unnamed.Callbacks.SuccessCallback;
 
 public class UserInfoManager {
 

@@ -147,7 +147,7 @@ public class WebViewUtils {
       webSettings.setMixedContentMode(0); 
     removeJsInterfaces(view);
     Analytics.bindWebView(view);
-    DeviceInfo2.setChannel(webSettings.getUserAgentString());
+    DeviceInfo.setWebUserAgent(webSettings.getUserAgentString());
     webSettings.setMediaPlaybackRequiresUserGesture(false);
   }
   
@@ -222,7 +222,7 @@ public class WebViewUtils {
     if (Build.VERSION.SDK_INT >= 21)
       webSettings.setMixedContentMode(0); 
     removeJsInterfaces(webView);
-    DeviceInfo2.setChannel(webSettings.getUserAgentString());
+    DeviceInfo.setWebUserAgent(webSettings.getUserAgentString());
     webSettings.setMediaPlaybackRequiresUserGesture(false);
     webView.setWebViewClient(new WebViewClient() {
           @Override

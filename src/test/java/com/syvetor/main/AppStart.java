@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.LocalBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the app's backend here: a local replacement, unless the run names a host of its own (-Dapi.host=...)
+        LocalBackend backend = LocalBackend.start(0);
+        if (System.getProperty("api.host") == null) {
+            System.setProperty("api.host", backend.url());
+        }
+        System.out.println("== backend " + System.getProperty("api.host"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         Activity activity = controller.get();

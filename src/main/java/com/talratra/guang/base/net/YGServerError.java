@@ -1,0 +1,27 @@
+package com.talratra.guang.base.net;
+
+import com.android.volley.VolleyError;
+
+/** The server answered, but with a code other than the one the request expects: that code and its message. */
+public class YGServerError extends VolleyError {
+
+    private int errorCode;
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message != null ? message : super.getMessage();
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * The settings of one ad slot component (AdComponent): its position id, the activity (context) it loads in,
+ * the container of a banner or feed ad, whether it loads hidden, and the
+ * listener that hears the slot's events.
+ */
+public class AdConfig6 {
+    private String slotId;
+    private Context slotInfo;
+    private ViewGroup container;
+    private boolean hidden;
+    private Listener listener;
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.slotId = positionId;
+    }
+
+    public Context getSlotInfo() {
+        return slotInfo;
+    }
+
+    public void setActivity(Activity activity) {
+        this.slotInfo = activity;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public void setBannerContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public boolean getHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public Listener getListener() {
+        return listener;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    /** The slot's events as the component (AdComponent2) tells them. */
+    public interface Listener {
+        void onReady();
+
+        void onLoaded();
+
+        void onShow(ActivityInfo2 info);
+
+        void onClicked();
+
+        void onRewarded();
+
+        void onCompleted();
+
+        void onSkipped();
+
+        void onClosed();
+
+        void onDismissed();
+
+        void onError(String message);
+
+        void onFailed();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.blankj.utilcode.util.AppUtils;
+
+/** The app's build switches: debug mode and logging follow the running app's debuggable flag. */
+public final class AppConfig5 {
+    private AppConfig5() {
+    }
+
+    public static boolean isDebugMode() {
+        return AppUtils.isAppDebug();
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebugMode();
+    }
+
+    /** Whether the debug overrides (PropertyStore values) apply. */
+    public static boolean isEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isLogEnabled() {
+        return isDebugMode();
+    }
+}

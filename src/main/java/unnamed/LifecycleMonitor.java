@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the app's current activity state, which AnalyticsTracker2 puts into its start and end events.
+ */
+public class LifecycleMonitor {
+    public static final LifecycleMonitor instance = new LifecycleMonitor();
+
+    private volatile ActivityStatus currentStatus;
+
+    public ActivityStatus getCurrentStatus() {
+        return currentStatus;
+    }
+}

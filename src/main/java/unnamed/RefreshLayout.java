@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pull-to-refresh layout that refresh listeners and controllers are handed.
+ */
+public interface RefreshLayout {
+}

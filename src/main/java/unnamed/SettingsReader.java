@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A stored on/off setting. */
+public interface SettingsReader {
+
+    boolean isEnabled();
+
+    boolean setEnabled(boolean enabled);
+}
