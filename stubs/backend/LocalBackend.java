@@ -1,22 +1,24 @@
 package backend;
 
 import com.android.encode.encode24.GZEncodeUtils;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -41,7 +45,8 @@ import java.util.zip.GZIPOutputStream;
  * The envelope's field names are settings ({@code backend.key.code}, {@code .msg}, {@code .data},
  * {@code .status}, {@code .errorCode}): by default the names the app reads, which are hidden strings
  * and so empty at run time. {@code PUT /_backend/config/PATH?code=N} gives a config,
- * {@code GET /_backend/events} lists the stored requests.
+ * {@code GET /_backend/events} lists the stored requests. It reads header lines leniently, as the
+ * app's header names are hidden strings too.
  */
 public final class LocalBackend {
 
@@ -72,30 +77,38 @@ public final class LocalBackend {
 
     private static final String ADMIN = "/_backend/";
 
-    private final HttpServer server;
+    private final ServerSocket socket;
+    private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "local-backend");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, Held> configs = new ConcurrentHashMap<>();
     private final List<Event> events = new CopyOnWriteArrayList<>();
 
-    private LocalBackend(HttpServer server) {
-        this.server = server;
+    private LocalBackend(ServerSocket socket) {
+        this.socket = socket;
     }
 
     /** Starts on 127.0.0.1 at the port (0: any free one). */
     public static LocalBackend start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        LocalBackend backend = new LocalBackend(server);
-        server.createContext("/", backend::handle);
-        server.start();
+        LocalBackend backend = new LocalBackend(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()));
+        backend.workers.execute(backend::accept);
         return backend;
     }
 
     /** The base URL that the app's host setting takes, ending in a slash. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // closing anyway
+        }
+        workers.shutdownNow();
     }
 
     /** Holds a config for a path (as the app's URL has it, without the request time), answered with the code. */
@@ -119,45 +132,85 @@ public final class LocalBackend {
         return new ArrayList<>(events);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] body = readAll(exchange.getRequestBody());
-        try {
-            if (path.startsWith(ADMIN)) {
-                admin(exchange, path.substring(ADMIN.length()), body);
-            } else {
-                answer(exchange, key(path), body);
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                workers.execute(() -> serve(client));
+            } catch (IOException closed) {
+                return;
             }
-        } catch (JSONException e) {
-            send(exchange, 500, e.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private void admin(HttpExchange exchange, String what, byte[] body) throws IOException, JSONException {
+    private void serve(Socket client) {
+        try (Socket s = client) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] requestLine = readLine(in).split(" ");
+            int length = 0;
+            boolean chunked = false;
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                String name = colon < 0 ? line : line.substring(0, colon).trim();
+                String value = colon < 0 ? "" : line.substring(colon + 1).trim();
+                if (name.equalsIgnoreCase("Content-Length")) {
+                    length = Integer.parseInt(value);
+                } else if (name.equalsIgnoreCase("Transfer-Encoding")) {
+                    chunked = value.equalsIgnoreCase("chunked");
+                }
+            }
+            byte[] body = chunked ? readChunked(in) : readFully(in, length);
+            URI uri = URI.create(requestLine[1]);
+            Reply reply;
+            try {
+                reply = uri.getPath().startsWith(ADMIN)
+                        ? admin(uri.getPath().substring(ADMIN.length()), uri.getQuery(), body)
+                        : answer(requestLine[0], key(uri.getPath()), body);
+            } catch (JSONException e) {
+                reply = new Reply(500, e.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 " + reply.status + " " + (reply.status < 300 ? "OK" : "Error")
+                    + "\r\nContent-Length: " + reply.body.length + "\r\nConnection: close\r\n\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            out.write(reply.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent no request
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final byte[] body;
+
+        Reply(int status, byte[] body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private Reply admin(String what, String query, byte[] body) throws JSONException {
         if (what.startsWith("config/")) {
-            String query = exchange.getRequestURI().getQuery();
             int code = query != null && query.startsWith("code=") ? Integer.parseInt(query.substring(5)) : 0;
             putConfig("/" + what.substring("config/".length()), code, body);
-            send(exchange, 200, new byte[0]);
+            return new Reply(200, new byte[0]);
         } else if (what.equals("events")) {
             org.json.JSONArray list = new org.json.JSONArray();
             for (Event event : events) {
                 list.put(new JSONObject().put("path", event.path).put("method", event.method)
                         .put("encoding", event.encoding).put("body", event.body == null ? JSONObject.NULL : event.body));
             }
-            send(exchange, 200, list.toString().getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(exchange, 404, new byte[0]);
+            return new Reply(200, list.toString().getBytes(StandardCharsets.UTF_8));
         }
+        return new Reply(404, new byte[0]);
     }
 
-    private void answer(HttpExchange exchange, String key, byte[] body) throws IOException, JSONException {
+    private Reply answer(String method, String key, byte[] body) throws IOException, JSONException {
         Held held = configs.get(key);
-        String method = exchange.getRequestMethod();
         if (body.length == 0) {
             events.add(new Event(key, method, null, "none"));
-            send(exchange, held != null ? 200 : 404, held != null ? held.data : new byte[0]);
-            return;
+            return new Reply(held != null ? 200 : 404, held != null ? held.data : new byte[0]);
         }
         String encoding = "plain";
         String text;
@@ -183,8 +236,7 @@ public final class LocalBackend {
         }
         events.add(new Event(key, method, payload, payload == null ? "binary" : encoding));
         if (payload == null) {
-            send(exchange, held != null ? 200 : 400, held != null ? held.data : new byte[0]);
-            return;
+            return new Reply(held != null ? 200 : 400, held != null ? held.data : new byte[0]);
         }
         int stored = 0;
         for (Event event : events) {
@@ -197,8 +249,7 @@ public final class LocalBackend {
             JSONObject status = new JSONObject().put(name("msg"), code == 0 ? "ok" : "error " + code)
                     .put(name("code"), code == 0 ? 1 : code).put(name("errorCode"), code);
             reply = new JSONObject().put(name("data"), data).put(name("status"), status);
-            send(exchange, 200, GZEncodeUtils.aEn3(reply.toString()).getBytes(StandardCharsets.UTF_8));
-            return;
+            return new Reply(200, GZEncodeUtils.aEn3(reply.toString()).getBytes(StandardCharsets.UTF_8));
         }
         // the message before the code and the data last, so that where the names coincide the data
         // (on success) or the code (on an error) is what stays
@@ -216,7 +267,7 @@ public final class LocalBackend {
         } else if (encoding.equals("base64")) {
             out = Convert.encode(reply.toString()).getBytes(StandardCharsets.UTF_8);
         }
-        send(exchange, 200, out);
+        return new Reply(200, out);
     }
 
     private static String name(String field) {
@@ -254,19 +305,47 @@ public final class LocalBackend {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new EOFException();
+            }
+            if (c != '\r') {
+                line.append((char) c);
+            }
         }
+        return line.toString();
+    }
+
+    private static byte[] readFully(InputStream in, int length) throws IOException {
+        byte[] data = new byte[length];
+        for (int read = 0, n; read < length; read += n) {
+            if ((n = in.read(data, read, length - read)) < 0) {
+                throw new EOFException();
+            }
+        }
+        return data;
+    }
+
+    private static byte[] readChunked(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+             size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+            out.write(readFully(in, size));
+            readLine(in);
+        }
+        readLine(in);
+        return out.toByteArray();
     }
 
     /** Runs the backend by itself: {@code LocalBackend [port [configDir]]}. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         LocalBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         if (args.length > 1) {
             backend.loadConfigs(new File(args[1]));
         }
         System.out.println(backend.url());
+        Thread.currentThread().join();
     }
 }

@@ -236,7 +236,7 @@ public abstract class AbstractAdChainLoader extends AdChainController {
         
         log.append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adCacheManager.onAdClicked();
-        selection.head = head;
+        selection.primaryLoader = head;
         long end = System.currentTimeMillis();
         if (end - start > 1713164083186L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,6 +10,8 @@ public abstract class AbstractAdLoader extends AbstractAdChainLoader {
     public final String cacheKey = ByteStrings.decode(new byte[]{}, new byte[]{}) + adType;
     public final PositionConfigBean positionConfig;
     public RuleResolver.MatchResult adResult;
+    /** Whether the auto-strategy rules were loaded for this chain. */
+    private boolean loaded;
 
     public AbstractAdLoader(
             ConnectionConfig conf,
@@ -18,7 +20,7 @@ public abstract class AbstractAdLoader extends AbstractAdChainLoader {
         super(conf, config);
         positionId = ByteStrings.decode(new byte[]{}, new byte[]{});
         positionConfig = config;
-        AdLog.logInfo(positionId);
+        LogHelper.logInfo(logTag, positionId);
         adRequester = new PositionAdProvider(this, config, conf, needsPreload());
     }
 

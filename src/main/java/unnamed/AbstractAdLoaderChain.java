@@ -50,6 +50,9 @@ public abstract class AbstractAdLoaderChain {
 
     public boolean extraFlag;
 
+    /** Whether the chain's log lines go to the log file too, under the names that the chains use. */
+    public boolean sorted, optionalFile, logToFile, writeLogToFile, needCacheToFile, logEnabled;
+
     /**
      * 竞价结果映射（adCode -> BidRate）
      */
@@ -161,7 +164,7 @@ public abstract class AbstractAdLoaderChain {
         this.loading = false;
         this.logTag = this.request.getTagPrefix() + ByteStrings.decode(new byte[]{}, new byte[]{});
         this.candidates = new ArrayList<>();
-        this.hasBidding = AdConfigCenter.getInstance().needsRefresh();
+        this.hasBidding = AdConfigManager.getInstance().needsRefresh();
         this.log = new StringBuffer();
         this.async = request.isActive();
         this.ordered = request.isLocked();
@@ -221,7 +224,7 @@ public abstract class AbstractAdLoaderChain {
 
     public abstract AdLoader acquireLoader(boolean top);
 
-    public abstract void destroy();
+    public abstract void onDestroy();
 
     /**
      * 通过请求控制器查找广告加载器
@@ -273,7 +276,7 @@ public abstract class AbstractAdLoaderChain {
     /**
      * 从所属链表中解除加载器的前后引用；加载器属于其他链时交给该链处理
      */
-    private void removeLoader(AdLoader adLoader, boolean release) {
+    public void removeLoader(AdLoader adLoader, boolean release) {
         long start = System.currentTimeMillis();
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - start;
@@ -577,15 +580,15 @@ public abstract class AbstractAdLoaderChain {
             }
             return false;
         }
-        AdLoader selector = LoaderCache.getInstance().peekLoader(request.getPositionType(),
+        AdLoader selector = LoaderCache.getOrderFactory().findLoader(request.getPositionType(),
                 request.getPositionId(), request.getBidInfo(), false);
         if (selector == null) {
             LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
             boolean isIdAllow = BottomAdPoolManager.getInstance().isAllowedForPosition(request.getPositionId(),
-                    PositionConfigCache.getConfig(request.getPositionId()));
+                    PositionConfigCache.getPositionConfig(request.getPositionId()));
             if (preFilledLoader == null && isIdAllow) {
                 LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AdLoader cached = LoaderCache.getPool().takeLoader(request.getPoolKey());
+                AdLoader cached = LoaderCache.getFirstFactory().pollLoader(request.getPoolKey(), false);
                 if (cached != null) {
                     LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
                             + cached.getAdCode() + ByteStrings.decode(new byte[]{}, new byte[]{})
@@ -606,11 +609,11 @@ public abstract class AbstractAdLoaderChain {
             }
 
         } else {
-            if (selector.getController() != request) {
+            if (selector.getLoadController() != request) {
                 LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (preFilledLoader == null) {
-                    AdLoader bidLoader = LoaderCache.getInstance().pollLoader(request.getPositionType(),
-                            request.getPositionId(), request.getBidInfo());
+                    AdLoader bidLoader = LoaderCache.getOrderFactory().findLoader(request.getPositionType(),
+                            request.getPositionId(), request.getBidInfo(), true);
                     if (bidLoader != null) {
                         LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -625,14 +628,14 @@ public abstract class AbstractAdLoaderChain {
                     }
                 } else if (preFilledLoader.getLevel() < selector.getLevel()) {
                     LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    AdLoader bidLoader = LoaderCache.getInstance().pollLoader(request.getPositionType(),
-                            request.getPositionId(), request.getBidInfo());
+                    AdLoader bidLoader = LoaderCache.getOrderFactory().findLoader(request.getPositionType(),
+                            request.getPositionId(), request.getBidInfo(), true);
                     if (bidLoader != null) {
                         log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                         dropLoader(preFilledLoader);
                         cacheLoader(sourceName, preFilledLoader);
-                        if (preFilledLoader.getController() != null) {
-                            preFilledLoader.getController().recycleLoader(preFilledLoader.getCacheKey(), preFilledLoader);
+                        if (preFilledLoader.getLoadController() != null) {
+                            preFilledLoader.getLoadController().putLoader(preFilledLoader.getCacheKey(), preFilledLoader);
                         }
                         log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                         setHead(bidLoader);
@@ -689,7 +692,7 @@ public abstract class AbstractAdLoaderChain {
      */
     public AdLoader pickNext(AdLoader tail, boolean forceReSelect) {
         long start = System.currentTimeMillis();
-        AdLoader loader = AdLoaderSelector.selectNext(adType, request, tail, forceReSelect);
+        AdLoader loader = AdLoaderSelector.fetchLoader(adType, request, tail, forceReSelect);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083184L) {
             System.out.println(elapsed
@@ -705,7 +708,7 @@ public abstract class AbstractAdLoaderChain {
      */
     public void loadAsync(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        MainThreadHandler.post(() -> {
+        MainThreadHandler.runOnMainThread(() -> {
             loadWithReport(adLoader);
         }, false);
         long elapsed = System.currentTimeMillis() - start;
@@ -736,8 +739,8 @@ public abstract class AbstractAdLoaderChain {
         onLoaderAttached(adLoader);
         if (reportEnabled) {
             BidRecordCache.getInstance().putRecord(false, adLoader.getSourceInfo().getSourceType(), adLoader.getRequestId(),
-                    adLoader.getSourceInfo().getSourceId(), adLoader.getAdCode(), adLoader.getEcpm(),
-                    adLoader.getSourceInfo().getAppKey(), adLoader.getSourceInfo().getPlacementId(), false,
+                    adLoader.getSourceInfo().getSourceId(), adLoader.getAdCode(), adLoader.getAdStyle(), adLoader.getEcpm(),
+                    adLoader.getSourceInfo().getAppKey(), false,
                     System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -754,7 +757,7 @@ public abstract class AbstractAdLoaderChain {
      */
     public void loadInBackground(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        MainThreadHandler.post(() -> loadAndTrack(adLoader), false);
+        MainThreadHandler.runOnMainThread(() -> loadAndTrack(adLoader), false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083183L) {
             System.out.println(elapsed
@@ -1288,7 +1291,7 @@ public abstract class AbstractAdLoaderChain {
                                 new byte[]{}) + price
                                 + ByteStrings.decode(new byte[]{},
                                 new byte[]{}));
-                        AdConfigCenter.getInstance().recordInvalidRule(chain.getAdType());
+                        AdConfigManager.getInstance().recordInvalidRule(chain.getAdType());
                     } else {
                         result.maxPrice = maxPrice;
                         result.avgPrice = avgPrice;
@@ -1312,7 +1315,7 @@ public abstract class AbstractAdLoaderChain {
             }
             if (loadMode == 0) {
                 for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
-                    RuleResolver.MatchResult loaderResult = results.get(loader.getSourceConfig().getKey());
+                    RuleResolver.MatchResult loaderResult = results.get(loader.getSource().getSourceKey());
                     if (loaderResult == null) {
                         loaderResult = RuleResolver.MatchResult.createDefault(ruleTag, maxPrice, avgPrice, maxKey);
                     }
@@ -1336,8 +1339,8 @@ public abstract class AbstractAdLoaderChain {
         while (current != null) {
             current.bidResults = results;
             current = current.parent;
-            if (current instanceof BidAdLoaderChain) {
-                ((BidAdLoaderChain) current).bidResult = selectedResult;
+            if (current instanceof AbstractAdLoader) {
+                ((AbstractAdLoader) current).adResult = selectedResult;
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -1361,7 +1364,7 @@ public abstract class AbstractAdLoaderChain {
             }
             return;
         }
-        listener.onLoadFailed(error);
+        listener.onAdFailed(error.resultInfo);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083184L) {
             System.out.println(elapsed
@@ -1375,8 +1378,8 @@ public abstract class AbstractAdLoaderChain {
     public void reportLoadError(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         ErrorInfo error = new ErrorInfo();
-        error.setCode(515);
-        error.setMessage(ByteStrings.decode(new byte[]{},
+        error.errorType = String.valueOf(515);
+        error.resultInfo = (ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         notifyLoadFailed(error);
         if (adLoader == null) {
@@ -1387,7 +1390,7 @@ public abstract class AbstractAdLoaderChain {
             }
             return;
         }
-        AdSourceInfo sourceInfo = adLoader.getSourceInfo();
+        SessionRecord sourceInfo = adLoader.getSourceInfo();
         AdLoadController controller = request;
         EventReporter2.reportError(sourceInfo, controller != null ? controller.getStatInfo() : null, 515,
                 ByteStrings.decode(new byte[]{},
@@ -1433,7 +1436,7 @@ public abstract class AbstractAdLoaderChain {
         return true;
     }
 
-    public ChainStats getStats() {
+    public SessionRecord getStats() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083184L) {
@@ -1517,5 +1520,192 @@ public abstract class AbstractAdLoaderChain {
                     + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return len;
+    }
+
+    /*================================ the chain's steps under the names that its subclasses use ================================*/
+
+    public void pushFront(AdLoader adLoader) {
+        moveToHead(adLoader);
+    }
+
+    public void attachLoader(AdLoader adLoader) {
+        moveToHead(adLoader);
+    }
+
+    public void attachAdLoader(AdLoader adLoader) {
+        moveToHead(adLoader);
+    }
+
+    public void addLoader(AdLoader adLoader) {
+        moveToHead(adLoader);
+    }
+
+    /** The loader is taken for a show: it reports to this chain from now on. */
+    public void attachAd(AdLoader adLoader) {
+        adLoader.setOwner(this);
+    }
+
+    public void removeLoader(AdLoader adLoader) {
+        removeLoader(adLoader, false);
+    }
+
+    public void detachAdLoader(AdLoader adLoader) {
+        detachLoader(adLoader, false);
+    }
+
+    public void releaseLoader(AdLoader adLoader, boolean release) {
+        detachLoader(adLoader, release);
+    }
+
+    /** Another chain took {@code adLoader}: it leaves this one. */
+    public void onLoaderSelected(AdLoader adLoader, boolean release) {
+        detachLoader(adLoader, release);
+    }
+
+    public void clearLoaders(boolean destroy) {
+        clear(destroy);
+    }
+
+    public AdLoader findAlternative(boolean useBid) {
+        return findLoaderDefault(useBid);
+    }
+
+    public AdLoader findNextAdLoader(boolean useBid) {
+        return findLoaderDefault(useBid);
+    }
+
+    public AdLoader findNextLoader(boolean useBid) {
+        return findLoaderDefault(useBid);
+    }
+
+    public AdLoader pickReplacement(AdLoader current, boolean useBid) {
+        return findLoader(useBid, true);
+    }
+
+    public AdLoader[] selectPair(AdLoader current, boolean useBid) {
+        return findAllLoaders(current, useBid);
+    }
+
+    public AdLoader getCurrentAdLoader(boolean loadIfMissing) {
+        return acquireLoader(loadIfMissing);
+    }
+
+    public AdLoader getCurrentLoader() {
+        return acquireLoader(false);
+    }
+
+    public AdLoader pickBestLoader(List<AdLoader> loaders) {
+        return pickBest(loaders);
+    }
+
+    /** The first loaded loader that waits for its show. */
+    public AdLoader pickPendingLoader(boolean includeUsed) {
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (loader.loadSucceeded && (includeUsed || !loader.isConsumed())) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    public AdLoader getAvailableLoader() {
+        return head != null ? head.findReadyLoader() : null;
+    }
+
+    /** The best priced loaded loader of the chain other than {@code adLoader}. */
+    public AdLoader findBestLoaderFor(AdLoader adLoader) {
+        AdLoader best = null;
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (loader != adLoader && loader.loadSucceeded && (best == null || loader.getMaxPrice() > best.getMaxPrice())) {
+                best = loader;
+            }
+        }
+        return best;
+    }
+
+    /** The loaders moved: their indexes follow. */
+    public void updateLoaderChain() {
+        int index = 0;
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            loader.setIndex(index++);
+        }
+    }
+
+    public boolean allLoadersDone() {
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (!loader.loadFinished) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean canAcceptLoader(AdLoader adLoader) {
+        return isLoaderReady(adLoader);
+    }
+
+    public boolean hasBids() {
+        return bidResults != null && !bidResults.isEmpty();
+    }
+
+    public boolean isFinished() {
+        return done;
+    }
+
+    public void setFinished(boolean finished) {
+        done = finished;
+    }
+
+    /** Starts {@code adLoader}, or hands on its result where it has one (a loader taken from the cache). */
+    public void finishLoad(AdLoader adLoader) {
+        if (adLoader == null) {
+            return;
+        }
+        if (adLoader.loadFinished) {
+            loadInBackground(adLoader);
+        } else {
+            adLoader.startLoad();
+        }
+    }
+
+    public void prepareLoader(AdLoader adLoader) {
+        adLoader.prepareForCache();
+    }
+
+    /** The round ended: each loader of the chain learns the winner (null where none won). */
+    public boolean winExternalLoader(AdLoader winner) {
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            loader.notifyWinner(winner);
+        }
+        return winner != null;
+    }
+
+    /** An error or status of the position goes to its listener. */
+    public void reportEvent(TaskInfo info) {
+        AdLoadListener2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdShow(info);
+        }
+    }
+
+    public void reportFailure(TaskInfo info) {
+        reportEvent(info);
+    }
+
+    /** A loaded ad that may not be shown (below the bid limit): the show fails. */
+    public void reportLoadResult(AdLoader adLoader) {
+        AdLoadListener2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdFailed(adLoader != null ? adLoader.getStatusText() : null);
+        }
+    }
+
+    public void distributeBids(Map<String, Double> bidPrices, AbstractAdLoaderChain chain) {
+        applyBidResults(bidPrices, chain);
+    }
+
+    /** The pair of loaders that a concurrent chain selected; only such chains have one. */
+    public AdLoaderPair getReport() {
+        return null;
     }
 }

@@ -14,13 +14,13 @@ public abstract class AbstractAdPosition extends AbstractAdChainLoader {
         super(adContext, positionConfig);
         String tag = logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adContext = adContext;
-        AdLog.setTag(tag);
+        LogHelper.getLogger(tag);
         this.adRequester = new AdPositionLoader(this, positionConfig, adContext, needsPreload());
     }
 
     public void setRefreshInterval(long intervalSeconds) {
         long startTime = System.currentTimeMillis();
-        AdTimer.setInterval(intervalSeconds);
+        setTimeout(intervalSeconds * 1000L);
         long endTime = System.currentTimeMillis();
         long methodTime = endTime - startTime;
         if (methodTime > 1713164083185L) {

@@ -19,10 +19,10 @@ public class AccountApiClient extends BaseNetworkRequest {
 
     public void fetchAccountInfo(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
         long methodStart = System.currentTimeMillis();
-        String secret = DeviceInfoUtil.buildToken(DeviceInfoUtil.getConnectionStatus(),
+        String secret = DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getConnectionStatus(),
                 ByteStrings.decode(new byte[]{}, new byte[]{}), KEY_PATH_TWO);
-        getTitleView().setSecret(secret).setBody(null).setSuccessCallback(successCallback).setErrorCallback(errorCallback).setMethod(1)
-                .buildRequest().execute();
+        createRequestBuilder().setUrl(secret).setParams(null).setSuccessListener(successCallback).setErrorListener(errorCallback).setMethod(1)
+                .build().sendPlain();
         long elapsed = System.currentTimeMillis() - methodStart;
         if (elapsed > 1713164083612L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
@@ -36,17 +36,17 @@ public class AccountApiClient extends BaseNetworkRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String secret = DeviceInfoUtil.buildToken(DeviceInfoUtil.getConnectionStatus(),
+        String secret = DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getConnectionStatus(),
                 ByteStrings.decode(new byte[]{}, new byte[]{}), KEY_PATH_THREE);
-        getTitleView().setSecret(secret).setBody(body).setSuccessCallback(successCallback).setErrorCallback(errorCallback).setMethod(1)
-                .buildRequest().execute();
+        createRequestBuilder().setUrl(secret).setParams(body).setSuccessListener(successCallback).setErrorListener(errorCallback).setMethod(1)
+                .build().sendPlain();
         long elapsed = System.currentTimeMillis() - methodStart;
         if (elapsed > 1713164083612L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public void submitPair(String key, String user) {
         long methodStart = System.currentTimeMillis();
-        String secret = DeviceInfoUtil.buildToken(DeviceInfoUtil.getConnectionStatus(),
+        String secret = DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getConnectionStatus(),
                 ByteStrings.decode(new byte[]{}, new byte[]{}), KEY_PATH_FOUR);
         JSONObject body = new JSONObject();
         try {
@@ -78,8 +78,8 @@ public class AccountApiClient extends BaseNetworkRequest {
                 if (elapsed > 1713164083611L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         };
-        getTitleView().setSecret(secret).setBody(body).setSuccessCallback(successCallback).setErrorCallback(errorCallback).setMethod(1).buildRequest()
-                .execute();
+        createRequestBuilder().setUrl(secret).setParams(body).setSuccessListener(successCallback).setErrorListener(errorCallback).setMethod(1).build()
+                .sendPlain();
         long elapsed = System.currentTimeMillis() - methodStart;
         if (elapsed > 1713164083612L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }

@@ -218,7 +218,7 @@ public class ActivityComponentLoader {
                     ByteStrings.decode(new byte[]{},
                             new byte[]{});
                     // with the fallback code the pending action runs instead of reporting a failure
-                    if (activityInfo2.getCode()
+                    if (activityInfo2.getStateValue()
                             == ComponentManager.Companion.getInstance().getAdCodes().getFallbackCode()) {
                         Runnable onShowRunnable = pendingActions.get(componentKey);
                         if (onShowRunnable != null) {
@@ -234,7 +234,7 @@ public class ActivityComponentLoader {
                             result.put(
                                     ByteStrings.decode(new byte[]{},
                                             new byte[]{})
-                                    , activityInfo2.getMessage());
+                                    , activityInfo2.getStateName());
                             resultCallback8.onResult(result.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -120,7 +120,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         int i = this.startedCount + 1;
         this.startedCount = i;
         if (i == 1) {
-            SessionManager.getInstance().scheduleDailyRefresh();
+            AdConfigManager.getInstance().scheduleDailyRefresh();
             EventBus.getDefault().post(new LoadMode(1));
             ServiceRegistry.getService(UserService.class).logout();
         }

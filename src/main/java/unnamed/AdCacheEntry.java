@@ -312,7 +312,7 @@ public class AdCacheEntry implements Comparable {
         int i;
         if (isAdLoaderEmpty && AdConfigManager.getInstance().needsRefresh()) {
             if (PositionConfigCache.loadSourceList() != null) {
-                i = PositionConfigCache.loadSourceList().expireMinutes;
+                i = PositionConfigCache.loadSourceList().bidCacheTime;
             } else {
                 i = adLoader.getExpireMinutes();
             }

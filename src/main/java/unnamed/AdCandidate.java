@@ -98,7 +98,7 @@ public class AdCandidate {
 
     public AdCandidate(AdLoader candidate) {
         price = candidate.getPrice();
-        source = candidate.getSource();
+        source = candidate.getSourceName();
         adUnitId = candidate.getAdUnitId();
 
         if (candidate.isReady()) {

@@ -16,8 +16,10 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public double floorPrice = -1;
     public volatile boolean loading2 = false;
+    public boolean adShown;
+    public boolean adReady;
 
-    public AdChainController(AdStrategyBuilder loadMode) {
+    public AdChainController(ConnectionConfig loadMode) {
         super(loadMode);
     }
 
@@ -29,7 +31,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                 sorted
@@ -82,9 +84,9 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         }
 
         AdLoader topLoader = getTopLoader();
-        String adSource = topLoader != null ? topLoader.getAdSource() : "";
+        String adSource = topLoader != null ? topLoader.getAdSource().readSource() : "";
 
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + adSource
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
@@ -110,12 +112,12 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         reportEnabled = true;
         hasPendingLoad = false;
 
-        AdLoader loadedLoader = findLoaderDefault(sourceName, 0);
+        AdLoader loadedLoader = findLoaderByName(sourceName, 0);
 
         // A cached ad for the same slot takes precedence
         AdLoader cachedLoader = request.pruneCachedAdsByStrategy();
         if (cachedLoader != null && cachedLoader.getSlotId().equals(slotId)) {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag,
                     logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                     sorted
@@ -124,7 +126,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         }
 
         if (loadedLoader != null) {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag,
                     logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loadedLoader.getAdSource(),
                     sorted
@@ -132,12 +134,12 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             pushFront(loadedLoader);
             hasPendingLoad = true;
             notifyAdAvailable(loadedLoader);
-            LoggerKt.logDebug(
+            LogHelper.logDebug(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
             );
             onStart();
         } else {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
             );
 
@@ -147,7 +149,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                     if (adLoaderChain.candidates.size() > 0) {
                         AdLoader var = pickBestLoader(adLoaderChain.candidates);
                         if (var != null) {
-                            LoggerKt.logInfoOptionalFile(
+                            LogHelper.logInfoOptionalFile(
                                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                                             + var.getAdSource(),
                                     sorted
@@ -162,7 +164,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                     adLoaderChain = adLoaderChain.getParent();
                 }
 
-                LoggerKt.logDebug(
+                LogHelper.logDebug(
                         logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                 );
                 onStart();
@@ -185,7 +187,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         long ts1 = System.currentTimeMillis();
 
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + top.getAdSource()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
@@ -230,7 +232,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
             AdLoader var = pickPendingLoader(false);
             if (var != null) {
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + var.getAdSource(),
                         sorted
                 );
@@ -263,7 +265,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts1 = System.currentTimeMillis();
 
         if (chosen != null) {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag,
                     logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + chosen.getAdId()
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + chosen.getAdSource()
@@ -281,7 +283,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 request.notifyChainChanged(sourceName);
             }
         } else {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag,
                     logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                     sorted
@@ -332,19 +334,19 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             if (top != null) {
                 adReady = true;
                 hasPendingLoad = true;
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag,
                         logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                         sorted
                 );
-                mainThreadHandler.runNowOnMainThread(() -> dispatchAdLoaded(top));
+                MainThreadHandler.runNowOnMainThread(() -> dispatchAdLoaded(top));
             } else {
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag,
                         logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                         sorted
                 );
-                mainThreadHandler.runNowOnMainThread(() -> notifyAdFailed());
+                MainThreadHandler.runNowOnMainThread(() -> notifyAdFailed());
             }
             if (request != null) {
                 request.notifyChainChanged(sourceName);
@@ -398,7 +400,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         long ts1 = System.currentTimeMillis();
 
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdId()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdSource()
@@ -581,7 +583,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         long ts1 = System.currentTimeMillis();
 
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdId()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdSource()
@@ -684,20 +686,20 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         if (strategy.getRemaining() < weight && isChainValid()) {
 
-            LoggerKt.logInfoBlock(
+            LogHelper.logInfoBlock(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{})
             );
             onDestroy();
         } else if (isChainValid() && weight > 1 && strategy.getRemaining() >= weight) {
-            LoggerKt.logInfoBlock(logTag,
+            LogHelper.logInfoBlock(logTag,
                     logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{})
             );
         } else if (isChainValid() && weight <= 1) {
-            LoggerKt.logVerbose(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            LogHelper.logVerbose(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}));
         }
 
         long ts2 = System.currentTimeMillis() - ts1;
@@ -720,14 +722,14 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         }
 
         if (parent != null) {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                     sorted
             );
             log.setLength(0);
             parent.createRequest();
         } else {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                     sorted
             );
@@ -750,7 +752,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (cachedAd != null && !loadFinished && canAcceptLoader(cachedAd)) {
             mainHandler.removeCallbacksAndMessages(null);
             hasPendingLoad = true;
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdId()
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdSource()
                             + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdSource(), sorted
@@ -776,7 +778,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             setFinished(true);
 
             if (!reportEnabled) {
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag,
                         logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                         sorted
@@ -800,7 +802,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         if (isEmpty()) {
 
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
             );
             if (loader.loaded && !loader.isConsumed()) {
@@ -839,7 +841,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 return;
             }
             if (hasNewAdPending()) {
-                LoggerKt.logVerbose(
+                LogHelper.logVerbose(
                         logTag,
                         logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
@@ -860,7 +862,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 removeLoader(loader);
                 cacheLoader(sourceName, loader);
                 pushFront(loader);
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
@@ -873,7 +875,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 if (cachedAd == null || isHigherPrice(cachedAd, loader)) {
                     cachedAd = loader;
                 }
-                LoggerKt.logInfoOptionalFile(
+                LogHelper.logInfoOptionalFile(
                         logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
@@ -889,20 +891,20 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             }
             return;
         }
-        LoggerKt.logInfoOptionalFile(
+        LogHelper.logInfoOptionalFile(
                 logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
         );
 
-        LoggerKt.logVerbose(
+        LogHelper.logVerbose(
                 logTag,
                 logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
                         + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
         );
         if (reportEnabled) {
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
             );
 
@@ -942,7 +944,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         if (hasObservers()) {
             if (weight > 1) {
-                LoggerKt.logDebug(
+                LogHelper.logDebug(
                         logTag,
                         logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
                                 + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
@@ -958,11 +960,11 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             }
             winExternalLoader(top);
 
-            LoggerKt.logInfoOptionalFile(
+            LogHelper.logInfoOptionalFile(
                     logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
                     sorted
             );
-            mainThreadHandler.runNowOnMainThread(() -> notifyAdReady());
+            MainThreadHandler.runNowOnMainThread(() -> notifyAdReady());
             if (request != null) {
                 request.notifyChainChanged(sourceName);
             }
@@ -998,7 +1000,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             AdLoader loader = head;
             while (loader != null) {
 
-                LoggerKt.logInfoOptionalFile(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                LogHelper.logInfoOptionalFile(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                         + loader.getAdId() + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                         + loader.getAdSource() + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                         + loader.getSourceInfo().getName() + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted);
@@ -1023,7 +1025,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             if (!hasPendingAds()) {
                 scheduleRetry();
             } else {
-                LoggerKt.logDebug(
+                LogHelper.logDebug(
                         logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
                 );
             }

@@ -201,6 +201,9 @@ public class AdConfig3 {
         @JSONField(name = "overTime")
         public int overTime;
 
+        /** How often a request of this ad type is retried. */
+        public int retryCount;
+
         public static PositionAdType createDefault() {
             long nanoTime = System.currentTimeMillis();
             PositionAdType defaultAdType = new PositionAdType();

@@ -752,6 +752,11 @@ public class AdConfig5 {
         return result;
     }
 
+    /** Switches the position load tracking on (AdPositionLoader3 once the SDK has started). */
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
     public boolean isClickable() {
         long startTime = System.currentTimeMillis();
         boolean result = clickable;
@@ -882,6 +887,62 @@ public class AdConfig5 {
             System.out.println(elapsedTime + ByteStrings.decode(new byte[] {}, new byte[] {}));
         }
         return result;
+    }
+
+    /** Whether the app fetched the position-id mapping itself; it does not, so AdConfigManager fetches it. */
+    public boolean isFetched() {
+        return false;
+    }
+
+    /** Whether the app asks for grouped ad packages in its config requests; it sets no such option, so it does not. */
+    public boolean requireInitialized() {
+        return false;
+    }
+
+    /** The SDK switched off: the opposite of isEnabled(). */
+    public boolean isDisabled() {
+        return !isEnabled();
+    }
+
+    /** The host of the app's own API: the setting PropertyStore.API_HOST, as the API clients' URLs take it. */
+    public String getHost() {
+        return PropertyStore.getInstance().getProperty(PropertyStore.API_HOST, "");
+    }
+
+    /**
+     * The platforms' credentials under the names that AdapterManager and the SDK initializers read: each one
+     * is a builder field (the app id or key that the app sets for that platform).
+     */
+    public String getAppId() {
+        return mediaAppId;
+    }
+
+    public String getAppSecret() {
+        return mediaAppKey;
+    }
+
+    public String getBannerId() {
+        return bannerAppId;
+    }
+
+    public String getRewardId() {
+        return rewardAppId;
+    }
+
+    public String getSceneId() {
+        return sceneAppId;
+    }
+
+    public String getTag() {
+        return sdkTag;
+    }
+
+    public String getImageUrl() {
+        return iconUrl;
+    }
+
+    public String getKeyword() {
+        return unitAppKey;
     }
 
     public boolean isEnabled() {
@@ -2497,5 +2558,15 @@ public class AdConfig5 {
             }
             return s;
         }
+    }
+
+    /** The page that a jump action opens (ActivityJumpHandler): the app's main page, set as the activity class. */
+    public Class<? extends Activity> getJumpActivity() {
+        return activityClass;
+    }
+
+    /** The name of the page whose use ActivityTracker times (UsageTracker): the activity class's. */
+    public String getStylePath() {
+        return activityClass == null ? null : activityClass.getCanonicalName();
     }
 }

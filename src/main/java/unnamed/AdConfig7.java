@@ -48,6 +48,9 @@ public final class AdConfig7 {
     public static final String CONST_44 = null;
     public static final String CONST_45 = null;
     public static final int CONST_46 = 100;
+    /** The SDK's log level and worker thread count, as the app sets them (AppConfig3 reads them). */
+    public static int logLevel;
+    public static int threadCount;
     public static final String CONST_47 = null;
     public static final boolean CONST_48 = false;
     public static final String CONST_49 = null;

@@ -1086,4 +1086,26 @@ public class AdConfigManager {
             }
         }
     }
+
+    /** Whether the caches may hold loaders that load later (the source list's isUserMustang switch). */
+    public boolean isLazyLoadEnabled() {
+        AdConfig3 config = PositionConfigCache.loadSourceList();
+        return config != null && config.isUserMustang;
+    }
+
+    /** Whether the CSJ bid goes to the custom endpoint with the user's ip: the source list gives that ip. */
+    public boolean isExtraIdBiddingEnabled() {
+        AdConfig3 config = PositionConfigCache.loadSourceList();
+        return config != null && !TextUtils.isEmpty(config.ip);
+    }
+
+    /** A prefixed cache key matches loaders by title only where the request names one. */
+    public boolean isTitleMatchRequired(String title) {
+        return !TextUtils.isEmpty(title);
+    }
+
+    /** An auto-strategy price that no rule covers: logged for the ad type. */
+    public void recordInvalidRule(String adType) {
+        LogHelper.logWarn(EventReporter2.TAG, adType);
+    }
 }

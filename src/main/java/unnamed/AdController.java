@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,40 +65,40 @@ public class AdController {
 			}
 
             @Override
-            public void onAdHidden(TaskInfo computeContext) {
+            public void onAdClick(TaskInfo computeContext) {
 			}
 
             @Override
-            public void onAdStatusChanged(EmptyHolder reason) {
+            public void onAdError(EmptyHolder reason) {
 			}
 
             @Override
-            public void onRewardFinish() {
+            public void onAdRewarded() {
                 if (AdController.this.callback != null) {
-                    AdController.this.callback.onRewardFinish();
+                    AdController.this.callback.onAdRewarded();
                 }
                 for (AdLoadListener2 listener : listeners) {
-                    listener.onRewardFinish();
+                    listener.onAdRewarded();
                 }
 			}
 
             @Override
-            public void onVideoFinish() {
+            public void onAdCompleted() {
                 if (AdController.this.callback != null) {
-                    AdController.this.callback.onVideoFinish();
+                    AdController.this.callback.onAdCompleted();
                 }
                 for (AdLoadListener2 listener : listeners) {
-                    listener.onVideoFinish();
+                    listener.onAdCompleted();
                 }
 			}
 
             @Override
-            public void onRewardVerified() {
+            public void onAdDismissed() {
                 if (AdController.this.callback != null) {
-                    AdController.this.callback.onRewardVerified();
+                    AdController.this.callback.onAdDismissed();
                 }
                 for (AdLoadListener2 listener : listeners) {
-                    listener.onRewardVerified();
+                    listener.onAdDismissed();
                 }
 			}
 
@@ -121,12 +123,12 @@ public class AdController {
 			}
 
             @Override
-            public void onAdShowFailed() {
+            public void onAdReady() {
                 if (AdController.this.callback != null) {
-                    AdController.this.callback.onAdShowFailed();
+                    AdController.this.callback.onAdReady();
                 }
                 for (AdLoadListener2 listener : listeners) {
-                    listener.onAdShowFailed();
+                    listener.onAdReady();
                 }
 			}
 
@@ -248,5 +250,45 @@ public class AdController {
 
     public AdLoader getAdLoader() {
         return adManager.getLoader();
+    }
+
+    /** The position's name (AdCacheEntry logs it). */
+    public String getName() {
+        return adManager.getPositionName();
+    }
+
+    /** Whether the position's ad is of the given type. */
+    private boolean isSourceType(AdSourceType type) {
+        AdSlotInfo info = getAdConfig();
+        return info != null && info.getSource() == type;
+    }
+
+    public boolean isSplash() {
+        return isSourceType(AdSourceType.SPLASH);
+    }
+
+    public boolean isInterstitial() {
+        return isSourceType(AdSourceType.INTERACTION);
+    }
+
+    public boolean isRewardVideo() {
+        return isSourceType(AdSourceType.REWARD_VIDEO);
+    }
+
+    public boolean isFullVideo() {
+        return isSourceType(AdSourceType.FULL_VIDEO);
+    }
+
+    public boolean isNative() {
+        return isSourceType(AdSourceType.FEED);
+    }
+
+    public boolean isBanner() {
+        return isSourceType(AdSourceType.BANNER);
+    }
+
+    /** Whether this started slot still wants ads of the loader's position, so that its cached ad is kept for it. */
+    public boolean canPreload(AdLoader loader) {
+        return started && loader != null && TextUtils.equals(loader.getPositionId(), getAdPosition());
     }
 }

@@ -26,4 +26,18 @@ public interface AdEventListener {
     void onAdClosed();
 
     void onAdDismissed();
+
+    /** The ad was shown, as the sources that say so under this name tell it. */
+    default void onAdShowed() {
+        onAdExposed();
+    }
+
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    /** The loaded ad could not be shown. */
+    default void onAdShowFailed() {
+        onAdFailed(null);
+    }
 }

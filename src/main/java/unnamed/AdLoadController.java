@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.Toast;
 import com.blankj.utilcode.util.ToastUtils;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -146,7 +147,6 @@ public class AdLoadController {
     private boolean finished;
 
 
-    private AdGroup adGroup;
 
 
     /**
@@ -163,11 +163,10 @@ public class AdLoadController {
      */
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
 
-    private AdWorker worker;
 
     private String placementId;
 
-    private final AdDispatcher dispatcher;
+    private AdDispatcher dispatcher;
 
 
     private StringBuilder logBuilder;
@@ -189,7 +188,6 @@ public class AdLoadController {
 
     private boolean isLoading;
 
-    private AdRequestExtra requestExtra;
 
 
     public AdLoadController(Context context, @NonNull TextHolder source, AdData2 data) {
@@ -400,7 +398,7 @@ public class AdLoadController {
 
     private void executeLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!SdkInitState.isInitialized()) {
+        if (!AdConfigManager.getInstance().isEnabled()) {
             CompositeAdListener adListener3 = this.adListener3;
             if (adListener3 != null) {
                 adListener3.onAdFailed(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -425,14 +423,7 @@ public class AdLoadController {
         }
         busy = false;
         fallbackEnabled = false;
-        GlobalConfig globalConfig = ConfigManager.getGlobalConfig();
-        List<String> blockedPositionIds;
-        if (globalConfig != null) {
-            blockedPositionIds = globalConfig.blockedPositionIds;
-        } else {
-            blockedPositionIds = null;
-        }
-        if (blockedPositionIds != null && blockedPositionIds.size() > 0 && blockedPositionIds.contains(positionId)) {
+        if (AdConfigManager.getInstance().isInBlockList(positionId)) {
             ByteStrings.decode(new byte[]{},
                     new byte[]{});
             LogHelper.logError(TAG,
@@ -477,7 +468,7 @@ public class AdLoadController {
             return;
         }
         startTime = SystemClock.uptimeMillis();
-        PositionConfigBean bean = ConfigManager.getPositionConfig(positionId);
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
         int bidStrategyType;
         if (bean != null) {
             bidStrategyType = bean.getBidStrategyType();
@@ -486,7 +477,7 @@ public class AdLoadController {
         }
         LogHelper.logDebug(TAG,
                 ByteStrings.decode(new byte[]{}, new byte[]{}) + getPositionName() + ByteStrings.decode(new byte[]{},
-                new byte[]{}) + Settings2.getStrategyName(bidStrategyType));
+                new byte[]{}) + Settings2.labelFor(bidStrategyType));
         String trackingId = EventReporter2.getTrackingId();
         sessionId = trackingId;
         if (isLocalLoadEnabled()) {
@@ -501,7 +492,7 @@ public class AdLoadController {
                 adRegistry.setPositionConfig(bean, trackingId);
                 adPositionTypeKey = getAdKey();
                 if (!TextUtils.isEmpty(positionKey)) {
-                    if (CycleRequestManager.getInstance().attach(positionKey, this)) {
+                    if (AdRequestManager.getInstance().addRequest(positionKey, this)) {
                         LogHelper.logInfo(TAG,
                                 positionId + " " + positionKey + ByteStrings.decode(new byte[]{},
                                 new byte[]{}));
@@ -529,7 +520,7 @@ public class AdLoadController {
             }
             if (!shouldSkipCache()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.isExpired() && !isBelowBidLimit(bean, loader) && !LoaderStateChecker.isUsed(loader)) {
+                if (loader != null && !loader.isExpired() && !isBelowBidLimit(bean, loader) && !loader.isUsed()) {
                     LogHelper.logWarn(TAG,
                             ByteStrings.decode(new byte[]{}, new byte[]{}));
                     CompositeAdListener adListener3 = this.adListener3;
@@ -544,19 +535,19 @@ public class AdLoadController {
                     return;
                 }
             }
-            String previousAdId = getAdInfo() != null ? getAdInfo().getId() : null;
-            adRegistry.setPreviousAdId(previousAdId);
+            String previousAdId = getAdInfo() != null ? getAdInfo().getAdId() : null;
+            adRegistry.recordRequest(previousAdId);
             if (bean != null) {
                 positionKey = bean.getVAdPosId();
                 adPositionType = bean.getAdPositionType();
                 adPositionTypeName = bean.getAdPositionTypeName();
-                AdLoader loader = createAdLoader(bean);
+                AdLoader loader = loadAd(bean);
                 if (loader != null && !isBelowBidLimit(bean, loader)) {
                     startLoading(bean, loader, trackingId);
                     if (!Settings2.isOne(bidStrategyType)) {
-                        Settings2 request = Settings2.newBuilder().setAdSource(adSource).setPositionId(positionId).setSessionId(trackingId).setPrice(getPrice())
-                                .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).load(request);
+                        Settings2 request = Settings2.builder().withTitle(adSource).withName(positionId).withLabel(trackingId).withScore(getPrice())
+                                .withWeights(getAdState()).withState(bidStrategyType).build();
+                        PositionConfigLoader.getInstance(context).loadPosition(request);
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1713164083253L) {
@@ -589,12 +580,12 @@ public class AdLoadController {
         if (isGlobalCacheEnabled() && bean != null) {
             positionKey = bean.getVAdPosId();
             String adKey = getAdKey();
-            AdLoader loader = AdLoaderWrapper.getInstance().getLoader(adKey);
+            AdLoader loader = LoaderCache.getRequestFactory().getLoader(adKey);
             if (loader != null && !isBelowBidLimit(bean, loader)) {
                 LogHelper.logDebug(TAG,
                         positionId + " " + positionKey + ByteStrings.decode(new byte[]{},
                         new byte[]{}));
-                adRegistry.onCacheHit(bean);
+                adRegistry.applyAutoStrategy(bean);
                 CompositeAdListener adListener3 = this.adListener3;
                 if (adListener3 != null) {
                     adListener3.onAdLoaded();
@@ -612,9 +603,9 @@ public class AdLoadController {
                 new byte[]{}) + positionId + ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         getRequestStats(trackingId).setStartTime(SystemClock.uptimeMillis());
-        Settings2 request = Settings2.newBuilder().setAdSource(adSource).setPositionId(positionId).setSessionId(trackingId).setPrice(getPrice()).setAdState(getAdState())
-                .setBidStrategyType(bidStrategyType).setCallback(new BidRequestCallback(this, trackingId)).build();
-        PositionConfigLoader.getInstance(context).load(request);
+        Settings2 request = Settings2.builder().withTitle(adSource).withName(positionId).withLabel(trackingId).withScore(getPrice()).withWeights(getAdState())
+                .withState(bidStrategyType).withKind(new AdLoadListener(this, trackingId)).build();
+        PositionConfigLoader.getInstance(context).loadPosition(request);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083253L) {
             System.out.println(l
@@ -625,7 +616,7 @@ public class AdLoadController {
 
     private void postLoadTask(TaskInfo taskInfo) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils.runOnMainThread(() -> dispatchResult(taskInfo));
+        MainThreadHandler.runNowOnMainThread(() -> dispatchResult(taskInfo));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083252L) {
             System.out.println(l
@@ -704,7 +695,7 @@ public class AdLoadController {
             loader.bindChain(chain);
             if (cachedLoader.getAdInfo() != null) {
                 AdLoader current = cachedLoader;
-                current.setExtra(current.getAdInfo().getExtra());
+                current.setExtra(cachedLoader.getExtra());
             } else {
                 LogHelper.logInfo(ByteStrings.decode(new byte[] {}, new byte[] {}),
                         ByteStrings.decode(new byte[] {}, new byte[] {}));
@@ -770,9 +761,9 @@ public class AdLoadController {
         AdLoader firstLoader = null;
         AdLoader requestLoader = null;
 
-        if (!hidden && AdPoolManager.getInstance().isPositionAllowed(positionId, bean)) {
+        if (!hidden && BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, bean)) {
             LogHelper.logInfo(logTag, ByteStrings.decode(new byte[] {}, new byte[] {}));
-            firstLoader = LoaderCache.getFirstFactory().takeLoader(priorityLevel, false);
+            firstLoader = LoaderCache.getFirstFactory().pollLoader(priorityLevel, false);
 
             if (firstLoader != null) {
                 LogHelper.logInfo(logTag, ByteStrings.decode(new byte[] {}, new byte[] {}) + firstLoader.getSourceName());
@@ -804,7 +795,7 @@ public class AdLoadController {
         // 获取请求加载器
         if (bean.isEnableCache()) {
             LogHelper.logInfo(logTag, ByteStrings.decode(new byte[] {}, new byte[] {}));
-            requestLoader = LoaderCache.getRequestFactory().getCachedLoader(adKey);
+            requestLoader = LoaderCache.getRequestFactory().getLoader(adKey);
 
             if (requestLoader != null) {
                 LogHelper.logInfo(logTag, ByteStrings.decode(new byte[] {}, new byte[] {}) + requestLoader.getSourceName());
@@ -955,10 +946,10 @@ public class AdLoadController {
         if (adListener != null && adListener.getConfig() != null) {
             String trackingId = EventReporter2.getTrackingId();
             getSlot(trackingId).setTimeout(SystemClock.uptimeMillis());
-            if (adListener.getConfig().isSuccess()) {
+            if (!(adListener.getConfig() instanceof BottomAdPoolConfig.ErrorPositionConfigItem)) {
                 new AdLoadListener(this, trackingId).onConfigLoaded(adListener.getConfig());
             } else {
-                new AdLoadListener(this, trackingId).onAdError(-1, adListener.getConfig().errorMsg);
+                new AdLoadListener(this, trackingId).onAdError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) adListener.getConfig()).errorMsg);
             }
         } else {
             if (adListener3 != null) {
@@ -1081,7 +1072,7 @@ public class AdLoadController {
         this.adListener3 = new CompositeAdListener(listener, adSources) {
             @Override
             public void onAdShow(TaskInfo taskInfo) {
-                AdStatusLog.logAdShowInfo(getSourceName(AdLoadController.this), taskInfo);
+                LogHelper.logInfo(getSourceName(AdLoadController.this), String.valueOf(taskInfo));
                 sendEvent(AdLoadController.this, taskInfo);
                 super.onAdShow(taskInfo);
             }
@@ -1095,7 +1086,7 @@ public class AdLoadController {
 
             @Override
             public void onAdReady() {
-                AdStatusLog.logWarning(getSourceName(AdLoadController.this));
+                LogHelper.logWarn(getSourceName(AdLoadController.this), String.valueOf(AdLoadController.this));
                 MainThreadHandler.runNowOnMainThread(() -> runForcedLoad());
                 super.onAdReady();
             }
@@ -1110,7 +1101,7 @@ public class AdLoadController {
             public void onAdFailed(String msg) {
                 LogHelper.logDebug(getLogTag(AdLoadController.this), AdLoadController.this + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (AdLoadController.this.isVerbose()) {
-                    AdStatusLog.logPositionStatus(getSourceName(AdLoadController.this), msg);
+                    LogHelper.logInfo(getSourceName(AdLoadController.this), msg);
                 }
                 doRefresh(AdLoadController.this);
                 if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(msg)) {
@@ -1127,15 +1118,15 @@ public class AdLoadController {
                     onAdFailed(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadController.this.isVerbose()) {
-                        AdStatusLog.logSdkState(getSourceName(AdLoadController.this), AdLoadController.this.getLoader());
+                        LogHelper.logInfo(getSourceName(AdLoadController.this), String.valueOf(AdLoadController.this.getLoader()));
                     }
                     doRefresh(AdLoadController.this);
                     super.onAdLoaded();
                     if (AdLoadController.this.isLoading() && l != null && !l.isCached() && !l.isUsed() && l.getCacheLimit() != 0) {
                         if (AdLoadController.this.hasState64()) {
-                            LoaderCaches.getFlaggedCache().cacheLoader(AdLoadController.this.adPositionTypeKey, l);
+                            LoaderCache.getFirstFactory().cacheLoader(AdLoadController.this.adPositionTypeKey, l);
                         } else {
-                            LoaderCaches.getDefaultCache().putLoader(AdLoadController.this.adPositionTypeKey, l);
+                            LoaderCache.getRequestFactory().putLoader(AdLoadController.this.adPositionTypeKey, l);
                         }
                     }
                 }
@@ -1147,14 +1138,14 @@ public class AdLoadController {
     @Deprecated
     public void dispatchConfigKey() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (DebugConfig.isDebug()) {
+        if (AppFacade.isDebugMode()) {
             Toast.makeText(context,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}), 0).show();
         }
         AdDispatcher dispatcher = this.dispatcher;
         AdRecord configHolder = this.configHolder;
-        dispatcher.dispatch(configHolder != null ? configHolder.getKey() : null);
+        dispatcher.dispatch(configHolder != null ? configHolder.getPlacement() : null);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083253L) {
             System.out.println(l
@@ -1318,12 +1309,12 @@ public class AdLoadController {
         AbstractAdLoaderChain adCache = this.adCache;
         AdLoader loader;
         if (adCache != null) {
-            loader = adCache.getCurrentLoader();
+            loader = adCache.acquireLoader(false);
         } else {
             loader = null;
         }
         if (loader != null) {
-            AdLog.logi(StringDecoder.decode(new byte[]{},
+            LogHelper.logInfo(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{},
@@ -1332,7 +1323,7 @@ public class AdLoadController {
                     new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + loader.getStatusCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCache.getState());
+                    + loader.getStatusCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCache.isReady());
         }
         if (fallbackEnabled && (loader == null || loader.isUsed())) {
             loader = getFallbackLoader();
@@ -1452,7 +1443,7 @@ public class AdLoadController {
 
     public void show(Activity activity, AdRecord record) {
         long currentTimeMillis = System.currentTimeMillis();
-        show(activity, -1, record);
+        show(activity, -1, config);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083253L) {
             System.out.println(l
@@ -1724,7 +1715,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        getAdRegistry().put(key, loader);
+        getLoaderRegistry().put(key, loader);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {
@@ -1744,7 +1735,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        requestAdWithCallback(activity, -1, null);
+        requestAd(activity, -1, null);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {
@@ -1786,7 +1777,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        requestAdWithCallback(activity, countdown, null);
+        requestAd(activity, countdown, null);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {
@@ -1969,21 +1960,21 @@ public class AdLoadController {
         // 收集各来源的候选加载器
         List<AdLoader> loaders = new ArrayList<>();
         if (t) {
-            AdLoader temp = LoaderCache.getPriorityCache().findByPriority(adPositionKeyWithPriority, isCsj);
+            AdLoader temp = LoaderCache.getFirstFactory().pollLoader(adPositionKeyWithPriority, isCsj);
             loaders.add(temp);
         }
 
-        AdLoader loaderBySourceKey = LoaderCache.getSourceCache().findBySource(adPositionKeyWithSource
+        AdLoader loaderBySourceKey = LoaderCache.getOrderFactory().findLoader(adPositionKeyWithSource
                 , getPositionId()
                 , getSourceKey()
                 , isCsj);
         loaders.add(loaderBySourceKey);
-        AdLoader loaderByUniqueId = LoaderCache.getPositionCache().findByPosition(adPositionKey, isCsj);
+        AdLoader loaderByUniqueId = LoaderCache.getRequestFactory().createLoader(adPositionKey, isCsj);
         loaders.add(loaderByUniqueId);
         PositionConfigBean mConfig = PositionConfigCache.getPositionConfig(positionId);
         boolean mCheckADT = BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, mConfig);
         if (mCheckADT) {
-            AdLoader loaderByChannel = LoaderCache.getChannelCache().findByChannel(adPositionName);
+            AdLoader loaderByChannel = LoaderCache.getTrackerFactory().getLoader(adPositionName);
             loaders.add(loaderByChannel);
         }
         // 组装后排序，取第一个
@@ -2030,7 +2021,7 @@ public class AdLoadController {
 
         boolean temp_0tzbtk = true;
         while (cache != null) {
-            if (!cache.allLoadersReady()) {
+            if (!cache.isReady()) {
                 temp_0tzbtk = false;
                 break;
             }
@@ -2239,7 +2230,7 @@ public class AdLoadController {
 
             return 2;
         }
-        if (hasFlag8()) {
+        if (hasState8()) {
 
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713164083253L) {
@@ -2340,7 +2331,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        AdLoader temp_wgoedn = getAdRegistry().createLoader(channel, adType, source);
+        AdLoader temp_wgoedn = getLoaderRegistry().createLoader(channel, adType, source);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {
@@ -2437,7 +2428,7 @@ public class AdLoadController {
                 }
 
                 LogHelper.logDebug(ByteStrings.decode(new byte[]{},new byte[]{}) + positionId, ByteStrings.decode(new byte[]{},new byte[]{}) + record2.getMimeType() + ByteStrings.decode(new byte[]{},new byte[]{}) + record2.getPlacementId() + ByteStrings.decode(new byte[]{},new byte[]{}) + record2.getSpeed());
-                final HttpResponseData buildResponse = buildResponse();
+                final CacheStats buildResponse = getLoaderState();
 
                 setStatusCode(record2, buildResponse);
 
@@ -2493,9 +2484,9 @@ public class AdLoadController {
 
                 SessionRecord record3 = maxLoader.getSessionRecord();
 
-                BidRecordCache.getInstance().putRecord(true, record3.getNetworkName(), maxLoader.getSourceType(), record3.getPlacementId(), maxLoader.getSourceId(), maxLoader.getAdStyle(), record3.getEcpm(), record3.getFormat(), false, System.currentTimeMillis());
+                BidRecordCache.getInstance().putRecord(true, record3.getNetworkName(), String.valueOf(maxLoader.getSourceType()), record3.getPlacementId(), maxLoader.getSourceId(), maxLoader.getAdStyle(), record3.getEcpm(), record3.getFormat(), false, System.currentTimeMillis());
             } else {
-                setStatusCode(record, buildResponse());
+                setStatusCode(record, getLoaderState());
                 if (isReportEnabled()) {
                     record.setHost2(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 } else if (hasState64()) {
@@ -2576,7 +2567,7 @@ public class AdLoadController {
 
     public String appendLog(String log) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppFacade.isDebugMode()) {
             String str = ByteStrings.decode(new byte[]{},new byte[]{});
             long timeCost = System.currentTimeMillis() - currentTimeMillis;
             if (timeCost > 1713164083252L) {
@@ -2698,7 +2689,7 @@ public class AdLoadController {
         if (hasState64()) {
             adListener2 = LoaderCache.createFirstFactory(adPositionTypeKey);
         } else if (hasFlag1024()) {
-            adListener2 = LoaderCache.createTracker(adPositionTypeKey);
+            adListener2 = LoaderCache.createTrackerFactory(adPositionTypeKey);
         } else {
             adListener2 = LoaderCache.createRequestFactory(adPositionTypeKey);
         }
@@ -2739,9 +2730,9 @@ public class AdLoadController {
     }
 
 
-    public HttpResponseData getLoaderState() {
+    public CacheStats getLoaderState() {
         long start = System.currentTimeMillis();
-        HttpResponseData result = adRegistry.getState();
+        CacheStats result = adRegistry.getState();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1713164083253L) {
             System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -2894,7 +2885,7 @@ public class AdLoadController {
 
     public void setTaskFlag(String adKey, boolean value) {
         long start = System.currentTimeMillis();
-        getSlot(adKey).getOwner().setFlag(value);
+        getSlot(adKey).getOwner().setFlag(value ? 1 : 0);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1713164083253L) {
             System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -2990,7 +2981,7 @@ public class AdLoadController {
         }
 
         if (primary != null) {
-            AdLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogHelper.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{},  new byte[]{}) + primary.getName() +
                             StringDecoder.decode(new byte[]{},  new byte[]{}) + primary.getStatus() +
                             StringDecoder.decode(new byte[]{},  new byte[]{}) + primary.getPrice() +
@@ -3008,7 +2999,7 @@ public class AdLoadController {
         if (adSourceType != null) {
             selectedLoader = createLoader(adSourceType, sessionId, 0);
             if (selectedLoader != null) {
-                AdLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogHelper.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},  new byte[]{}) + selectedLoader.getName() +
                                 StringDecoder.decode(new byte[]{},  new byte[]{}) + selectedLoader.getStatus() +
                                 StringDecoder.decode(new byte[]{},  new byte[]{}) + selectedLoader.getPrice() +
@@ -3020,7 +3011,7 @@ public class AdLoadController {
             }
             fallback = createLoader(adSourceType, sessionId, 1);
             if (fallback != null) {
-                AdLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogHelper.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},  new byte[]{}) + fallback.getName() +
                                 StringDecoder.decode(new byte[]{},  new byte[]{}) + fallback.getStatus() +
                                 StringDecoder.decode(new byte[]{},  new byte[]{}) + fallback.getPrice() +
@@ -3090,7 +3081,7 @@ public class AdLoadController {
     }
 
 
-    private void dispatchResult(AdErrorResult error) {
+    private void dispatchResult(TaskInfo error) {
         long start = System.currentTimeMillis();
         adRegistry.onLoadFinished(this, getLoader(), error);
         long elapsed = System.currentTimeMillis() - start;
@@ -3157,7 +3148,7 @@ public class AdLoadController {
 
     private void reportLoadEvent(PositionConfigBean adConfig, int duration) {
         long start = System.currentTimeMillis();
-        EventData eventData = new EventData();
+        SessionRecord eventData = new SessionRecord();
 
         if (config != null) {
             eventData.setLabel(config.getLabel());
@@ -3167,7 +3158,7 @@ public class AdLoadController {
         }
 
         if (adConfig == null) {
-            adConfig = BidPolicy.getPositionConfig(positionId);
+            adConfig = PositionConfigCache.getPositionConfig(positionId);
         }
 
         if (adConfig != null) {
@@ -3190,7 +3181,7 @@ public class AdLoadController {
             eventData.setSessionId(sessionId);
 
         }
-        AdEventReporter.reportWithResult(eventData,getLoaderInfo(),701, StringDecoder.decode(new byte[]{},new byte[]{}));
+        EventReporter2.reportWithResult(eventData,getLoaderInfo(),701, StringDecoder.decode(new byte[]{},new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083253L) {
@@ -3211,7 +3202,7 @@ public class AdLoadController {
 
     private void requestAd(Activity activity, int n, PositionConfigBean x) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adCache != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(isLoading).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
+        LogHelper.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adCache != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(isLoading).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
         if (!isFinished() && flags != 0 && x != null) {
             AdLoader cachedLoaderLoader = getLoader();
             if (isLoading && cachedLoaderLoader != null) {
@@ -3228,9 +3219,9 @@ public class AdLoadController {
             priority = x.getAdPositionType();
             requestId = x.getAdPositionTypeName();
             AdLoader bestLoader = selectBestLoader();
-            AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader);
+            LogHelper.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader);
             if (bestLoader != null && !bestLoader.isExpired() && !isBelowBidLimit(x, bestLoader)) {
-                AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isReusable() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
+                LogHelper.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isReusable() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
                 if (bestLoader.isReusable()) {
                     bestLoader = bestLoader.reuse(activity, this, config, sessionId, adListener3);
                     if (bestLoader != null && adCache != null) {
@@ -3242,7 +3233,7 @@ public class AdLoadController {
                     fallbackEnabled = true;
                     cachedLoader = bestLoader;
                     String s = adCache != null ? adCache.getSlotId() : getAdUnitId();
-                    AdEventReporter.reportPair(positionId, s);
+                    EventReporter2.reportPair(positionId, s);
                     bestLoader.show(activity, n, true);
                     Job job = getSlot(s);
                     if (job != null && job.isRunning()) {
@@ -3257,7 +3248,7 @@ public class AdLoadController {
             }
             reportLoadEvent(x, n);
             if (adListener3 != null) {
-                AdErrorResult adErrorResult = new AdErrorResult();
+                TaskInfo adErrorResult = new TaskInfo();
                 adErrorResult.setNumber(701);
                 adErrorResult.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adListener3.onAdShow(adErrorResult);
@@ -3275,10 +3266,10 @@ public class AdLoadController {
     }
 
 
-    private void reportChainStatus(String slotId) {
+    public void reportChainStatus(String slotId) {
         long currentTimeMillis = System.currentTimeMillis();
         AbstractAdLoaderChain head = adCache;
-        boolean hasError = head instanceof AdContext;
+        boolean hasError = head instanceof AdLoadController3;
         boolean hasSuccess = false;
         boolean hasWarning = false;
         while (head != null) {
@@ -3346,7 +3337,7 @@ public class AdLoadController {
 
     public static AdLoader buildLoader(AdLoadController adRequest, PositionConfigBean positionConfigBean) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = adRequest.createLoader(positionConfigBean);
+        AdLoader loader = adRequest.loadAd(positionConfigBean);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083253L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3378,7 +3369,7 @@ public class AdLoadController {
     private void notifyResult() {
         long currentTimeMillis = System.currentTimeMillis();
         if (highEcpmItem != null) {
-            String slot = AdEventReporter.getTrackingId();
+            String slot = EventReporter2.getTrackingId();
             Job job = this.getSlot(slot);
             job.setTimeout(expireTime);
             if (highEcpmItem.isSuccess()) {
@@ -3417,7 +3408,7 @@ public class AdLoadController {
 
    private void startLoading(PositionConfigBean config, AdLoader loader, String slotId) {
        long currentTimeMillis = System.currentTimeMillis();
-       AdStrategyBuilder builder = new AdStrategyBuilder();
+       ConnectionConfig builder = new ConnectionConfig();
        builder.setEndpoint(this);
        builder.setCode(positionId);
        builder.setCallback(adListener3);
@@ -3447,7 +3438,7 @@ public class AdLoadController {
 
        adCache = ChainedAdLoader.create(builder, loader);
        destroyed = true;
-       appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getName());
+       appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getAdName());
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getBidType());
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3461,12 +3452,541 @@ public class AdLoadController {
    }
 
 
+
+    /*======================================= 缺少的入口与状态 =======================================*/
+
+    /** Loads the position: config first, then its loaders (see executeLoad). */
+    public void loadAd() {
+        executeLoad();
+    }
+
+    public void show(Activity activity, int flags) {
+        show(activity, flags, config);
+    }
+
+    public AdData2 getConfig() {
+        return config;
+    }
+
+    public AdLoadListener2 getLoadListener() {
+        return adListener3;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public boolean isVerbose() {
+        return LogHelper.isEnabled();
+    }
+
+    /** The modes that load into a pool ahead of a show (AdLoaderFactory3's preload chains). */
+    public boolean needsReload() {
+        return hasFlag(512);
+    }
+
+    public boolean needsRefresh() {
+        return hasFlag(32);
+    }
+
+    public boolean isFallbackRequired() {
+        return hasFlag(128);
+    }
+
+    public boolean isPoolMode() {
+        return hasFlag(1024);
+    }
+
+    public boolean isSharedPoolMode() {
+        return hasState64();
+    }
+
+    public boolean isTypeCacheMode() {
+        return hasState256();
+    }
+
+    public boolean isCycleCacheMode() {
+        return hasFlag(512);
+    }
+
+    public boolean isPriorityRanking() {
+        return hasState128();
+    }
+
+    public boolean hasState1() {
+        return hasFlag(1);
+    }
+
+    public boolean hasState1024() {
+        return hasFlag(1024);
+    }
+
+    public boolean hasPendingState() {
+        return hasFlag(2);
+    }
+
+    public boolean hasCompletedState() {
+        return hasFlag(8);
+    }
+
+    public boolean hasShownState() {
+        return hasFlag(16);
+    }
+
+    public boolean hasFinishedState() {
+        return hasFlag(2048);
+    }
+
+    /** A loaded ad that waits for its show: it is handed over again instead of a new load. */
+    private boolean hasPendingLoad() {
+        return hasPendingFlag && getLoader() != null;
+    }
+
+    private void resumePendingLoad() {
+        hasPendingFlag = false;
+        if (adListener3 != null) {
+            adListener3.onAdLoaded();
+        }
+    }
+
+    /** A request that came while this one was busy; it runs once this is free. */
+    private boolean hasQueuedRequest() {
+        return busy;
+    }
+
+    private void handleQueuedRequest() {
+        busy = false;
+        loadAd();
+    }
+
+    public boolean canLoadNow() {
+        return !busy && !destroyed;
+    }
+
+    public String getPositionName() {
+        return TextUtils.isEmpty(adPositionTypeName) ? positionId : adPositionTypeName;
+    }
+
+    /** The position's config is kept locally: its cached loaders may serve the request. */
+    private boolean isLocalLoadEnabled() {
+        return PositionConfigCache.isConfigReady();
+    }
+
+    private boolean shouldSkipCache() {
+        return isPoolMode();
+    }
+
+    private boolean isReuseEnabled() {
+        return currentLoader != null && currentLoader.isReusable();
+    }
+
+    private void reuseLoader(PositionConfigBean bean, AdLoader loader) {
+        startLoad(bean, loader);
+    }
+
+    private boolean isGlobalCacheEnabled() {
+        return hasState128();
+    }
+
+    public AdSlotInfo getAdInfo() {
+        return getLoaderInfo();
+    }
+
+    /** The predicted eCPM of each platform that the position's config holds. */
+    private java.util.Map<String, Double> getAdState() {
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
+        return bean != null ? bean.getPredictEcpmMap() : null;
+    }
+
+    private SessionRecord getRequestStats(String key) {
+        return getSlot(key).getOwner();
+    }
+
+    public String getLoaderKey() {
+        return adSource;
+    }
+
+    public String getSourceKey() {
+        return adSource;
+    }
+
+    private AdLoader getFallbackLoader() {
+        return cachedLoader;
+    }
+
+    /** Gives a loaded, unshown loader back to the request cache for the next request of the position. */
+    private void recycleLoader(AdLoader loader) {
+        if (loader != null && loader.isValid() && !loader.isUsed()) {
+            LoaderCache.getRequestFactory().putLoader(getAdKey(), loader);
+        }
+    }
+
+    public void setAdPositionType(String key) {
+        adPositionTypeKey = key;
+    }
+
+    public boolean isReportEnabled() {
+        return configHolder != null;
+    }
+
+    public void releaseSlot(String key) {
+        loaderCache.remove(key);
+    }
+
+    /** How many chains the position's waterfall has: the whole load waits one timeout per chain. */
+    public int getDelayMultiplier() {
+        int count = 0;
+        for (AbstractAdLoaderChain chain = adCache; chain != null; chain = chain.getParent()) {
+            count++;
+        }
+        return Math.max(count, 1);
+    }
+
+    /** The position's config holds no ad: the request fails. */
+    public void handleEmptyStrategy(PositionConfigBean bean) {
+        addFlags(2048);
+        if (adListener3 != null) {
+            adListener3.onAdFailed(bean != null ? bean.getStgId() : null);
+        }
+    }
+
+
+    /*===================================== what the chains and caches ask of the request =====================================*/
+
+    /** The bid result of each chain slot (AbstractAdLoaderChain.applyBidResults, AbstractAdLoader). */
+    private final Map<String, RuleResolver.MatchResult> bidResults = new ConcurrentHashMap<>();
+
+    /** Collects the rule matches of one bid round. */
+    public static class BidCollector {
+        private final AdLoadController request;
+        private final List<RuleResolver.MatchResult> results = new ArrayList<>();
+
+        public BidCollector(AdLoadController request) {
+            this.request = request;
+        }
+
+        public void add(RuleResolver.MatchResult result) {
+            results.add(result);
+        }
+    }
+
+    public void putBidResult(String slotId, RuleResolver.MatchResult result) {
+        if (slotId != null && result != null) {
+            bidResults.put(slotId, result);
+        }
+    }
+
+    public void onMatchResult(String slotId, RuleResolver.MatchResult result) {
+        putBidResult(slotId, result);
+    }
+
+    public boolean hasBidResult(String slotId) {
+        return slotId != null && bidResults.containsKey(slotId);
+    }
+
+    /** The price that the position's bid results reached. */
+    public boolean hasBiddingPrice() {
+        return getPrice() != null;
+    }
+
+    /** The least eCPM that a loader must bring, from the position's config. */
+    public boolean hasPriceFloor() {
+        return getPriceFloor() != null;
+    }
+
+    public Double getPriceFloor() {
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
+        return bean != null && bean.getBidEcpmLimit() > 0 ? bean.getBidEcpmLimit() : null;
+    }
+
+    public boolean isReady() {
+        AdLoader loader = getLoader();
+        return loader != null && loader.isReady();
+    }
+
+    public String getSourceName() {
+        return positionId;
+    }
+
+    public String getTagPrefix() {
+        return logTag;
+    }
+
+    public String getId() {
+        return sessionId;
+    }
+
+    public String getUniqueId() {
+        return getAdKey();
+    }
+
+    public SessionRecord getStatInfo() {
+        return getSlot(sessionId).getOwner();
+    }
+
+    /** The request's listener, which a shared request's failure goes to. */
+    public CompositeAdListener busy() {
+        return adListener3;
+    }
+
+    public void addInfo(String info) {
+        appendLog(info);
+    }
+
+    public void recordSource(String sourceName) {
+        appendLog(sourceName);
+    }
+
+    /** The keys of the caches that this request's loaders go to. */
+    public String getCacheKey() {
+        return getAdKey();
+    }
+
+    public String getCycleId() {
+        return getPriorityLabel();
+    }
+
+    public String getTypeId() {
+        return getPriorityLevel();
+    }
+
+    public String getPositionType() {
+        return getPriorityLabel();
+    }
+
+    public String getBidInfo() {
+        return getLoaderKey();
+    }
+
+    public String getPoolKey() {
+        return getPriorityLevel();
+    }
+
+    public String getRequestTag() {
+        return getLoaderKey();
+    }
+
+    public String getSourceFilter() {
+        return getLoaderKey();
+    }
+
+    /** A request that loads into a pool takes no loader from the caches. */
+    public boolean canFill() {
+        return !isPoolMode();
+    }
+
+    public AdLoader findLoader(String key, String slotId, int index) {
+        return LoaderCache.getOrderFactory().loadWithIndex(key, slotId, index);
+    }
+
+    /** Whether the request still holds {@code loader}, which a cache then keeps. */
+    public boolean shouldKeep(AdLoader loader) {
+        return loader != null && (loader == cachedLoader || loader == currentLoader || loader == adLoader);
+    }
+
+    public void onLoaderReplaced(AdLoader loader, AdLoader replacement) {
+        if (loader != null && loader != replacement) {
+            loader.stopLoad();
+        }
+    }
+
+    public void setAdLoader(AdLoader loader) {
+        this.adLoader = loader;
+        this.currentLoader = loader;
+    }
+
+    /** The chain slot that the request's scheduler loads now. */
+    private String currentSlotId;
+
+    public void setSlotId(String slotId) {
+        this.currentSlotId = slotId;
+    }
+
+    public void setRequestKey(String key) {
+        this.positionKey = key;
+    }
+
+    public void setEcpmInfo(AdRecord record) {
+        this.configHolder = record;
+    }
+
+    public void setPositionConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStartTime, long lastLoadTime) {
+        markStateHighEcpm(item, loadStartTime, lastLoadTime);
+    }
+
+    /*=============================== a chain slot of the request (getSlot): its run ===============================*/
+
+    public boolean hasSlot(String slotId) {
+        return slotId != null && loaderCache.containsKey(slotId);
+    }
+
+    public void startSlot(String slotId) {
+        Job job = getSlot(slotId);
+        job.setRunning(true);
+        job.setStamp(SystemClock.uptimeMillis());
+    }
+
+    public void enqueue(String slotId) {
+        startSlot(slotId);
+    }
+
+    public void updateStatus(String slotId, boolean running) {
+        getSlot(slotId).setRunning(running);
+    }
+
+    public void onLoadResult(String slotId, boolean loaded) {
+        updateStatus(slotId, false);
+        getSlot(slotId).getOwner().setStatus(loaded ? 0 : -1);
+    }
+
+    public void onLoadFinished(String slotId) {
+        updateStatus(slotId, false);
+    }
+
+    public void onLoaderRemoved(String slotId) {
+        releaseSlot(slotId);
+    }
+
+    public boolean isQueued(String slotId, AdLoader loader) {
+        return loader != null && loader.getLoadController() != null && loader.getLoadController() != this
+                && loader.getLoadController().busy;
+    }
+
+    public void notifyChainChanged(String slotId) {
+        if (slotId != null) {
+            reportChainStatus(slotId);
+        }
+    }
+
+    public void notifyShown(String slotId) {
+        addFlags(16);
+        updateStatus(slotId, false);
+    }
+
+    public void onSourceSet(String slotId) {
+        recordSource(slotId);
+    }
+
+    public void notifyChange(String slotId) {
+        notifyChainChanged(slotId);
+    }
+
+    public void onAdShow(String slotId) {
+        notifyShown(slotId);
+    }
+
+    /** A chain slot ended its round: a request that fills a pool loads again, others only mark the slot. */
+    public void requestLoad(String slotId) {
+        if (isPoolMode() || isSharedPoolMode()) {
+            loadAd();
+        } else {
+            startSlot(slotId);
+        }
+    }
+
+    public void requestAd(String slotId) {
+        requestLoad(slotId);
+    }
+
+    /** The loader that the position's caches hold for this request, dropping those that the strategy no longer keeps. */
+    public AdLoader pruneCachedAdsByStrategy() {
+        AdLoader loader = getCachedLoader();
+        if (loader != null && (loader.isExpired() || loader.isUsed())) {
+            cachedLoader = null;
+            return null;
+        }
+        return loader;
+    }
+
+    /*=============================== the names that the pool managers and controllers load with ===============================*/
+
+    public void load() {
+        loadAd();
+    }
+
+    public void reload() {
+        loadAd();
+    }
+
+    /** A pool load with no show behind it. */
+    public void loadVirtual() {
+        addFlags(1024);
+        loadAd();
+    }
+
+    public void loadForBidding() {
+        addFlags(64);
+        loadAd();
+    }
+
+    public void markStateReload() {
+        clearStateFlags();
+        addFlags(512);
+    }
+
+    public void loadWithConfig(Activity activity, AdData2 data) {
+        if (data != null) {
+            this.config = data;
+        }
+        loadAd();
+    }
+
+    /** Reports the position's config as the request holds it. */
+    public void reportConfig() {
+        reportLoadEvent(PositionConfigCache.getPositionConfig(positionId), 0);
+    }
+
+    public String getPlainSlotType() {
+        return positionId;
+    }
+
+    public String getFirstSlotType() {
+        return getPriorityLevel();
+    }
+
+    public String getSecondSlotType() {
+        return getPriorityLabel();
+    }
+
+    public String getThirdSlotType() {
+        return getPriority();
+    }
+
     public final static class ResultHolder {
 
         private final AdLoadController controller;
 
         public ResultHolder(AdLoadController controller) {
             this.controller = controller;
+        }
+
+        /** The bid round of the request starts. */
+        public void start() {
+            AdLoadController.getListenerDispatcher(controller).beginTracking(controller, controller.positionId, controller.sessionId);
+        }
+
+        /** The chains' selection goes to the position's report. */
+        public void report() {
+            AdLoadController.getListenerDispatcher(controller).selectAndApply(controller.getLoaderChain());
+        }
+
+        public void execute() {
+            report();
+        }
+
+        /** A slot's bid result: its price and the source that gave it. */
+        public void report(double price, String source, String slotId) {
+            SessionRecord record = controller.getSlot(slotId).getOwner();
+            record.setEcpm(price);
+            record.setSource(source);
+        }
+
+        public boolean isHandled() {
+            return isControllerLoaded();
         }
 
         public void storeMatch(RuleResolver.MatchResult match) {
@@ -3783,7 +4303,7 @@ public class AdLoadController {
             AdLoadController.setPositionId(controller, bean.getVAdPosId());
             AdLoadController.setPriority(controller, bean.getAdPositionType());
             AdLoadController.setAdUnitId(controller, bean.getAdPositionTypeName());
-            AdLoadController.getListenerDispatcher(controller).notifyConfigWithTag(bean, sessionId);
+            AdLoadController.getListenerDispatcher(controller).setPositionConfig(bean, sessionId);
 
             // 先设置 adPositionTypeKey
             if (controller.hasState64() || controller.hasFlag1024()) {
@@ -3832,7 +4352,7 @@ public class AdLoadController {
 
             if (controller.hasState128() && LoaderCache.getRequestFactory().getLoader(controller.adPositionTypeKey) != null) {
                 LogHelper.logDebug(AdLoadController.getLogTag(this.controller), AdLoadController.getSourceName(controller) + " " + AdLoadController.getAdUnitId(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AdLoadController.getListenerDispatcher(this.controller).notifyConfig(bean);
+                AdLoadController.getListenerDispatcher(this.controller).applyAutoStrategy(bean);
                 if (AdLoadController.getRequestConfig(controller) != null) {
                     AdLoadController.getRequestConfig(controller).onAdLoaded();
                 }
@@ -3842,7 +4362,7 @@ public class AdLoadController {
                 }
                 return;
             }
-            AdLoadController.getListenerDispatcher(this.controller).notifyRequestStart(bean);
+            AdLoadController.getListenerDispatcher(this.controller).applyPositionStrategy(bean);
 
             int adPositionType = bean.getAdPositionType();
             final int RESULT = AdConfigManager.getInstance().getSourceByCode(adPositionType).retryCount;
@@ -3882,7 +4402,7 @@ public class AdLoadController {
                 respon.setSequence(RESULT);
                 respon.setFlags(controller.getFlagsBinary());
                 if (AdLoadController.getConfigProvider(controller) != null)
-                    respon.setExtras(AdLoadController.getConfigProvider(controller).getRegion());
+                    respon.setExtras(AdLoadController.getConfigProvider(controller).getExtras());
                 EventReporter2.reportDetailedEvent(respon);
                 LogHelper.logVerbose(AdLoadController.getLogTag(this.controller), AdLoadController.getSourceName(controller) + " " + AdLoadController.getAdUnitId(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 MainThreadHandler.runNowOnMainThread(() -> controller.handleEmptyStrategy(bean));
@@ -3923,7 +4443,7 @@ public class AdLoadController {
             record.setLabel(bean.getUseLocalStgReason());
             record.setFlags(controller.getFlagsBinary());
             if (AdLoadController.getConfigProvider(controller) != null)
-                record.setExtras(AdLoadController.getConfigProvider(controller).getRegion());
+                record.setExtras(AdLoadController.getConfigProvider(controller).getExtras());
             record.setWeight(controller.getPrice());
             EventReporter2.applyLimitConfig(record, bean);
             job.setOwner(record);
@@ -3961,7 +4481,7 @@ public class AdLoadController {
             reportRecord.setSequence(sequence);
             reportRecord.setFlags(controller.getFlagsBinary());
             if (AdLoadController.getConfigProvider(controller) != null)
-                reportRecord.setExtras(AdLoadController.getConfigProvider(controller).getRegion());
+                reportRecord.setExtras(AdLoadController.getConfigProvider(controller).getExtras());
             EventReporter2.reportDetailedEvent(reportRecord);
             controller.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getAppKey(controller));
 
@@ -3980,9 +4500,9 @@ public class AdLoadController {
             LogHelper.logDebug(AdLoadController.getLogTag(this.controller), ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getAppKey(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getSourceName(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
 
             AdLoadController.doLoadTimed(controller, sessionId, bean);
-            if (AdLoadController.getAdDataHolder(controller) == null) {
+            if (AdLoadController.getAdCache(controller) == null) {
                 LogHelper.logError(AdLoadController.getLogTag(this.controller), ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getAppKey(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getSourceName(controller) + ByteStrings.decode(new byte[]{}, new byte[]{}));
-                MainThreadHandler.runNowOnMainThread(() -> controller.notifyLoadFailed());
+                MainThreadHandler.runNowOnMainThread(() -> notifyLoadFailed());
                 long ELAPSED_TIME = System.currentTimeMillis() - TIMEOUT_MS;
                 if (ELAPSED_TIME > 1713164083251L) {
                     System.out.println(ELAPSED_TIME + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -3992,7 +4512,7 @@ public class AdLoadController {
             AdLoadController.setLogTag(controller, sessionId);
             LogHelper.logDebug(AdLoadController.getLogTag(this.controller), ByteStrings.decode(new byte[]{}, new byte[]{}) + AdLoadController.getSourceName(controller));
             AdLoadController.setLoaded(controller, false);
-            AdLoadController.getAdDataHolder(controller).clear();
+            AdLoadController.getAdCache(controller).createRequest();
             int delayMultiplier = controller.getDelayMultiplier();
             AdLoadController.getHandler(controller).removeCallbacksAndMessages(null);
             Handler handler = AdLoadController.getHandler(controller);
@@ -4003,7 +4523,7 @@ public class AdLoadController {
                 if (elapsedMillis > 1713164083251L) {
                     System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
-            }, AdLoadController.getAdDataHolder(controller).getTimeout() * delayMultiplier);
+            }, AdLoadController.getAdCache(controller).getTimeout() * delayMultiplier);
             long ELAPSED_TIME = System.currentTimeMillis() - TIMEOUT_MS;
             if (ELAPSED_TIME > 1713164083251L) {
                 System.out.println(ELAPSED_TIME + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -59,8 +59,8 @@ public class AdLoadController2 implements AdActionListener
     @Override
     public void onClick() {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (!this.request.isCanceled && !this.request.isChainReady()) {
-            this.request.isCanceled = true;
+        if (!this.request.isCancelled && !this.request.isChainReady()) {
+            this.request.isCancelled = true;
             LogHelper.logDebug(this.request.logTag, this.request.logPrefix + ByteStrings.decode(new byte[0], new byte[0]));
             this.request.scheduleRefresh();
         }

@@ -73,6 +73,10 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
     private boolean loaded;
 
     public boolean isCancelled;
+    /** Set by the round strategies: the round was started, a retry was asked for, a refresh goes before the next check. */
+    public boolean loadTriggered;
+    public boolean retryRequested;
+    public boolean useRefresh;
 
 
     private boolean alreadyDispatched = false;
@@ -450,7 +454,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
             return;
         }
         if (isCancelled || isLoadingNext || isChainValid()) {
-            AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
 
             AdLoader newLoader=null;
             boolean beatsFallback=false;
@@ -458,34 +462,34 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                 newLoader=findBestLoader();
             }
             if (newLoader == null) {
-                AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
-                AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getMaxPrice());
+                LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getMaxPrice());
             }
             AdLoader candidate;
             if(!active){
-                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                 if (newLoader != null && currentConfig!=null) {
-                   LoaderPair pair=currentConfig.getReport();
+                   AdLoaderPair pair=currentConfig.getReport();
                    AdLoader secondary=pair.secondaryLoader;
                    candidate=pair.primaryLoader;
                    double newEcpm=newLoader.getEcpm();
                    if (secondary != null) {
                        double secondaryEcpm=secondary.getEcpm();
-                       AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + secondary.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + secondaryEcpm);
+                       LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + secondary.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + secondaryEcpm);
                        if (newEcpm >= secondaryEcpm) {
-                           AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                           LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                            beatsFallback=true;
                         } else if (!secondary.loadSucceeded) {
                            if (candidate == null) {
-                               AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                               LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                                secondary=null;
                                beatsFallback=true;
                            } else {
                                double primaryEcpm=candidate.getEcpm();
-                               AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + candidate.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + primaryEcpm);
+                               LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + candidate.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + primaryEcpm);
                                if (newEcpm >= primaryEcpm) {
-                                   AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                                   LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                                    secondary=candidate;
                                    beatsFallback=true;
                                }else{
@@ -497,9 +501,9 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                        candidate=secondary;
                    } else if(candidate!=null){
                        double primaryEcpm = candidate.getEcpm();
-                       AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + candidate.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + primaryEcpm);
+                       LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + candidate.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + primaryEcpm);
                        if (newEcpm >= primaryEcpm) {
-                           AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                           LogHelper.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                            beatsFallback=true;
                        }else{
                            candidate = null;
@@ -520,14 +524,14 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
             }
 
                 if(newLoader!=null){
-                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                     boolean hasHighEcpmRules = request.hasPriceFloor();
                     boolean hasConfiguredEcpm = request.hasPriceFloor();
                     Double ecpmThreshold = request.getPriceFloor();
                     boolean needsEvaluation = !hasHighEcpmRules;
                     if (hasConfiguredEcpm) {
                          if (ecpmThreshold!=null && newLoader.getMaxPrice()<ecpmThreshold) {
-                            AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.sourceTag + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor() + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                            LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.sourceTag + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor() + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                             // Walk the chain from the new loader and link each eligible node to it
                             for (AdLoader loaderStep = newLoader; loaderStep != null; loaderStep = loaderStep.getNext()) {
                                 if (loaderStep.isBidding()) {
@@ -550,29 +554,29 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                                 pushFront(currentLoader);
                             }
                         } else {
-                            AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor(),sorted);
+                            LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor(),sorted);
                             needsEvaluation = true;
                         }
                     }
                     if(needsEvaluation) {
                         if (!beatsFallback&&(!active||!forcePriority)) {
-                            AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getMaxPrice() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentLoader.getMaxPrice(),sorted);
+                            LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + newLoader.getMaxPrice() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentLoader.getMaxPrice(),sorted);
 
                             double newMaxPrice = newLoader.getMaxPrice();
                             double curMaxPrice = currentLoader.getMaxPrice();
 
                             if (newMaxPrice >= curMaxPrice) {
-                                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                                 AdLoader bestFallback = findBestLoaderFor(newLoader);
                                 newLoader.setNext(bestFallback == null || !(bestFallback.getMaxPrice() > currentLoader.getMaxPrice()) ? currentLoader : bestFallback);
                                 if (newLoader.isBidding() && newLoader.isLoading()) {chainEnabled=true;}
 
                                 pushFront(newLoader);
                             } else {
-                                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                                 hasPendingLoad = true;
                                 if (request.hasPriceFloor() && request.getPriceFloor() != null && newLoader.getEcpm() >= request.getPriceFloor()) {
-                                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor(),sorted);
+                                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + request.getPriceFloor(),sorted);
 
                                     log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                                     detachLoader(newLoader, false);
@@ -586,7 +590,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                                             ((TimedAdLoader) newLoader).startTimer();
                                         }
                                     } else if (newLoader.loadSucceeded) {
-                                        AdLogger.logInfoOptionalFile(logTag,logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                                        LogHelper.logInfoOptionalFile(logTag,logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                                         cacheLoader(sourceName, newLoader);
                                         reportRemoved(newLoader);
                                     }
@@ -603,10 +607,10 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
 
                         }else{
                             if(beatsFallback){
-                                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                             }
                             if(active&&forcePriority){
-                                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                             }
 
                             AdLoader bestFallback = findBestLoaderFor(newLoader);
@@ -619,7 +623,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                         }
                     }
                 }else{
-                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                     if(forcePriority){
                         requestAd();
                         long elapsed=System.currentTimeMillis()-startTime;
@@ -627,7 +631,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
 
                         return;
                     }else {
-                        AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + adType,sorted);
+                        LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + adType,sorted);
                     }
                     hasPendingLoad = true;
                     if (currentLoader != null) {
@@ -642,18 +646,18 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                 }
             updateLoaderChain();
             if(chainEnabled){
-                AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                 AdLoader nextLoader=getNextLoader();
                 if(nextLoader == null){
                     if(!hasPendingLoad){
-                        AdLogger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        LogHelper.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                 }else{
                     nextLoader.startLoad();
                 }
                 if(nextLoader instanceof TimedAdLoader){
                     if((nextLoader.isBidding()&&nextLoader.isLoading())&&!nextLoader.loadSucceeded){
-                        AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                        LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                         cachedLoader = nextLoader;
                         adShown = true;
                         mainHandler.postDelayed(this::beginLoad, timeout);
@@ -676,12 +680,12 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
 
                     onStart();
                     String description = topLoader != null ?  StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getMaxPrice() + StringDecoder.decode(new byte[]{},new byte[]{}) : "";
-                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + description,sorted);
-                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + description,sorted);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
                     tryFillLoader(topLoader);
                     topLoader = getTopLoader();
                      description = topLoader != null ? StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + topLoader.getMaxPrice() + StringDecoder.decode(new byte[]{},new byte[]{}) : "";
-                    AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + description,sorted);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + description,sorted);
             BackgroundExecutor.runNowOnMainThread(this::notifyAdLoaded);
 
             adShown = true;
@@ -691,7 +695,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
             }
 
         }else {
-            AdLogger.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
+            LogHelper.logInfoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}),sorted);
         }
        long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1713164083181l){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -923,7 +927,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
     /**
      * 激活广告
      */
-    private void activateLoader(AdLoader loader) {
+    public void activateLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.setActive(true);
         long endTime = System.currentTimeMillis();
@@ -1158,7 +1162,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                 dropLoader(loader);
                 cacheLoader(sourceName, loader);
                 if (adShown) {
-                    AdRequestConfig controller = request;
+                    AdLoadController controller = request;
                     if (controller != null) {
                         controller.onSourceSet(sourceName);
                     }
@@ -1189,7 +1193,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         sorted
                 );
-                eventReporter.reportEvent(
+                EventReporter2.reportEvent(
                         loader.getStatRecord(),
                         500,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1313,7 +1317,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                             logPrefix
                                     + ready.getPositionId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + ready.getAdInfo().getName()
+                                    + ready.getAdInfo().getAdName()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + ready.getDescription(),
                             sorted
@@ -1451,9 +1455,17 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
     }
 
 
+    /** The next loaded loader of the round, if one waits, is taken up. */
+    private void processPendingLoads() {
+        AdLoader next = getNextLoader();
+        if (next != null) {
+            processLoader(next);
+        }
+    }
+
     public void scheduleLoadCheck() {
         long startTime = System.currentTimeMillis();
-        mainThreadHandler.runOnMainThread(
+        MainThreadHandler.runOnMainThread(
                 this::processPendingLoads, false
         );
 
@@ -1938,7 +1950,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
         }
 
         adShown = true;
-        LoadStateListener listener = request;
+        AdLoadController listener = request;
         if (listener != null) {
             listener.notifyChange(sourceName);
         }
@@ -2030,7 +2042,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                     });
 
                     adShown = true;
-                    LoadStateListener listener = request;
+                    AdLoadController listener = request;
                     if (listener != null) {
                         listener.notifyChange(sourceName);
                     }
@@ -2129,7 +2141,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
                     LogHelper.logInfoOptionalFile(logTag, logPrefix
                                     + bestLoader.getPositionId()
                                     + StringUtil.decode(new byte[]{}, new byte[]{})
-                                    + bestLoader.getAdConfig().getLevel()
+                                    + bestLoader.getLevel()
                             , sorted);
                 }
 
@@ -2230,5 +2242,14 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
         if (period > 1713164083181L) {
             System.out.println(period + StringUtil.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Whether the round may conclude now: its chains are done or it was cancelled. */
+    public boolean needsLoading() {
+        return isChainReady() || isCancelled;
+    }
+
+    public boolean canStart() {
+        return needsLoading();
     }
 }

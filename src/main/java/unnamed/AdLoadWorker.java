@@ -91,7 +91,7 @@ public class AdLoadWorker implements AdActionListener {
         long startTime = System.currentTimeMillis();
         reportStatus(RuleResolver.matches(session.bidLevel, session.bidType, session.getMaxLoaders()));
         session.distributeBids(priceMap, session.currentConfig);
-        new RequestTracker.ResultHolder(session.request).execute();
+        new AdLoadController.ResultHolder(session.request).execute();
         MainThreadHandler.runNowOnMainThread(this::onLoaded);
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class AdLoadWorker implements AdActionListener {
         OnceConsumer oct = new OnceConsumer<>(task);
         DelayedCallback layoutDelayedCallback = new DelayedCallback<>(oct, 60, Boolean.FALSE);
         if (PositionConfigCache.isConfigReady()) {
-            layoutDelayedCallback.deliver(Boolean.TRUE);
+            layoutDelayedCallback.accept(Boolean.TRUE);
         } else {
             layoutDelayedCallback.setOnCompleted(() -> {
                 long innerStart = System.currentTimeMillis();
@@ -160,8 +160,8 @@ public class AdLoadWorker implements AdActionListener {
     @Override
     public void onClick() {
         long startTime = System.currentTimeMillis();
-        if (!session.isCanceled) {
-            session.isCanceled = true;
+        if (!session.isCancelled) {
+            session.isCancelled = true;
             LogHelper.logDebug(logTag, logSuffix + ByteStrings.decode(new byte[]{}, new byte[]{}));
             onFailed();
         }

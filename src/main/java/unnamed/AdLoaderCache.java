@@ -117,7 +117,7 @@ public class AdLoaderCache {
         long startTime;
         startTime = System.currentTimeMillis();
         try {
-            Activity activity = AppFacade.getTopActivity();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null){
                 return;}
             TextHolder next = waitQueue.poll();
@@ -147,7 +147,7 @@ public class AdLoaderCache {
                 if (loader != null && !isExpired(key)) {
                     continue;
                 }
-                Activity activity = AppFacade.getTopActivity();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 if (activity == null) {
                     continue;
                 }

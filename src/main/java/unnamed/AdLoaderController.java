@@ -11,19 +11,19 @@ public class AdLoaderController extends AdChainController
 		super(config);
 		String logPrefixHead = ByteStrings.decode(new byte[]{}, new byte[]{});
 		String infoLogPrefixAdd = "";
-		if (AdConfig.isPrimaryMode())
+		if (request.isPoolMode())
 		{
 			infoLogPrefixAdd = ByteStrings.decode(new byte[]{}, new byte[]{});
 		}
-		else if (AdConfig.isSecondaryMode())
+		else if (request.isSharedPoolMode())
 		{
 			infoLogPrefixAdd = ByteStrings.decode(new byte[]{}, new byte[]{});
 		}
-		else if (AdConfig.isTertiaryMode())
+		else if (request.isTypeCacheMode())
 		{
 			infoLogPrefixAdd = ByteStrings.decode(new byte[]{}, new byte[]{});
 		}
-		else if (AdConfig.isAlternateTagMode())
+		else if (request.isCycleCacheMode())
 		{
 			infoLogPrefixAdd = ByteStrings.decode(new byte[]{}, new byte[]{});
 			logPrefixHead = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -118,7 +118,7 @@ public class AdLoaderController extends AdChainController
 		}
 		else
 		{
-			logStr.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
+			log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
 			removeLoader(loader, false);
 			cacheLoader(sourceName, loader);
 			pushFront(loader);

@@ -288,7 +288,7 @@ public class AdLoaderFactory3 {
                 } else if (preloadEnabled) {
                     chain = new AdLoaderController(chainConfig);
                 } else {
-                    chain = new AdLoaderController2Placeholder(chainConfig);
+                    chain = new CascadeAdController2(chainConfig);
                 }
 
                 AdLoadController3 mainController = preloadEnabled ? biddingController : cascadeController;
@@ -350,7 +350,7 @@ public class AdLoaderFactory3 {
                                        long startTime, String code, AdLoadController session, int cacheTime) {
         long enterTime = System.currentTimeMillis();
         String platform = configItem.getAdPlatform();
-        AdManager adapter = AdapterManager.requireInstance().getAdapter(platform);
+        BaseLoader adapter = AdapterManager.requireInstance().getAdapter(platform);
 
         if (adapter == null) {
             LogHelper.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
@@ -395,7 +395,7 @@ public class AdLoaderFactory3 {
      */
     public static AdLoader buildLoader(
             Context context,
-            AdManager adapter,
+            BaseLoader adapter,
             PositionConfigBean.PositionConfigItem configItem,
             AdEventListener holder,
             AdData2 config,

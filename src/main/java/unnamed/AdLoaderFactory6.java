@@ -70,7 +70,7 @@ public class AdLoaderFactory6{
 	 * @return
 	 */
 	public static AdLoader createLoader(Context context, BaseLoader adapter,
-                                        PositionConfigBean.PositionConfigItem positionConfigBean, AdListener adLoaderListener, AdData2 adData, String sourceKey) {
+                                        PositionConfigBean.PositionConfigItem positionConfigBean, AdEventListener adLoaderListener, AdData2 adData, String sourceKey) {
 		
 		long startTime = System.currentTimeMillis();
 		String logTag = ByteStrings.decode(new byte[]{}, new byte[]{}) + sourceKey

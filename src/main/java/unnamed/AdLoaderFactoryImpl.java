@@ -8,9 +8,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 默认实现
  */
-public class AdLoaderFactoryImpl implements AdLoaderFactory {
+public class AdLoaderFactoryImpl implements AdLoaderFactory2 {
     @Override
-    public AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdData adData, String positionId) {
+    public AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdData2 adData, String positionId) {
         long startTime = System.currentTimeMillis();
         String readSource = baseLoader != null ? baseLoader.readSource() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;

@@ -22,4 +22,11 @@ public interface AdLoaderManager extends LoaderRegistry {
 
     public AdLoader obtainLoader(String pid, @Nullable AdLoader defaultLoader, boolean needLongTimeCache, boolean isLoadEvenNoCache);
 
+    default AdLoader getCachedLoader(String pid) {
+        return getLoader(pid);
+    }
+
+    default boolean hasCachedLoader(String pid) {
+        return getCachedLoader(pid) != null;
+    }
 }

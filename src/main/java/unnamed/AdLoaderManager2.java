@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManager {
 
     public AdLoaderManager2() {
-        LOG_TAG = LOG_TAG + llllI.iIll(new byte[]{}, new byte[]{});
+        logTag = logTag + llllI.iIll(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                 Double cpm = AdConfigManager.getCpm();
                 if (cpm != null) {
                     double config = cpm;
-                    LogHelper.logDebug(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}) + config);
+                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + config);
                     for (AdCacheEntry adCacheEntry : cachedTags) {
                         AdLoader adLoader = adCacheEntry.adLoader;
                         if (adLoader.isForcePriority()) {
@@ -36,12 +36,12 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                         }
                         int posIdx = adLoader.getPositionIndex();
                         if (adLoader.isCpmUnifyEnabled() && adLoader.getEcpm() >= config) {
-                            LogHelper.logDebug(LOG_TAG, adLoader.getQueueKey() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                            LogHelper.logDebug(logTag, adLoader.getQueueKey() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                                     + llllI.iIll(new byte[]{}, new byte[]{}) + config);
                             LoaderCache.getOrderFactory().put(String.valueOf(posIdx), adCacheEntry.adLoader);
                             forceTopTags.add(adCacheEntry);
                         } else if (!adLoader.isCpmUnifyEnabled()) {
-                            LogHelper.logDebug(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdSourcePosition()
+                            LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdSourcePosition()
                                     + llllI.iIll(new byte[]{}, new byte[]{})
                                     + adLoader.getQueueKey() + llllI.iIll(new byte[]{}, new byte[]{}));
                         }
@@ -53,17 +53,17 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                             }
                         }
                     }
-                    LogHelper.logDebug(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}) + cachedTags.size()
+                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + cachedTags.size()
                             + llllI.iIll(new byte[]{}, new byte[]{}));
                 } else {
-                    LogHelper.logDebug(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
                 }
             } else {
-                LogHelper.logDebug(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
             }
             mergeLoaders(position, cachedTags, forceTopTags);
         } else {
-            LogHelper.logInfo(LOG_TAG, llllI.iIll(new byte[]{}, new byte[]{}) + position + llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + position + llllI.iIll(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
@@ -72,7 +72,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
     }
 
     @Override
-    public void cacheLoader(String position, AdLoader adLoader) {
+    public void put(String position, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         putLoader(position, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -219,7 +219,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
     }
 
     @Override
-    public AdLoader findLoader(String position, String adsourcePos, int index) {
+    public AdLoader createLoader(String position, String adsourcePos, int index) {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = getAvailableLoader(position, adsourcePos, index);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -235,6 +235,6 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
 
     public AdLoaderManager2(String name, boolean enabled) {
         super(name);
-        this.enabled = enabled;
+        this.disabled = enabled;
     }
 }

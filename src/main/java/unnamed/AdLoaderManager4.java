@@ -168,7 +168,6 @@ public final class AdLoaderManager4 extends LoaderCache implements AdCache2 {
         return vales;
     }
 
-    @Override
     public boolean isCacheAllowed() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;

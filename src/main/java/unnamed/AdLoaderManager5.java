@@ -10,7 +10,14 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManager5 extends AbstractAdManager implements CacheSession {
+public final class AdLoaderManager5 extends LoaderCache implements LoaderOrder {
+    public AdLoaderManager5() {
+    }
+
+    public AdLoaderManager5(String name) {
+        super(name);
+    }
+
 
     {
         logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -19,7 +26,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     @Override
     public AdLoader[] loadLoaders(String adKey, @Nullable String groupKey, @Nullable String sourceId, @Nullable AdLoader excludeLoader, boolean clear) {
         long start_ = System.currentTimeMillis();
-        AdLoader[] adLoaders = takeLoaders(AdRequestBuilder2.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
+        AdLoader[] adLoaders = takeLoaders(AdRequestBuilder.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .setStrict(true)
                 .setGroupKey(groupKey)
                 .setSourceId(sourceId)
@@ -38,7 +45,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     @Override
     public AdLoader loadSingle(String adKey, @Nullable String groupKey, @Nullable String sourceId) {
         long start_ = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestBuilder2.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
+        AdLoader adLoader = takeLoader(AdRequestBuilder.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .setStrict(false)
                 .setGroupKey(groupKey)
                 .setSourceId(sourceId)
@@ -52,7 +59,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     }
 
     @Override
-    public void registerLoaders(String adKey, AdSource adConfig) {
+    public void registerLoaders(String adKey, LoaderRegistry adConfig) {
         long start_ = System.currentTimeMillis();
         addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, adConfig.getTags(adKey));
         long end_ = System.currentTimeMillis();
@@ -89,10 +96,10 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
         long start_ = System.currentTimeMillis();
         StringBuilder debugString = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey;
-        SortedSet<AdItem> set = loaderSets.get(key);
+        SortedSet<AdCacheEntry> set = loaderSets.get(key);
         if (set != null) {
             debugString.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdItem adItem : set) {
+            for (AdCacheEntry adItem : set) {
                 debugString.append(adItem.adLoader.describe()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -117,9 +124,9 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     }
 
     @Override
-    public Set<AdItem> getLoaders(String adKey) {
+    public Set<AdCacheEntry> getLoaders(String adKey) {
         long start_ = System.currentTimeMillis();
-        Set<AdItem> set = peekLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
+        Set<AdCacheEntry> set = peekLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
         long end_ = System.currentTimeMillis();
         long duration_ = end_ - start_;
         if (duration_ > 1713164083218L) {
@@ -132,7 +139,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     public AdLoader loadWithLoader(String adKey, @Nullable String originKey, @Nullable String optKey, @Nullable AdLoader autoLoader,
                                    boolean resetState, boolean updateShowCount) {
         long start_ = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestBuilder2.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
+        AdLoader adLoader = takeLoader(AdRequestBuilder.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .setStrict(true)
                 .setGroupKey(originKey)
                 .setSourceId(optKey)
@@ -149,9 +156,9 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     }
 
     @Override
-    public Set<AdItem> getLoadersFiltered(String adKey, boolean outdated) {
+    public Set<AdCacheEntry> getLoadersFiltered(String adKey, boolean outdated) {
         long start_ = System.currentTimeMillis();
-        Set<AdItem> filtered = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, outdated);
+        Set<AdCacheEntry> filtered = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, outdated);
         long end_ = System.currentTimeMillis();
         long duration_ = end_ - start_;
         if (duration_ > 1713164083218L) {
@@ -161,7 +168,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     }
 
     @Override
-    public Collection<? extends SortedSet<AdItem>> getAllLoaders() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaders() {
         long start_ = System.currentTimeMillis();
         Collection values = getAllLoaderSets();
         long end_ = System.currentTimeMillis();
@@ -187,7 +194,7 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
     @Override
     public AdLoader loadWithoutAd(String adKey, @Nullable String adOrigin, @Nullable String agentKey, boolean resetState) {
         long start_ = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestBuilder2.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
+        AdLoader adLoader = takeLoader(AdRequestBuilder.Companion.builder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .setStrict(true)
                 .setGroupKey(adOrigin)
                 .setSourceId(agentKey)
@@ -214,26 +221,26 @@ public final class AdLoaderManager5 extends AbstractAdManager implements CacheSe
         }
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId;
         if (loaderSets.containsKey(key)) {
-            SortedSet<AdItem> set = loaderSets.get(key);
-            Set<AdItem> filtered = set;
+            SortedSet<AdCacheEntry> set = loaderSets.get(key);
+            Set<AdCacheEntry> filtered = set;
             if (filtered != null && !filtered.isEmpty()) {
-                pruneExpired(set);
+                pruneExpired((ConcurrentSkipListSet<AdCacheEntry>) set);
             }
-            if (AppContext.isDebugMode()) {
-                AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+            if (AppFacade.isDebugMode()) {
+                LogHelper.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
             }
             // Skip idle loaders when the feature flag asks for it
-            if (FeatureFlags2.getInstance().needsRefresh()) {
+            if (AdConfigManager.getInstance().needsRefresh()) {
                 filtered = new HashSet<>();
-                ConcurrentSkipListSet<AdItem> reversed = (ConcurrentSkipListSet<AdItem>) set;
-                for (AdItem adItem : reversed) {
+                ConcurrentSkipListSet<AdCacheEntry> reversed = (ConcurrentSkipListSet<AdCacheEntry>) set;
+                for (AdCacheEntry adItem : reversed) {
                     if (!isIdleLoader(adItem.adLoader)) {
                         filtered.add(adItem);
                     }
                 }
             }
-            for (AdItem adItem : filtered) {
+            for (AdCacheEntry adItem : filtered) {
                 AdLoadController putter = adItem.adLoader.getLoadController();
                 if (putter != null && putter.getAdKey().equals(adKey)) {
                     long end_ = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public final class AdLoaderManager6 extends LoaderCache implements AdLoaderRegis
     public AdLoader getLoader(String adSlotId) {
         long startTime = System.currentTimeMillis();
         AdLoader ret = null;
-        ret = takeLoader(AdRequest.Builder.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId).setMultiple(false)
+        ret = takeLoader(AdRequestBuilder.FACTORY.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId).setMultiple(false)
                 .setLoader(null).setCache(false).build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083221L) {
@@ -32,7 +32,7 @@ public final class AdLoaderManager6 extends LoaderCache implements AdLoaderRegis
     public AdLoader[] getLoaders(final String adSlotId, @Nullable final AdLoader fromLoader, final boolean useCache) {
         long startTime = System.currentTimeMillis();
         AdLoader[] ret = null;
-        final AdRequest adRequest = AdRequest.Builder.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
+        final CacheRequest adRequest = AdRequestBuilder.FACTORY.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
                 .setMultiple(true).setCallback(null).setTag(null).setLoader(fromLoader).setCache(useCache).setExclusive(true).build();
         ret = takeLoaders(adRequest);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,7 +54,7 @@ public final class AdLoaderManager6 extends LoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public void putChild(String newTid, AdLoaderStack old) {
+    public void putChild(String newTid, LoaderRegistry old) {
         long startTime = System.currentTimeMillis();
         addLoaders(ByteStrings.decode(new byte[]{}, new byte[]{}) + newTid, old.getTags(newTid));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -181,7 +181,7 @@ public final class AdLoaderManager6 extends LoaderCache implements AdLoaderRegis
     public AdLoader getOrCreateLoader(final String adSlotId, @Nullable final AdLoader fromLoader, final boolean canUse, final boolean needNew) {
         long startTime = System.currentTimeMillis();
         AdLoader ret = null;
-        final AdRequest adRequest = AdRequest.Builder.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
+        final CacheRequest adRequest = AdRequestBuilder.FACTORY.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
                 .setMultiple(true).setLoader(fromLoader).setCache(canUse).setExclusive(needNew).build();
         ret = takeLoader(adRequest);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -220,7 +220,7 @@ public final class AdLoaderManager6 extends LoaderCache implements AdLoaderRegis
     public AdLoader pollLoader(String adSlotId, boolean useNew) {
         long startTime = System.currentTimeMillis();
         AdLoader ret = null;
-        final AdRequest adRequest = AdRequest.Builder.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
+        final CacheRequest adRequest = AdRequestBuilder.FACTORY.create(ByteStrings.decode(new byte[]{}, new byte[]{}) + adSlotId)
                 .setMultiple(true).setLoader(null).setCache(false).setExclusive(useNew).build();
         ret = takeLoader(adRequest);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -28,9 +28,9 @@ public class AdLoaderSelector {
     String trackerScene = request.getPriority();
     String logTag = request.getPlacementId();
     AdLoader[] firstResult = null;
-    if (AdPoolManager.getInstance().isPositionAllowed(positionId, positionConfig)) {
+    if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig)) {
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      firstResult = LoaderCache.getFirstFactory().fetchFromFirst(firstScene, loader, preferFresh);
+      firstResult = LoaderCache.getFirstFactory().getLoaders(firstScene, loader, preferFresh);
       if (firstResult != null && firstResult[0] != null) {
         AdLoader firstLoader = firstResult[0];
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdUnitId());
@@ -58,7 +58,7 @@ public class AdLoaderSelector {
     AdLoader[] cacheResult = null;
     if (positionConfig != null && positionConfig.isEnableCache()) {
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      cacheResult = LoaderCache.getRequestFactory().fetchFromRequest(requestKey, loader, preferFresh);
+      cacheResult = LoaderCache.getRequestFactory().getLoaders(requestKey, loader, preferFresh);
       if (cacheResult != null && cacheResult[0] != null) {
         AdLoader cacheLoader = cacheResult[0];
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getAdUnitId());
@@ -72,7 +72,7 @@ public class AdLoaderSelector {
     AdLoader[] trackerResult = null;
     if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig)) {
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      trackerResult = LoaderCache.getTrackerFactory().fetchFromTracker(trackerScene, loader, preferFresh);
+      trackerResult = LoaderCache.getTrackerFactory().getLoaders(trackerScene, loader, preferFresh);
       if (trackerResult != null && trackerResult[0] != null) {
         AdLoader trackerLoader = trackerResult[0];
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getAdUnitId());
@@ -92,7 +92,7 @@ public class AdLoaderSelector {
     if (!priorityCandidate.isEmpty()) {
       firstCandidate = priorityCandidate.first();
     }
-    AdLoader candidate = firstCandidate != null ? firstCandidate.adLoader : null;
+    AdLoader candidate = firstCandidate != null ? firstCandidate.loader : null;
     // 把当前的Loader加入候选
     addNonNull(priorityCandidate, loader);
     // 取排在首个候选之后的Loader
@@ -100,7 +100,7 @@ public class AdLoaderSelector {
     if (firstCandidate != null && !priorityCandidate.isEmpty()) {
       firstHigherCandidate = priorityCandidate.higher(firstCandidate);
     }
-    AdLoader higherAdLoader = firstHigherCandidate != null ? firstHigherCandidate.adLoader : null;
+    AdLoader higherAdLoader = firstHigherCandidate != null ? firstHigherCandidate.loader : null;
     AdLoader[] result = new AdLoader[]{null, higherAdLoader};
     if (candidate != null) {
       if (candidate == loader) {
@@ -178,9 +178,9 @@ public class AdLoaderSelector {
     String trackerScene = request.getPriority();
     String logTag = request.getPlacementId();
     AdLoader firstLoader = null;
-    if (AdPoolManager.getInstance().isPositionAllowed(positionId, positionConfig)) {
+    if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig)) {
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      firstLoader = LoaderCache.getFirstFactory().resolveFromFirst(firstScene, loader, preferFresh, true);
+      firstLoader = LoaderCache.getFirstFactory().getOrCreateLoader(firstScene, loader, preferFresh, true);
       if (firstLoader != null) {
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdUnitId());
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPrice());
@@ -206,7 +206,7 @@ public class AdLoaderSelector {
     AdLoader cacheLoader = null;
     if (positionConfig != null && positionConfig.isEnableCache()) { // 缓存无需考虑开关
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      cacheLoader = LoaderCache.getRequestFactory().resolveFromRequest(requestKey, loader, preferFresh, true);
+      cacheLoader = LoaderCache.getRequestFactory().obtainLoader(requestKey, loader, preferFresh, true);
       if (cacheLoader != null) {
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getAdUnitId());
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getPrice());
@@ -219,7 +219,7 @@ public class AdLoaderSelector {
     AdLoader trackerLoader = null;
     if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig)) {
       LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      trackerLoader = LoaderCache.getTrackerFactory().resolveFromTracker(trackerScene, loader, preferFresh);
+      trackerLoader = LoaderCache.getTrackerFactory().putLoader(trackerScene, loader, preferFresh);
       if (trackerLoader != null) {
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getAdUnitId());
         LogHelper.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getPrice());
@@ -302,25 +302,25 @@ public class AdLoaderSelector {
     String orderCategory = String.valueOf(category);
     String trackerCategory = String.valueOf(category);
     List<AdCandidate> result = new ArrayList<>();
-    boolean firstAllow = AdPoolManager.getInstance().isPositionAllowed(positionId, positionConfig);
+    boolean firstAllow = BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig);
     boolean orderAllow = AdConfigManager.isSwitchOn();
     boolean cacheAllow = positionConfig != null && positionConfig.isEnableCache();
     boolean trackerAllow = BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionConfig);
 
     if (cacheAllow) { // 缓存无需考虑开关
-      Set<AdCacheEntry> cacheList = LoaderCache.getRequestFactory().collectEntries(vAdPoxId, true);
+      Set<AdCacheEntry> cacheList = LoaderCache.getRequestFactory().filterTags(vAdPoxId, true);
       appendItems(result, cacheList);
     }
     if (firstAllow) {
-      Set<AdCacheEntry> firstList = LoaderCache.getFirstFactory().collectEntries(firstCategory, true);
+      Set<AdCacheEntry> firstList = LoaderCache.getFirstFactory().filterTags(firstCategory, true);
       appendItems(result, firstList);
     }
     if (trackerAllow) {
-      Set<AdCacheEntry> trackerList = LoaderCache.getTrackerFactory().collectEntries(trackerCategory, true);
+      Set<AdCacheEntry> trackerList = LoaderCache.getTrackerFactory().filterTags(trackerCategory, true);
       appendItems(result, trackerList);
     }
     if (orderAllow) {
-      Set<AdCacheEntry> orderList = LoaderCache.getOrderFactory().collectEntries(orderCategory, true);
+      Set<AdCacheEntry> orderList = LoaderCache.getOrderFactory().getLoadersFiltered(orderCategory, true);
       appendItems(result, orderList);
     }
     Collections.sort(result, new AdPriceComparator());

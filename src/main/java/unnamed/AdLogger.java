@@ -202,7 +202,7 @@ public class AdLogger {
         }
     }
 
-    public static void logLoadResult(final String position, final LoadResult result) {
+    public static void logLoadResult(final String position, final ErrorResult result) {
         long _st = System.currentTimeMillis();
         if (!AppFacade.isDebugMode()) {
             long _ed = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public class AdLogger {
         }
         String _prefix = ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId
                 + ByteStrings.decode(new byte[]{}, new byte[]{});
-        PositionConfigBean bean = PositionConfigStore.getPositionConfig(positionId);
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
         String _text = (bean != null
                 ? _prefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + bean.getStgId() : _prefix)
                 + ByteStrings.decode(new byte[]{}, new byte[]{})
@@ -282,7 +282,7 @@ public class AdLogger {
         }
     }
 
-    public static void logAdSource(final AdSource adSource) {
+    public static void logAdSource(final BaseLoader adSource) {
         long _st = System.currentTimeMillis();
         if (!AppFacade.isDebugMode()) {
             long _ed = System.currentTimeMillis();
@@ -303,11 +303,10 @@ public class AdLogger {
                 return;
             }
             reportedKeys.add(adSource.getId());
-            AdSourceRegistry.Entry entry = AdSourceRegistry.find(adSource.getId());
             LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     ByteStrings.decode(new byte[]{}, new byte[]{}) + adSource.getId()
                     + ByteStrings.decode(new byte[]{}, new byte[]{})
-                    + (entry != null ? entry.getName() : adSource.getName()));
+                    + adSource.getName());
         }
         long _ed = System.currentTimeMillis();
         if (_ed - _st > 1713164083289L) {
@@ -384,14 +383,14 @@ public class AdLogger {
         }
         String channelId = AppFacade.getChannelId();
         LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}),
-                ByteStrings.decode(new byte[]{}, new byte[]{}) + positionConfig.getNativeId()
+                ByteStrings.decode(new byte[]{}, new byte[]{}) + positionConfig.getNativeAppId()
                 + ByteStrings.decode(new byte[]{}, new byte[]{}) + channelId
                 + (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channelId)
                     ? ""
                     : ByteStrings.decode(new byte[]{}, new byte[]{})));
         LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}),
                 ByteStrings.decode(new byte[]{}, new byte[]{})
-                + (positionConfig.isPreloadEnabled()
+                + (positionConfig.isPreload()
                     ? ByteStrings.decode(new byte[]{}, new byte[]{})
                     : ByteStrings.decode(new byte[]{}, new byte[]{})));
 

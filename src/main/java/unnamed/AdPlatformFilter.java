@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.tencent.mmkv.MMKV;
 
 public class AdPlatformFilter implements PositionFilter {
 
@@ -25,7 +26,7 @@ public class AdPlatformFilter implements PositionFilter {
             return blocked;
         }
 
-        MmkvRepository local = MmkvProvider.getMmkv(ByteStrings.decode(new byte[]{},
+        MMKV local = MmkvProvider.getMmkv(ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         blocked = !local.getBoolean(platform.toUpperCase(), true);
 

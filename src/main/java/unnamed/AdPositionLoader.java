@@ -77,8 +77,8 @@ public class AdPositionLoader implements AdRepository {
         params.context = this.requestContext.context;
         params.positionConfig = this.positionConfig;
         params.session = this.requestContext.request;
-        params.listener = this.requestContext.strategy.getCode();
-        params.startTime = this.requestContext.strategy.copy();
+        params.listener = this.requestContext.strategy.getLink();
+        params.startTime = this.requestContext.strategy.getStamp();
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1713164083211L) {
@@ -100,7 +100,7 @@ public class AdPositionLoader implements AdRepository {
     }
 
     public AdLoaderFactory3.LoadResult loadItem(final PositionConfigBean.PositionConfigItem item,
-                                                final AdSourceConfig.PositionAdType positionAdType,
+                                                final AdConfig3.PositionAdType positionAdType,
                                                 final AdLoaderFactory3.LoadParams params,
                                                 @Nullable final PositionFilter positionFilter) {
         long start = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class AdPositionLoader implements AdRepository {
 
         List<AdSlot2> slots = new ArrayList<>();
         boolean shouldShowTips = false;
-        final AdSourceConfig.PositionAdType positionAdType = AdConfigManager.getInstance()
+        final AdConfig3.PositionAdType positionAdType = AdConfigManager.getInstance()
                 .getSourceByCode(this.requestContext.getMaxLoaders());
         final AdPlatformFilter positionFilter = AppFacade.isDebugMode() ? new AdPlatformFilter() : null;
         final AdLoadTracker reporter = new AdLoadTracker(requestContext.getAdType());

@@ -73,7 +73,7 @@ public class AdPositionLoader2 extends AbstractAdLoader {
     @Override
     public void notifyAdAvailable(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        LogHelper.logInfoOptional(logTag, logPrefix + ByteStrings.decode(new byte[0], new byte[0]), sorted);
+        LogHelper.logInfoOptionalFile(logTag, logPrefix + ByteStrings.decode(new byte[0], new byte[0]), sorted);
         if (observable == null) {
             cacheLoader(sourceName, adLoader);
         } else {

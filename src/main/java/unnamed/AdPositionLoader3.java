@@ -17,12 +17,12 @@ public class AdPositionLoader3 {
     private final String positionId;
     private final AtomicBoolean loading;
     private Long startTimeMillis;
-    private final HttpResponseData state;
+    private final CacheStats state;
 
     public AdPositionLoader3(String positionId) {
         super();
         this.positionId = positionId;
-        this.state = new HttpResponseData();
+        this.state = new CacheStats();
         this.state.setOrigin(positionId);
         this.initialized = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
@@ -74,7 +74,7 @@ public class AdPositionLoader3 {
             }
             else {
                 boolean chainInvalid = !current.isChainValid();
-                if(current.isEmpty() && (chain.isSelected() || current instanceof DefaultBidAdLoaderChain)) {
+                if(current.isEmpty() && (chain.isSelected() || current instanceof CascadeAdController)) {
                     result = 0;
                     LogHelper.logVerbose(tag, ByteStrings.decode(new byte[]{ }, new byte[]{ }) + "0");
                     break;
@@ -274,7 +274,7 @@ public class AdPositionLoader3 {
         long startMillis = System.currentTimeMillis();
         boolean shouldReport = true;
         if(this.state.getStatus() == 500) {
-            String slotKey = this.state.getSlotKey();
+            String slotKey = this.state.getDescription();
             if(!TextUtils.isEmpty(slotKey)) {
                 Job slot = controller.getSlot(slotKey);
                 if(!slot.isRunning()) {
@@ -358,9 +358,9 @@ public class AdPositionLoader3 {
         }
     }
 
-    public HttpResponseData getState() {
+    public CacheStats getState() {
         long startMillis = System.currentTimeMillis();
-        HttpResponseData current = this.state;
+        CacheStats current = this.state;
         long elapsed = System.currentTimeMillis() - startMillis;
         if(elapsed > 1713164083246L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{ }, new byte[]{ }));
@@ -458,7 +458,7 @@ public class AdPositionLoader3 {
             this.state.setEndpointUrl(owner.getAlias());
             this.state.setTitle(owner.getTitle3());
         }
-        else if(this.state.getStatusFlag() == 1) {
+        else if(this.state.getRequestCount() == 1) {
             this.state.setWeight(-1.0);
             this.state.setEndpointUrl("");
             this.state.setTitle("");

@@ -301,7 +301,7 @@ public class AdPreloadManager {
                 record.setPlacement(requestWrapper.getPlacementId());
                 record.setNetwork(requestWrapper.getAdSource().getSourceName());
                 record.setPrice(requestWrapper.getEcpm());
-                record.setCreative(requestWrapper.getAdInfo().getCreativeId());
+                record.setCreative(requestWrapper.getAdInfo().getAdId());
                 record.setExpiry(requestWrapper.getExpireTime());
                 LogHelper.logDebug(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}) + requestWrapper.getEcpm());
                 curAutoBidding.setEcpmInfo(record);
@@ -324,7 +324,7 @@ public class AdPreloadManager {
     /**
      * 按广告链节点重新发起广告请求，同一广告源不重复请求
      */
-    public void requestAd(AdChainNode node, boolean isAdAutoBidding) {
+    public void requestAd(AbstractAdLoaderChain node, boolean isAdAutoBidding) {
         if (node == null) {
             LogHelper.logWarn(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
             return;
@@ -392,7 +392,7 @@ public class AdPreloadManager {
     /**
      * 以自动竞价方式请求广告
      */
-    public void requestAdAsync(AdChainNode chain) {
+    public void requestAdAsync(AbstractAdLoaderChain chain) {
         requestAd(chain, true);
     }
 

@@ -53,7 +53,7 @@ public class AdRequestController implements AdActionListener, AdConfigCallback {
     public AdRequestController(AdLoadController3 ctrl) {
         this.adContext = ctrl;
         this.logTag = ctrl.logTag;
-        this.reporter = ctrl.adRequest;
+        this.reporter = ctrl.request;
         this.loadingFlag = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = () -> onTimeout();
@@ -218,7 +218,7 @@ public class AdRequestController implements AdActionListener, AdConfigCallback {
             return;
         }
         Map<String, Double> priceMap = collectPrices();
-        new AdLoadController.ResultHolder(adContext.adRequest).start();
+        new AdLoadController.ResultHolder(adContext.request).start();
         adContext.messageHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         sendRequest(priceMap, this);
         long elapsedMs = System.currentTimeMillis() - startMs;
@@ -330,15 +330,15 @@ public class AdRequestController implements AdActionListener, AdConfigCallback {
         if (AppFacade.isDebugMode()) {
             LogHelper.logDebug(logTag, requestKey + ByteStrings.decode(new byte[]{}, new byte[]{}) + toJson(priceMap));
         }
-        Settings2 settings = Settings2.newBuilder()
-                .setAppId(adContext.appId)
-                .setAdType(adContext.adType)
-                .setSlotId(adContext.slotId)
-                .setPrice(adContext.adRequest.getPrice())
-                .setStatus(adContext.adRequest.getStatusCode())
-                .setRetryCount(1)
-                .setPrices(priceMap)
-                .setListener(listener)
+        Settings2 settings = Settings2.builder()
+                .withTitle(adContext.sourceName)
+                .withName(adContext.adType)
+                .withLabel(adContext.slotId)
+                .withScore(adContext.request.getPrice())
+                .withState(adContext.request.getStatusCode())
+                .withCount(1)
+                .withWeights(priceMap)
+                .withKind(listener)
                 .build();
         lastRequestTime = SystemClock.uptimeMillis();
         PositionConfigLoader.getInstance(adContext.context).loadPosition(settings);

@@ -18,14 +18,14 @@ public class AdRequestManager {
 
     public static class PendingRequest {
 
-        private AdRequest request;
+        private AdLoadController request;
 
         private boolean ready;
 
         private PendingRequest() {
         }
 
-        public static AdRequest setRequest(PendingRequest pendingRequest, AdRequest request) {
+        public static AdLoadController setRequest(PendingRequest pendingRequest, AdLoadController request) {
             long _st = System.currentTimeMillis();
             pendingRequest.request = request;
             long _dt = System.currentTimeMillis() - _st;
@@ -45,9 +45,9 @@ public class AdRequestManager {
             return ready;
         }
 
-        public static AdRequest getRequest(PendingRequest pendingRequest) {
+        public static AdLoadController getRequest(PendingRequest pendingRequest) {
             long _st = System.currentTimeMillis();
-            AdRequest r = pendingRequest.request;
+            AdLoadController r = pendingRequest.request;
             long _dt = System.currentTimeMillis() - _st;
             if(_dt > 1713164083249L){
                 System.out.println(_dt + SimpleString.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class AdRequestManager {
 
     public static class RequestCallback extends AdListener2 {
 
-        public final AdRequest request;
+        public final AdLoadController request;
 
-        public RequestCallback(AdRequest request) {
+        public RequestCallback(AdLoadController request) {
             this.request = request;
         }
     }
@@ -150,7 +150,7 @@ public class AdRequestManager {
         return map;
     }
 
-    public static List findRequests(AdRequestManager adRequestManager, AdRequest adRequest) {
+    public static List findRequests(AdRequestManager adRequestManager, AdLoadController adRequest) {
         long _st = System.currentTimeMillis();
         List list = adRequestManager.takeRequests(adRequest);
         long _dt = System.currentTimeMillis() - _st;
@@ -160,7 +160,7 @@ public class AdRequestManager {
         return list;
     }
 
-    private List<PendingRequest> takeRequests(AdRequest request) {
+    private List<PendingRequest> takeRequests(AdLoadController request) {
         long _st = System.currentTimeMillis();
         String uniqueId = request.getUniqueId();
         if (uniqueId == null) {
@@ -195,7 +195,7 @@ public class AdRequestManager {
         return null;
     }
 
-    public boolean canLoad(AdRequest adRequest) {
+    public boolean canLoad(AdLoadController adRequest) {
         long _st = System.currentTimeMillis();
         String str = adRequest != null ? adRequest.getUniqueId() : null;
         if (str == null) {
@@ -229,7 +229,7 @@ public class AdRequestManager {
         return true;
     }
 
-    public boolean addRequest(String uniqueId, AdRequest adRequest) {
+    public boolean addRequest(String uniqueId, AdLoadController adRequest) {
         long _st = System.currentTimeMillis();
         if (TextUtils.isEmpty(uniqueId)) {
             long _dt = System.currentTimeMillis() - _st;
@@ -262,7 +262,7 @@ public class AdRequestManager {
                     return false;
                 }
                 if (PendingRequest.isReady(existing)) {
-                    LogUtils.log(SimpleString.decode(new byte[]{}, new byte[]{}),
+                    LogHelper.logDebug(SimpleString.decode(new byte[]{}, new byte[]{}),
                             SimpleString.decode(new byte[]{}, new byte[]{}));
                     long _dt = System.currentTimeMillis() - _st;
                     if(_dt > 1713164083250L){
@@ -293,7 +293,7 @@ public class AdRequestManager {
                     return;
                 }
                 for (PendingRequest info : requests) {
-                    AdRequest r = PendingRequest.getRequest(info);
+                    AdLoadController r = PendingRequest.getRequest(info);
                     r.busy().onAdFailed(error);
                 }
                 pendingRequests.remove(adRequest.getUniqueId());
@@ -319,7 +319,7 @@ public class AdRequestManager {
                     loader.markShared();
                     for (PendingRequest info : requests) {
                         loader.addShareCount();
-                        AdRequest r = PendingRequest.getRequest(info);
+                        AdLoadController r = PendingRequest.getRequest(info);
                         r.setAdLoader(loader);
                     }
                     pendingRequests.remove(adRequest.getUniqueId());
@@ -341,14 +341,14 @@ public class AdRequestManager {
         return false;
     }
 
-    public void cancelRequests(AdRequest adRequest) {
+    public void cancelRequests(AdLoadController adRequest) {
         long _st = System.currentTimeMillis();
         String uniqueId = adRequest != null ? adRequest.getUniqueId() : null;
         if (uniqueId != null) {
             List<PendingRequest> requests = takeRequests(adRequest);
             if (requests != null) {
                 for (PendingRequest pendingRequest : requests) {
-                    AdRequest request = PendingRequest.getRequest(pendingRequest);
+                    AdLoadController request = PendingRequest.getRequest(pendingRequest);
                     request.busy().onAdFailed(SimpleString.decode(new byte[]{}, new byte[]{}));
                 }
             }

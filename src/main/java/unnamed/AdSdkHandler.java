@@ -7,7 +7,7 @@ public interface AdSdkHandler extends ApplicationHolder {
     /**
      * 初始化广告SDK
      */
-    void initSdk(Context application, BiddingCallback<Boolean> callback);
+    void initSdk(Context application, ResultCallback9<Boolean> callback);
 
     /**
      * 获取sdk版本

@@ -32,6 +32,11 @@ public class AdSlotInfo {
         return result;
     }
 
+    /** The ad in one line, for the log: its source, ad id and title. */
+    public String getDescription() {
+        return source + "/" + adId + "/" + title;
+    }
+
     public String getTitle() {
         long startTime = System.currentTimeMillis();
         String result = title;

@@ -130,4 +130,10 @@ public class AdStackManager {
         this.stack.remove(taggedValue);
         this.logState();
     }
+
+    /** Whether a full-screen ad (reward, full video, interaction or splash) is on top of the stack. */
+    public boolean hasFullScreenAd() {
+        TaggedValue current = peekCurrent();
+        return current != null && current.hasEndpoint();
+    }
 }

@@ -156,7 +156,7 @@ public class AdViewFactory {
                             case 31:
                             case 32:
                             default:
-                                NativeInteractionAdView nativeInteractionAdView = new NativeInteractionAdView(context, parent);
+                                InterstitialStyle1 nativeInteractionAdView = new InterstitialStyle1(context, parent);
                                 long currentTimeMillis14 = System.currentTimeMillis() - currentTimeMillis;
                                 if(currentTimeMillis14 > 1713164083348L) {
                                     System.out.println(currentTimeMillis14 + StringDecoder.decode(new byte[] {
@@ -167,7 +167,7 @@ public class AdViewFactory {
                                 }
                                 return nativeInteractionAdView;
                             case 33:
-                                InteractionAdView5 interactionAdView6 = new InteractionAdView5(context, parent);
+                                NaiveInteractionView interactionAdView6 = new NaiveInteractionView(context, parent);
                                 long currentTimeMillis15 = System.currentTimeMillis() - currentTimeMillis;
                                 if(currentTimeMillis15 > 1713164083348L) {
                                     System.out.println(currentTimeMillis15 + StringDecoder.decode(new byte[] {
@@ -178,7 +178,7 @@ public class AdViewFactory {
                                 }
                                 return interactionAdView6;
                             case 50:
-                                NewsInteractionAdView newsInteractionAdView = new NewsInteractionAdView(context, parent);
+                                GridAdView newsInteractionAdView = new GridAdView(context, parent);
                                 long currentTimeMillis16 = System.currentTimeMillis() - currentTimeMillis;
                                 if(currentTimeMillis16 > 1713164083348L) {
                                     System.out.println(currentTimeMillis16 + StringDecoder.decode(new byte[] {
@@ -209,7 +209,7 @@ public class AdViewFactory {
         }
         switch(style) {
             case 1:
-                SmallAdView smallAdView = new SmallAdView(context, parent);
+                NativeAdViewHolder2 smallAdView = new NativeAdViewHolder2(context, parent);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if(currentTimeMillis3 > 1713164083348L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[] {
@@ -265,7 +265,7 @@ public class AdViewFactory {
                 }
                 return nativeAdHolder;
             case 10:
-                ShowcaseAdView showcaseAdView = new ShowcaseAdView(context, parent);
+                NativeAdStyle5View showcaseAdView = new NativeAdStyle5View(context, parent);
                 long currentTimeMillis10 = System.currentTimeMillis() - currentTimeMillis;
                 if(currentTimeMillis10 > 1713164083348L) {
                     System.out.println(currentTimeMillis10 + StringDecoder.decode(new byte[] {
@@ -434,7 +434,7 @@ public class AdViewFactory {
                                 }
                                 return nativeAdViewHolder;
                             case 41:
-                                NativeAdStyle19View nativeAdStyle19View = new NativeAdStyle19View(context, parent);
+                                NativeAdStyleView nativeAdStyle19View = new NativeAdStyleView(context, parent);
                                 long currentTimeMillis25 = System.currentTimeMillis() - currentTimeMillis;
                                 if(currentTimeMillis25 > 1713164083348L) {
                                     System.out.println(currentTimeMillis25 + StringDecoder.decode(new byte[] {

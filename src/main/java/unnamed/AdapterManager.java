@@ -16,15 +16,15 @@ import java.util.Set;
 
 public class AdapterManager {
     private static final Map<String, Class<? extends BaseLoader>> adapterClasses = new HashMap<>();
-    private static final Map<String, AdSourceInfo> sourceInfos = new HashMap<>();
+    private static final Map<String, MethodSpec> sourceInfos = new HashMap<>();
     private final String[] pendingKeys = {};
     private static AdapterManager instance;
     private Map<String, BaseLoader> adapters;
-    private AdProviderConfig provider;
+    private AdConfig5 provider;
     private Set<String> enabledKeys;
     private boolean loaded = false;
 
-    private AdapterManager(AdProviderConfig provider) {
+    private AdapterManager(AdConfig5 provider) {
         this.provider = provider;
         this.enabledKeys = new HashSet<>();
         initAdapters();
@@ -39,14 +39,14 @@ public class AdapterManager {
     }
 
     private boolean isReady() {
-        if (AppFacade.getConfig() == null || SessionManager.getInstance().isCachedValid()) {
+        if (AppFacade.getConfig() == null || ConsentManager.getInstance().isCachedValid()) {
             return false;
         }
         return true;
     }
 
     @Nullable
-    public static AdSourceInfo getSourceInfo(String alias) {
+    public static MethodSpec getSourceInfo(String alias) {
         return sourceInfos.get(alias);
     }
 
@@ -71,7 +71,7 @@ public class AdapterManager {
         return true;
     }
 
-    public static AdapterManager getInstance(AdProviderConfig provider) {
+    public static AdapterManager getInstance(AdConfig5 provider) {
         if (AdapterManager.instance == null) {
             synchronized (AdapterManager.class) {
                 if (AdapterManager.instance == null) {
@@ -135,16 +135,16 @@ public class AdapterManager {
         }
     }
 
-    public static void dispatchResult(AdapterManager manager, AdapterCallback callback, boolean success, String reason) {
+    public static void dispatchResult(AdapterManager manager, BaseLoader.ResultCallback callback, boolean success, String reason) {
         manager.notifyCallback(callback, success, reason);
     }
 
-    public static void register(AdSourceInfo mode) {
+    public static void register(MethodSpec mode) {
         if (mode == null || TextUtils.isEmpty(mode.alias)) return;
         sourceInfos.put(mode.alias, mode);
     }
 
-    private void notifyCallback(AdapterCallback callback, boolean success, String reason) {
+    private void notifyCallback(BaseLoader.ResultCallback callback, boolean success, String reason) {
         if (callback == null) return;
         callback.onResult(success, reason);
     }
@@ -248,7 +248,7 @@ public class AdapterManager {
         }
     }
 
-    public void requestAdapter(final String name, final AdapterCallback callback) {
+    public void requestAdapter(final String name, final BaseLoader.ResultCallback callback) {
         BaseLoader adapter = getAdapter(name);
         if (adapter == null) {
             notifyCallback(callback, false, QueueManager.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class AdapterManager {
     }
 
     public BaseLoader getOrCreateAdapter(String name) {
-        BaseLoader adapter = AdapterFinder.findAdapter(name);
+        BaseLoader adapter = AdLoaderFactory6.findAdapter(name);
         if (adapter != null) {
             LogHelper.logInfo(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name);
         } else {

@@ -42,11 +42,11 @@ public class AlipayAuthHelper {
                     notifyError(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                byte[] decode = BytesDecoder.unwrap(Base64.decode(base64, 0));
+                byte[] decode = ByteTransformer.reverse(Base64.decode(base64, 0));
                 String authInfo = new String(decode, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResult = authTask.authV2(authInfo, true);
-                AlipayAuthResult tRes = new AlipayAuthResult(authResult, true);
+                AdConfigParser2 tRes = new AdConfigParser2(authResult, true);
                 String resultStatus = tRes.getPkgName();
                 if (TextUtils.equals(resultStatus, successStatus) && TextUtils.equals(tRes.getDeeplink(), successCode)) {
                     if (TextUtils.isEmpty(tRes.getClickUrl()) || TextUtils.isEmpty(tRes.getImpressionUrl())) {

@@ -99,7 +99,7 @@ public class ApiClient3 extends BaseNetworkRequest {
                     }
                 })
                 .build();
-        reportRequest.execute();
+        reportRequest.enqueue();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed

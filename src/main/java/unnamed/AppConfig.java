@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 public class AppConfig extends AdRequestConfig {
+    /** The server's status for the account config (200: it holds one; LoginGuard reads it). */
+    public int statusCode;
     public String title;
     public String description;
     public String appName;
@@ -17,4 +19,7 @@ public class AppConfig extends AdRequestConfig {
     public String iconName;
     public boolean notifyEnabled;
     public String channelId;
+    public String appId;
+    public String channel;
+    public String appVersion;
 }

@@ -23,4 +23,9 @@ public final class AppConfig5 {
     public static boolean isLogEnabled() {
         return isDebugMode();
     }
+
+    /** The ad SDK's configuration that the app starts it with: the builder's defaults, in the app's debug and log modes. */
+    public static AdConfig5 load() {
+        return AdConfig5.newBuilder().setDebugMode(isDebugMode()).setLoggable(isLogEnabled()).build();
+    }
 }

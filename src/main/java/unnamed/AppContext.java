@@ -39,11 +39,74 @@ public class AppContext {
         return ChannelUtils2.getChannel(getAppContext());
     }
 
+    /** The purchase service (AdConstantsBase, as ServiceRegistry holds it). */
+    public static com.talratra.guang.base.services.function.FunctionInnerBuy getInnerBuy() {
+        return ServiceRegistry.getService(AdConstantsBase.class);
+    }
+
     /** The OAID that the identifier lookup found, or null before it has. */
     public static String getConfigValue() {
         return oaid;
     }
 
+    /** The ad SDK's configuration that the app set at start (AppFacade's). */
+    public static AdConfig5 getConfig() {
+        return AppFacade.getConfig();
+    }
 
+    private static final AdConfigProvider configProvider = new AdConfigProvider();
 
+    /** The app's special channel ids. */
+    public static AdConfigProvider getConfigProvider() {
+        return configProvider;
+    }
+
+    /** The app's secret key from its build settings (empty where none is set: callers fall back to the channel). */
+    public static String getSecretKey() {
+        return ConfigKeys4.sessionSecret;
+    }
+
+    private static volatile String queryId;
+
+    /** Keeps the device's query id that the device id lookup (DeviceIdManager) found or cached. */
+    public static void logInfo(String id) {
+        queryId = id;
+    }
+
+    /** The device ids found so far: the query id and the OAID. */
+    public static LogStore getLogStore() {
+        return new LogStore(queryId, oaid);
+    }
+
+    public static boolean isDebugMode() {
+        return AppConfig5.isDebugMode();
+    }
+
+    public static boolean isDebug() {
+        return isDebugMode();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    /** The device ids that AppContext holds. */
+    public static class LogStore {
+        private final String userId;
+        private final String oaid;
+
+        LogStore(String userId, String oaid) {
+            this.userId = userId;
+            this.oaid = oaid;
+        }
+
+        /** The device's query id. */
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getOaid() {
+            return oaid;
+        }
+    }
 }

@@ -17,6 +17,44 @@ public class AppFacade extends AppContext {
         return getAppContext();
     }
 
+    private static volatile AdConfig5 config;
+    private static volatile boolean privacyAllowed;
+
+    /** The ad SDK's configuration that the app set at start; the builder's defaults until it has. */
+    public static AdConfig5 getConfig() {
+        if (config == null) {
+            config = AdConfig5.newBuilder().build();
+        }
+        return config;
+    }
+
+    public static void setConfig(AdConfig5 adConfig) {
+        config = adConfig;
+    }
+
+    /** Whether the user has agreed to the privacy policy, so that the SDKs may start their requests. */
+    public static boolean isLaunchPending() {
+        return privacyAllowed;
+    }
+
+    public static void setLaunchPending(boolean allowed) {
+        privacyAllowed = allowed;
+    }
+
+    /** The app's SDK settings (SdkConfig2, as ServiceRegistry holds it). */
+    public static SdkConfig2 getSdkConfig() {
+        return ServiceRegistry.getService(SdkConfig2.class);
+    }
+
+    /** Whether the app has started the SDK: its Application is set (AppContext.initApplication at start). */
+    public static boolean isInitialized() {
+        try {
+            return getAppContext() != null;
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
     public static boolean isDebugMode() {
         return AppConfig5.isDebugMode();
     }

@@ -193,6 +193,10 @@ public class AppHelper {
         return AppConfig2.getInstance().getConfig().getApplication();
     }
 
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static String getDeviceUuid() {
         SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance(getApplication());
         String uuid = sharedPrefsHelper.getString(

@@ -41,8 +41,8 @@ public class AppStarter {
 
     private void initUmeng() {
         final String channel = String.valueOf(ChannelUtils2.getChannel(AppHelper.getApplication()));
-        final String versionCode = Integer.toString(AppPackageUtils.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
-        final String versionName = AppPackageUtils.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
+        final String versionCode = Integer.toString(AppUtils3.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
+        final String versionName = AppUtils3.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
         final String buildConfig = Integer.toString(AppConfig5.isDebugEnabled() ? SettingsStore.getInstance().getStoredIntOrDefault() : ConfigKeys4.timeoutSeconds);
         String mainDataInApp = MetaDataUtils.getMetaDataInApp(ByteStrings.decode(
                 new byte[]{},

@@ -37,7 +37,7 @@ public class AppStartupModule extends ApplicationDelegate implements AdSdkHandle
     @Override
     public String getAppName() {
         long startTime = System.currentTimeMillis();
-        UserInfo userInfo = Share.get(UserService.class).getUserInfo();
+        UserInfo userInfo = ServiceRegistry.getService(UserService.class).getUserInfo();
         if (userInfo != null) {
             String currentCity = userInfo.getCurrentCity();
             long endTime = System.currentTimeMillis();

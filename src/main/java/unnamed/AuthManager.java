@@ -73,7 +73,7 @@ public class AuthManager {
 
     public UserInfo2 getUserInfo() {
         if (cachedUserInfo == null) {
-            String androidId = DeviceInfoHelper.getOaidByKey(AppConfig5.getConfigKey());
+            String androidId = DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode());
             String userJson = StorageManager.getStore().getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{})).getString(ByteStrings.decode(new byte[]{}, new byte[]{}) + androidId.hashCode(), null);
             cachedUserInfo = JSON.parseObject(userJson, UserInfo2.class);
         }
@@ -82,7 +82,7 @@ public class AuthManager {
 
     public AuthInfo getAuth() {
         if (cachedAuth == null) {
-            String androidId = DeviceInfoHelper.getOaidByKey(AppConfig5.getConfigKey());
+            String androidId = DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode());
             MMKV mmkv = StorageManager.getStore().getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{}));
             String cached = mmkv.getString(ByteStrings.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(androidId), null);
             cachedAuth = JSON.parseObject(cached, AuthInfo.class);
@@ -171,7 +171,7 @@ public class AuthManager {
         cachedUserInfo = userInfo;
         MMKV mmkv = StorageManager.getStore().getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{}));
         String serializedUser = JSON.toJSON(cachedUserInfo).toString();
-        String androidId = DeviceInfoHelper.getOaidByKey(AppConfig5.getConfigKey());
+        String androidId = DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode());
         mmkv.putString(ByteStrings.decode(new byte[]{}, new byte[]{}) + androidId.hashCode(), serializedUser);
     }
 
@@ -191,7 +191,7 @@ public class AuthManager {
         }
         SharedPrefsHelper prefs = SharedPrefsHelper.getAdPrefs(AppHelper.getApplication());
         prefs.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), distinctId);
-        prefs.commit();
+        prefs.commit2();
     }
 
     private void fetchAuth(AuthCallback2 callback) {
@@ -261,7 +261,7 @@ public class AuthManager {
         Analytics.setUserProfileValue(authInfo.userId);
         MMKV mmkv = StorageManager.getStore().getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{}));
         String serializedAuth = JSON.toJSON(authInfo).toString();
-        String key = TextUtils.isEmpty(oaid) ? DeviceInfoHelper.getOaidByKey(AppConfig5.getConfigKey()) : oaid;
+        String key = TextUtils.isEmpty(oaid) ? DeviceInfoHelper.getOaidByFlag(AppConfig5.isDebugMode()) : oaid;
         mmkv.putString(ByteStrings.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(key), serializedAuth);
     }
 

@@ -39,6 +39,8 @@ public abstract class BaseAdSource extends AdLoader {
     public int videoSoundMode;
     public boolean trackingDisabled;
     public String extraId;
+    /** The loaded self-render ad, as the ad views take it. */
+    public AbstractAd<?> adWrapper;
 
     public BaseAdSource(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem config, AdEventListener adListener, AdData2 adData, String positionId) {
         super(context, adSource, config, adListener, adData, positionId);
@@ -84,6 +86,17 @@ public abstract class BaseAdSource extends AdLoader {
         lossUrlsJson = requestUrl = trackingUrlTemplate = lossUrls;
         priceExtra = getReportPrice();
         updatePrice();
+        AbstractAdLoaderChain round = getOwnerChain();
+        if (isBidding() && round != null) {
+            round.loadAsync(this);
+        } else {
+            loadAd();
+        }
+    }
+
+    /** The bid won its round (AdLoadController3): the ad is loaded with the bid now, and its result goes to the round. */
+    public void startRequest() {
+        loadStarted = false;
         loadAd();
     }
 
@@ -137,12 +150,8 @@ public abstract class BaseAdSource extends AdLoader {
     public void reportLossNotice() { }
     public void sendTrackingUrl() { }
     public void reportShowNotice() { }
-    public boolean needsReport() { return isReportEnabled(); }
-    public boolean isReportEnabled() { return isServerBidding(); }
     public boolean isRewardVideoType() { return false; }
 
-    public AdData2 getAdData() { return adData; }
-    public AdData2 getData() { return adData; }
     public BaseLoader getLoader() { return adSource; }
     public void notifyClosed() { adListener.onAdClosed(); }
     public AdViewHolder wrapRewardCallback(AdViewHolder callback) { return callback; }

@@ -178,6 +178,43 @@ public abstract class BaseLoader {
 
     public abstract void performLoad(Context context, AdConfig5 config);
 
+    /** The source key (readSource) under the names that the loaders and caches use. */
+    public String getName() {
+        return readSource();
+    }
+
+    public String getSourceName() {
+        return readSource();
+    }
+
+    public String getSourceType() {
+        return readSource();
+    }
+
+    public String getSourceKey() {
+        return readSource();
+    }
+
+    public String getType() {
+        return readSource();
+    }
+
+    public String getId() {
+        return readSource();
+    }
+
+    public String getSource() {
+        return readSource();
+    }
+
+    public String l1ilIll1() {
+        return readSource();
+    }
+
+    public String IillI1i() {
+        return readSource();
+    }
+
     public interface ResultCallback {
         void onResult(boolean success, String message);
     }

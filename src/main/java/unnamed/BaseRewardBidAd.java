@@ -113,7 +113,7 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
     @Override
     public void startBidRequest() {
         long start = System.currentTimeMillis();
-        requestWithParams(HashUtil.md5(AppInfoProvider2.getInstance().getSignature()), bidIndex, 1);
+        requestWithParams(Md5Utils.md5(AppInfoProvider2.getInstance().getSignature()), bidIndex, 1);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082969L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
@@ -144,7 +144,7 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
         if (extras != null) {
             Object obj = extras.get(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                adInfo.setLocale((String) obj);
+                stats.setLocale((String) obj);
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -306,9 +306,9 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
 
 
     @Override
-    public LoadCallback wrapLoadCallback(LoadCallback callback) {
+    public NativeAdContainer2 wrapLoadCallback(NativeAdContainer2 callback) {
         long start = System.currentTimeMillis();
-        LoadCallbackWrapper wrapper = new LoadCallbackWrapper(callback);
+        NativeAdViewWrapper wrapper = new NativeAdViewWrapper(callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082968L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         return wrapper;
@@ -480,11 +480,11 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
         } finally {
             // Whatever was parsed before a failure is still applied
             if (mergeData != null) {
-                adInfo.setContent(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setPath(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setNote2(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setSourceName(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setNotes(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                stats.setContent(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                stats.setPath(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                stats.setNote2(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                stats.setSourceName(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                stats.setNotes(mergeData.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1713164082969L) System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -120,7 +120,7 @@ public class BidRequester extends BaseNetworkRequest {
         }
     }
 
-    public void postFullRequest(String token, String size, int state, int reason, String placement, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorCallback errCallback) {
+    public void postFullRequest(String token, String size, String state, int reason, String placement, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorCallback errCallback) {
         long costStart1713164083616 = System.currentTimeMillis();
         String url = signParams(fullPath);
 

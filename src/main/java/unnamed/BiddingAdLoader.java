@@ -10,13 +10,13 @@ public class BiddingAdLoader extends AdLoadController3 {
         super(connectionConfig);
         String mode;
         String prefixText = ByteStrings.decode(new byte[]{}, new byte[]{});
-        if (AdConfig.isPrimaryMode()) {
+        if (request.isPoolMode()) {
             mode = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig.isSecondaryMode()) {
+        } else if (request.isSharedPoolMode()) {
             mode = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig.isTertiaryMode()) {
+        } else if (request.isTypeCacheMode()) {
             mode = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig.isFallbackMode()) {
+        } else if (request.isCycleCacheMode()) {
             mode = ByteStrings.decode(new byte[]{}, new byte[]{});
             prefixText = ByteStrings.decode(new byte[]{}, new byte[]{});
         } else {
@@ -32,8 +32,8 @@ public class BiddingAdLoader extends AdLoadController3 {
         double price = adLoader.getPrice();
         message = ByteStrings.decode(new byte[]{}, new byte[]{});
         LogHelper.logInfo(logTag, logPrefix + message + price);
-        if (AdConfig.isSecondaryMode()) {
-            double threshold = AdConfig.getThreshold() != null ? AdConfig.getThreshold() : 0.0;
+        if (request.isSharedPoolMode()) {
+            double threshold = request.getBidLimitEcpm() != null ? request.getBidLimitEcpm() : 0.0;
             message = ByteStrings.decode(new byte[]{}, new byte[]{});
             LogHelper.logInfo(logTag, logPrefix + message + threshold);
             boolean result = price <= threshold;
@@ -42,8 +42,8 @@ public class BiddingAdLoader extends AdLoadController3 {
                 System.out.println((methodEndTime - methodStartTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return result;
-        } else if (AdConfig.isFallbackMode()) {
-            Double threshold = AdConfig.getPriceThreshold();
+        } else if (request.isCycleCacheMode()) {
+            Double threshold = request.getPriceFloor();
             message = ByteStrings.decode(new byte[]{}, new byte[]{});
             LogHelper.logInfo(logTag, logPrefix + message + threshold);
             boolean result = threshold != null && price < threshold;
@@ -61,7 +61,7 @@ public class BiddingAdLoader extends AdLoadController3 {
         }
     }
 
-    private boolean isLoaderUsable(AdLoader adLoader) {
+    public boolean isLoaderUsable(AdLoader adLoader) {
         long methodStartTime = System.currentTimeMillis();
         boolean result = adLoader != null && (adLoader.isLoaded() || adLoader.isCached());
         long methodEndTime = System.currentTimeMillis();
@@ -79,10 +79,10 @@ public class BiddingAdLoader extends AdLoadController3 {
             price = adLoader.getPrice();
             LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (checkPriceThreshold(adLoader)) {
-                if (AdConfig.isSecondaryMode()) {
+                if (request.isSharedPoolMode()) {
                     log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
-                } else if (AdConfig.isFallbackMode()) {
+                } else if (request.isCycleCacheMode()) {
                     this.log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.adSourceKey + ByteStrings.decode(new byte[]{}, new byte[]{}) + price + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }

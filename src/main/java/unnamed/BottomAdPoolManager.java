@@ -481,7 +481,7 @@ public class BottomAdPoolManager {
     private int getCachedCount(int positionId) {
         long __tt = System.currentTimeMillis();
          try {
-        return LoaderCache.getTrackerFactory().getCachedAdCount(String.valueOf(positionId), false);
+        return LoaderCache.getTrackerFactory().countLoaders(String.valueOf(positionId), false);
 
     } finally {
         long __cost = System.currentTimeMillis() - __tt;

@@ -8,9 +8,9 @@ public class CascadeAdController extends AdLoadController3 {
 
     public CascadeAdController(ConnectionConfig config) {
         super(config);
-        logTag4 =ByteStrings.decode(new byte[]{},new byte[]{}) + adType
+        logPrefix =ByteStrings.decode(new byte[]{},new byte[]{}) + adType
                 +ByteStrings.decode(new byte[]{},new byte[]{}) +config.getLabel()
-                +ByteStrings.decode(new byte[]{},new byte[]{}) +positionId
+                +ByteStrings.decode(new byte[]{},new byte[]{}) +adType
                 +ByteStrings.decode(new byte[]{},new byte[]{});
     }
 
@@ -25,14 +25,14 @@ public class CascadeAdController extends AdLoadController3 {
             }
 
             if (!oldLoader.isUsed()) {
-                cacheLoader(cacheKey, oldLoader);
+                cacheLoader(sourceName, oldLoader);
             }
         }
 
         if (!newLoader.isUsed()) {
             log.append(ByteStrings.decode(new byte[]{},new byte[]{}));
             attachLoader(newLoader);
-            cacheLoader(cacheKey, newLoader);
+            cacheLoader(sourceName, newLoader);
             activateLoader(newLoader);
         }
 
@@ -61,7 +61,7 @@ public class CascadeAdController extends AdLoadController3 {
             AdLoader alternativeLoader = findAlternative(currentLoader.isPreloaded());
             if (alternativeLoader != null) {
                 LogHelper.logInfoOptionalFile(logTag,
-                        logTag4+ByteStrings.decode(new byte[]{},new byte[]{})+ alternativeLoader.getName(), optionalFile);
+                        logPrefix+ByteStrings.decode(new byte[]{},new byte[]{})+ alternativeLoader.getName(), optionalFile);
                 log.append(ByteStrings.decode(new byte[]{},new byte[]{}));
                 attachLoader(currentLoader);
                 activateLoader(alternativeLoader);
@@ -93,24 +93,24 @@ public class CascadeAdController extends AdLoadController3 {
     @Override
     public void show(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        LogHelper.logInfoOptionalFile(logTag,logTag4+ ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
+        LogHelper.logInfoOptionalFile(logTag,logPrefix+ ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
         AdLoader primaryLoader = getCurrentLoader();
         AdLoader backupLoader;
         if (primaryLoader == null) {
-            AdLoader[] alternativeLoaders= AdLoaderSelector.selectLoaders(adType,loadController,
+            AdLoader[] alternativeLoaders= AdLoaderSelector.selectLoaders(adType,request,
                     null,true,false);
             primaryLoader = alternativeLoaders.length > 0 ? alternativeLoaders[0] : null;
             if (primaryLoader != null) {
                 hasPendingLoad=true;
                 activateLoader(primaryLoader);
             } else {
-                LogHelper.logInfo(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                LogHelper.logInfo(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
             }
         }
-        backupLoader = adCache.size() > 0 ? adCache.get(0) : null;
+        backupLoader = candidates.size() > 0 ? candidates.get(0) : null;
         if (primaryLoader != null) {
             primaryLoader.setOwner(this);
-            LogHelper.logInfoOptionalFile(logTag,logTag4+ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
+            LogHelper.logInfoOptionalFile(logTag,logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
             boolean b = primaryLoader.isInvalid();
             boolean b2 = AdCacheEntry.isEntryExpired(primaryLoader);
             if (b || b2) {
@@ -121,15 +121,15 @@ public class CascadeAdController extends AdLoadController3 {
                     failMsg1 = ByteStrings.decode(new byte[]{},new byte[]{});
                 }
 
-                LogHelper.logInfoOptionalFile(logTag,logTag4+failMsg1+ByteStrings.decode(new byte[]{},new byte[]{})+ primaryLoader.getName(), optionalFile);
+                LogHelper.logInfoOptionalFile(logTag,logPrefix+failMsg1+ByteStrings.decode(new byte[]{},new byte[]{})+ primaryLoader.getName(), optionalFile);
                 if (backupLoader != null) {
-                    LogHelper.logInfoOptionalFile(logTag,logTag4+ByteStrings.decode(new byte[]{},new byte[]{}) + backupLoader.getName(), optionalFile);
+                    LogHelper.logInfoOptionalFile(logTag,logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}) + backupLoader.getName(), optionalFile);
                 } else {
                     attachLoader(primaryLoader);
                     backupLoader = findLoader(primaryLoader.isPreloaded(), true);
                     if (backupLoader == primaryLoader) backupLoader = null;
                     if (backupLoader != null) {
-                        LogHelper.logInfoOptionalFile(logTag,logTag4+ByteStrings.decode(new byte[]{},new byte[]{}) + backupLoader.getName(), optionalFile);
+                        LogHelper.logInfoOptionalFile(logTag,logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}) + backupLoader.getName(), optionalFile);
                     }
                 }
                 if (backupLoader != null) {
@@ -138,7 +138,7 @@ public class CascadeAdController extends AdLoadController3 {
                     activateLoader(backupLoader);
                     show(activity, i);
                 } else {
-                    LogHelper.logInfoOptionalFile(logTag,logTag4+ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
+                    LogHelper.logInfoOptionalFile(logTag,logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}), optionalFile);
                     primaryLoader.setFailReason(ByteStrings.decode(new byte[]{},new byte[]{})+failMsg1);
                     reportFailure(new TaskInfo(503, failMsg1));
                 }
@@ -151,7 +151,7 @@ public class CascadeAdController extends AdLoadController3 {
                 return;
             }
 
-            LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}) + primaryLoader.getName());
+            LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}) + primaryLoader.getName());
             boolean isFresh=AdLoadCache.hasCachedValue(primaryLoader);
             AdLoader targetLoader;
 
@@ -168,25 +168,25 @@ public class CascadeAdController extends AdLoadController3 {
                     attachLoader(primaryLoader);
                     activateLoader(targetLoader);
                     if (!primaryLoader.isUsed()) {
-                        cacheLoader(cacheKey, primaryLoader);
-                        getLoadController().reportChainStatus(cacheKey);
+                        cacheLoader(sourceName, primaryLoader);
+                        getRequest().reportChainStatus(sourceName);
                     }
-                    LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}) + targetLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}) + primaryLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}));
+                    LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}) + targetLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}) + primaryLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}));
 
                 } else if (AdLoadCache.isLoadFresh(primaryLoader)) {
                     ByteStrings.decode(new byte[]{},new byte[]{});
-                    LogHelper.logWarn(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                    LogHelper.logWarn(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                     hasPendingLoad = false;
                     EventReporter2.reportAdRequest(primaryLoader.getStatParams(),1);
                     if (!primaryLoader.isUsed()) {
-                        cacheLoader(cacheKey, primaryLoader);
-                        getLoadController().reportChainStatus(cacheKey);
+                        cacheLoader(sourceName, primaryLoader);
+                        getRequest().reportChainStatus(sourceName);
                     } else {
-                        LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                        LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                         primaryLoader.release();
                     }
-                    if (adListener!=null){
-                        adListener.onAdShow(new TaskInfo(-500, ByteStrings.decode(new byte[]{},new byte[]{})));
+                    if (listener!=null){
+                        listener.onAdShow(new TaskInfo(-500, ByteStrings.decode(new byte[]{},new byte[]{})));
                     }
                     long elapsedTime = System.currentTimeMillis() - startTime;
                     if (elapsedTime > 1713164083196L) {
@@ -197,7 +197,7 @@ public class CascadeAdController extends AdLoadController3 {
 
                 } else {
                     targetLoader = primaryLoader;
-                    LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                    LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                 }
 
             } else {
@@ -212,28 +212,28 @@ public class CascadeAdController extends AdLoadController3 {
                     attachLoader(primaryLoader);
                     activateLoader(targetLoader);
                     if (!primaryLoader.isUsed()) {
-                        cacheLoader(cacheKey, primaryLoader);
-                        getLoadController().reportChainStatus(cacheKey);
+                        cacheLoader(sourceName, primaryLoader);
+                        getRequest().reportChainStatus(sourceName);
                     }
                     if (AdLoadCache.isLoadFresh(primaryLoader)) {
                         EventReporter2.reportAdRequest(primaryLoader.getStatParams(),1);
                     }
-                    LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}) +targetLoader.getSourceInfo() +ByteStrings.decode(new byte[]{},new byte[]{}) +primaryLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}));
+                    LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}) +targetLoader.getSourceInfo() +ByteStrings.decode(new byte[]{},new byte[]{}) +primaryLoader.getSourceInfo() + ByteStrings.decode(new byte[]{},new byte[]{}));
                 } else {
                     if (AdLoadCache.isLoadFresh(primaryLoader)) {
                         ByteStrings.decode(new byte[]{},new byte[]{});
-                        LogHelper.logWarn(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                        LogHelper.logWarn(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                         hasPendingLoad = false;
                         EventReporter2.reportAdRequest(primaryLoader.getStatParams(),1);
                         if (!primaryLoader.isUsed()) {
-                            cacheLoader(cacheKey, primaryLoader);
-                            getLoadController().reportChainStatus(cacheKey);
+                            cacheLoader(sourceName, primaryLoader);
+                            getRequest().reportChainStatus(sourceName);
                         } else {
-                            LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                            LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                             primaryLoader.release();
                         }
-                        if (adListener!=null){
-                            adListener.onAdShow(new TaskInfo(-500, ByteStrings.decode(new byte[]{},new byte[]{})));
+                        if (listener!=null){
+                            listener.onAdShow(new TaskInfo(-500, ByteStrings.decode(new byte[]{},new byte[]{})));
                         }
                         long elapsedTime = System.currentTimeMillis() - startTime;
                         if (elapsedTime > 1713164083196L) {
@@ -242,20 +242,20 @@ public class CascadeAdController extends AdLoadController3 {
                         return;
                     } else {
                         targetLoader = primaryLoader;
-                        LogHelper.logDebug(logTag, logTag4+ByteStrings.decode(new byte[]{},new byte[]{}));
+                        LogHelper.logDebug(logTag, logPrefix+ByteStrings.decode(new byte[]{},new byte[]{}));
                     }
                 }
-                if (loadController != null) {
-                    if (!loadController.isBelowBidLimit(null, targetLoader)){
+                if (request != null) {
+                    if (!request.isBelowBidLimit(null, targetLoader)){
                         AdLoaderUtils.loadAdWithFallback(targetLoader, primaryLoader, alternateLoader);
                     }
                 }
             }
 
             // Show through a fresh copy of the chosen loader, or prepare it otherwise
-            if (loadController != null && !loadController.isBelowBidLimit(null, targetLoader)) {
+            if (request != null && !request.isBelowBidLimit(null, targetLoader)) {
 
-                AdLoader newLoader = targetLoader.copyForShow(context, getLoadController(), settings, config, adListener);
+                AdLoader newLoader = targetLoader.copyFor(context, getRequest(), settings, slotId, listener);
                 newLoader.setOwner(this);
                 newLoader.showAd(activity, i);
 
@@ -264,11 +264,11 @@ public class CascadeAdController extends AdLoadController3 {
             }
 
         } else {
-            LogHelper.logInfoOptionalFile(logTag, logTag4+ ByteStrings.decode(new byte[]{},new byte[]{}) , optionalFile);
+            LogHelper.logInfoOptionalFile(logTag, logPrefix+ ByteStrings.decode(new byte[]{},new byte[]{}) , optionalFile);
             hasPendingLoad = false;
             int errorCode;
             String errorMsg;
-            if (getLoadController().hasConfig(config)) {
+            if (getRequest().hasSlot(slotId)) {
                 errorCode = 509;
                 errorMsg = ByteStrings.decode(new byte[]{},new byte[]{});
             } else {

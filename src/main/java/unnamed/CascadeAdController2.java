@@ -120,7 +120,7 @@ public class CascadeAdController2 extends AdChainController {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     takenLoader.IllIIlI1(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    AdShowListener showListener = controller.listener;
+                    AdLoadListener2 showListener = controller.listener;
                     if (showListener != null) {
                         showListener.onAdShow(new TaskInfo(503, reason));
                     }
@@ -174,7 +174,7 @@ public class CascadeAdController2 extends AdChainController {
                         takenLoader.lIlil();
                     }
                     controller.hasPendingLoad = false;
-                    AdShowListener showListener1 = controller.listener;
+                    AdLoadListener2 showListener1 = controller.listener;
                     if (showListener1 != null) {
                         showListener1.onAdShow(new TaskInfo(-500,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -235,7 +235,7 @@ public class CascadeAdController2 extends AdChainController {
                         takenLoader.lIlil();
                     }
                     controller.hasPendingLoad = false;
-                    AdShowListener showListener2 = controller.listener;
+                    AdLoadListener2 showListener2 = controller.listener;
                     if (showListener2 != null) {
                         showListener2.onAdShow(new TaskInfo(-500,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -294,7 +294,7 @@ public class CascadeAdController2 extends AdChainController {
                 reasonCode = 500;
                 reasonMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdShowListener showListener3 = controller.listener;
+            AdLoadListener2 showListener3 = controller.listener;
             if (showListener3 != null) {
                 showListener3.onAdShow(new TaskInfo(reasonCode, reasonMsg));
             }

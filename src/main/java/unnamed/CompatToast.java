@@ -32,7 +32,7 @@ public class CompatToast extends Toast {
         try {
             Object inner = innerField.get(toast);
             Handler preHandler = (Handler) handlerField.get(inner);
-            handlerField.set(inner, new ToastHandlerProxy(preHandler));
+            handlerField.set(inner, new WrappedHandler(preHandler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -187,6 +187,25 @@ public class ConnectionConfig
 			return r;
 		}
 
+		private int limit;
+
+		/** How many ads the position's chains loaded, and how many more it wants (its fill target). */
+		public int getCount() {
+			return generation;
+		}
+
+		public int getRemaining() {
+			return limit - generation;
+		}
+
+		public void setLimit(int limit) {
+			this.limit = limit;
+		}
+
+		public synchronized void reset() {
+			generation = 0;
+		}
+
 		public synchronized void increment() {
 			long startTime=System.currentTimeMillis();
 			generation = generation + 1;

@@ -37,7 +37,7 @@ public class ContentDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            if (AppConfig5.isDebug()) {
+            if (AppConfig5.isDebugMode()) {
                 Logger.logError(ByteStrings.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }

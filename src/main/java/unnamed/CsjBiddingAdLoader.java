@@ -31,8 +31,14 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
 
     public boolean renderControlEnabled;
 
+    /** The code id that merged requests share, and this load's place among them (applyBidParams). */
+    public String primeRit;
+    public int adloadSeq = 1;
+
     public CsjBiddingAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 adData, String str) {
         super(context, baseLoader, positionConfigItem, listener, adData, str);
+        primeRit = codeId;
+        extraId = positionConfigItem != null ? positionConfigItem.getIp() : null;
     }
 
     /**
@@ -63,7 +69,7 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
             postTrackEvent(String.valueOf(504), llllI.iIll(new byte[]{}, new byte[]{}));
             return;
         }
-        CsjBiddingSource biddingSource = CsjBiddingSource.Holder.INSTANCE;
+        CsjBiddingSource biddingSource = CsjBiddingSource.InstanceHolder.instance;
         String bidRequestParams = getBidRequest();
         ResultCallback9 callback = new ResultCallback9() {
             @Override
@@ -99,9 +105,9 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
             }
         };
         if (AdConfigManager.getInstance().isExtraIdBiddingEnabled()) {
-            biddingSource.requestBidWithExtraId(bidRequestParams, slotId, codeId, extraId, callback);
+            biddingSource.requestCustomBidding(bidRequestParams, slotId, codeId, extraId, callback);
         } else {
-            biddingSource.requestBid(bidRequestParams, slotId, codeId, callback);
+            biddingSource.requestBidding(bidRequestParams, slotId, codeId, callback);
         }
     }
 
@@ -267,13 +273,13 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
         return builder.build();
     }
 
-    public Object getExtraInfo() {
+    public Object getSdkAd() {
         return null;
     }
 
     @Override
     public void updatePrice() {
-        double price = priceScale / 1000.0 / 100.0;
+        double price = priceExtra / 1000.0 / 100.0;
         if (!AdConfigManager.getInstance().needsRefresh()) {
             adMarkup = adMarkup.replace(llllI.iIll(new byte[]{}, new byte[]{}), String.valueOf(price));
             LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + getSourceId() + llllI.iIll(new byte[]{}, new byte[]{}) + getPositionKey() + llllI.iIll(new byte[]{}, new byte[]{}) + price + llllI.iIll(new byte[]{}, new byte[]{}));
@@ -334,8 +340,8 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
         } catch (Throwable throwable) {
             // reading the bid info failed: record the class of the extra info instead
             LogHelper.logError(null, llllI.iIll(new byte[]{}, new byte[]{}));
-            if (getExtraInfo() != null) {
-                AdInfoReporter.setAdClassName(getExtraInfo().getClass().getName());
+            if (getSdkAd() != null) {
+                AdInfoReporter.setAdClassName(getSdkAd().getClass().getName());
             }
         } finally {
             if (bidInfoExt != null) {

@@ -26,7 +26,7 @@ public final class CsjBiddingSource extends BaseNetworkRequest {
     public final void requestBidding(String accessToken, String codeId, String reqId, final ResultCallback9<CSJS2SBiddingBean.Resp> responseCallback) {
         long startTime = System.currentTimeMillis();
         final ProtoRequest<CSJS2SBiddingBean.Resp> request =
-                ProtoRequest.newBuilder(appContext2, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                ProtoRequest.newBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
                         .setRequest(CSJS2SBiddingBean.Req.newBuilder()
                                 .setToken(StringUtils.nullToEmpty(accessToken))
                                 .addAdsLots(ByteStrings.decode(new byte[]{}, new byte[]{}) + AppFacade.getConfigValue() + ByteStrings.decode(new byte[]{}, new byte[]{}) + codeId + ByteStrings.decode(new byte[]{}, new byte[]{}) + reqId)
@@ -73,7 +73,7 @@ public final class CsjBiddingSource extends BaseNetworkRequest {
     public final void requestCustomBidding(String accessToken, String codeId, String reqId, String userIp, final ResultCallback9<CSJS2SBiddingBean.Resp> responseCallback) {
         long startTime = System.currentTimeMillis();
         final ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request =
-                ProtoRequest.newBuilder(appContext2, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                ProtoRequest.newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                         .asCustomResponse()
                         .setRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(StringUtils.nullToEmpty(EventReporter2.getTrackingId()))
@@ -88,9 +88,9 @@ public final class CsjBiddingSource extends BaseNetworkRequest {
                                 .build())
                         .setEndpoint(ByteStrings.decode(new byte[]{}, new byte[]{}))
                         .setMethod(Request.Method.POST)
-                        .setSuccessListener(new Response.Listener<CSJS2SBiddingCustomBean.BidResponse>() {
+                        .setSuccessListener(new ApiCallbacks.SuccessListener<CSJS2SBiddingCustomBean.BidResponse>() {
                             @Override
-                            public void onResponse(CSJS2SBiddingCustomBean.BidResponse response) {
+                            public void onSuccess(CSJS2SBiddingCustomBean.BidResponse response) {
                                 long responseStartTime = System.currentTimeMillis();
                                 String messageTemplate = ByteStrings.decode(new byte[]{}, new byte[]{});
                                 String responseString = JsonFormat.printToString(response);
@@ -124,9 +124,9 @@ public final class CsjBiddingSource extends BaseNetworkRequest {
                                 }
                             }
                         })
-                        .setErrorListener(new Response.ErrorListener() {
+                        .setErrorListener(new ApiCallbacks.ErrorListener() {
                             @Override
-                            public void onErrorResponse(VolleyError error) {
+                            public void onError(VolleyError error) {
                                 long errorStartTime = System.currentTimeMillis();
                                 responseCallback.onError(error.getMessage());
                                 long errorEndTime = System.currentTimeMillis();

@@ -36,7 +36,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() {
+    public Object getSdkAd() {
         return splashAd;
     }
 
@@ -86,8 +86,8 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
                 SoftReference<CSJSplashAd> adRef = clickEyeManager.splashAdRef;
                 if (adRef != null && adRef.get() != null
                         && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                    clickEyeManager.clickEyeWidth = DensityUtils.dp2px(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                    clickEyeManager.clickEyeHeight = DensityUtils.dp2px(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                    clickEyeManager.clickEyeWidth = DimensionUtils.dpToPx(clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                    clickEyeManager.clickEyeHeight = DimensionUtils.dpToPx(clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                 } else {
                     // 未提供点睛尺寸时，按屏幕短边的30%及16:9比例计算
                     clickEyeManager.clickEyeHeight = Math.round((clickEyeManager.clickEyeWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
@@ -110,15 +110,15 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
-                handleLoadFail();
-                setLoadErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
+                handleLoadFailed();
+                setErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
                 LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                handleLoadFail();
-                setLoadErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
+                handleLoadFailed();
+                setErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
                 LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
             }
 
@@ -259,7 +259,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
             SplashAdController.getInstance().readyToShow = true;
             if (activityRef.get() != null && splashAd != null && container != null) {
                 if (autoShowClickEye) {
-                    SplashAdController.getInstance().showClickEye(splashView, container, new ClickEyeShowCallback(this, ad));
+                    SplashAdController.getInstance().showClickEye(splashView, container, new SplashClickEyeListener(this, ad));
                 }
             }
         }

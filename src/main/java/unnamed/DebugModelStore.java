@@ -84,4 +84,14 @@ public class DebugModelStore {
     }
     return listCopy;
   }
+
+  /** The name under which DebugPermissionHelper2 adds a model. */
+  public DebugModelStore addModel(DebugModel debugModel) {
+    return add(debugModel);
+  }
+
+  /** The name under which DebugPermissionHelper2 flushes the store. */
+  public void commit() {
+    flush();
+  }
 }

@@ -27,7 +27,7 @@ public class DebugPermissionHelper {
                 .permission(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(@NonNull UtilsTransActivity utilsTransActivity, @NonNull PermissionUtils.ShouldRequest shouldRequest) {
+                    public void rationale(@NonNull UtilsTransActivity utilsTransActivity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         shouldRequest.again(true);
                     }
                 }).callback(new PermissionUtils.FullCallback() {

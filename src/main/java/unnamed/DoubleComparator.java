@@ -2,7 +2,7 @@ package unnamed;
 
 public class DoubleComparator {
     // Orders larger values first; equal values also yield 1.
-    public int compare2(double o1, double o2) {
+    public int comparePrice(double o1, double o2) {
         long startTime = System.currentTimeMillis();
         int result = o1 == o2 ? 1 : (o1 > o2 ? -1 : 1);
         long endTime = System.currentTimeMillis();

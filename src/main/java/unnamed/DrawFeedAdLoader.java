@@ -71,7 +71,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdLoader {
 
     @Override
     public void loadAd() {
-        TTAdNative adnet = getAdNative();
+        TTAdNative adnet = createAdNative2();
         adnet.loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
@@ -81,10 +81,10 @@ public class DrawFeedAdLoader extends CsjBiddingAdLoader {
                     return;
                 }
                 feedAd = list.get(0);
-                applyExtraInfo(feedAd.getMediaExtraInfo());
+                reportExtras(feedAd.getMediaExtraInfo());
                 feedAd.setCanInterruptVideoPlay(true);
                 TtNativeAdWrapper drawFeed = new TtNativeAdWrapper(feedAd, adListener, DrawFeedAdLoader.this);
-                nativeAdData = drawFeed;
+                adWrapper = drawFeed;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

@@ -83,9 +83,9 @@ public class EventReporter3 {
         try {
             obj.put(ByteStrings.decode(new byte[]{},
                     new byte[]{}), code);
-            if (!TextUtils.isEmpty(AppFacade.getConfig().getExtraId())) {
+            if (!TextUtils.isEmpty(AppFacade.getConfig().getExtra())) {
                 obj.put(ByteStrings.decode(new byte[]{},
-                        new byte[]{}), AppFacade.getConfig().getExtraId());
+                        new byte[]{}), AppFacade.getConfig().getExtra());
             }
         } catch (JSONException e) {
             e.printStackTrace();

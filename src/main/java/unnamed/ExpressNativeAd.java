@@ -41,10 +41,10 @@ public class ExpressNativeAd extends CsjBiddingAdLoader {
     public void loadAd() {
 
         AdSlot adSlot = buildAdSlot8();
-        getAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                reportLoadError(i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
+                recordLoadError(i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
                 LogHelper.logError(posId, ByteStrings.decode(new byte[]{}, new byte[]{}) + i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
                 notifyLoadFailed();
             }
@@ -64,33 +64,33 @@ public class ExpressNativeAd extends CsjBiddingAdLoader {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (callback != null) {
-                            callback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if (callback != null) {
-                            callback.onAdShow();
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogHelper.logError(posId, ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
-                        reportLoadError(i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
+                        recordLoadError(i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
                         notifyLoadFailed();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         adView = view;
-                        ExpressNativeAd.this.width = DensityUtils.pxToDip(width);
-                        ExpressNativeAd.this.height = DensityUtils.pxToDip(height);
+                        ExpressNativeAd.this.width = DimensionUtils.pxToDp(width);
+                        ExpressNativeAd.this.height = DimensionUtils.pxToDp(height);
                         LogHelper.logInfo(posId, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                        if (callback != null) {
-                            callback.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
                 };
@@ -120,8 +120,8 @@ public class ExpressNativeAd extends CsjBiddingAdLoader {
                     if (expressAd != null) {
                         ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (callback != null) {
-                        callback.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdClosed();
                     }
                 }
 
@@ -187,7 +187,7 @@ public class ExpressNativeAd extends CsjBiddingAdLoader {
             if (container != null) {
                 int oriWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
                 if (oriWidth > 0) {
-                    width = DensityUtils.dipToPx(oriWidth);
+                    width = DimensionUtils.dpToPx(oriWidth);
                 }
             }
         }

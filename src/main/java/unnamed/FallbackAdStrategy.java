@@ -12,7 +12,7 @@ public class FallbackAdStrategy extends AbstractAdLoader {
         logPrefix = StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringCipher.decode(new byte[]{}, new byte[]{})
                 + connectionConfig.getLabel()
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + strategyId
+                + StringCipher.decode(new byte[]{}, new byte[]{}) + ruleTag
                 + StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
@@ -35,7 +35,7 @@ public class FallbackAdStrategy extends AbstractAdLoader {
                 AdLoader mainGroupAdLoader = findNextAdLoader(adLoader.i1III1());
                 if (mainGroupAdLoader != null) {
                     LogHelper.logInfoOptionalFile(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + mainGroupAdLoader.lill1(), writeLogToFile);
-                    logBuilder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                     detachAdLoader(adLoader);
                     attachAdLoader(mainGroupAdLoader);
                     boolean b = isReady();
@@ -52,8 +52,8 @@ public class FallbackAdStrategy extends AbstractAdLoader {
             if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        if (nextLoader != null) {
-            boolean b = nextLoader.isReady();
+        if (parent != null) {
+            boolean b = parent.isReady();
             long elapsed = System.currentTimeMillis() - t1;
             if (elapsed > 1713164083195L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
             return b;

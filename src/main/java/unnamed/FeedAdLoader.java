@@ -79,7 +79,7 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
         return loader.adListener;
     }
 
-    public static AdWrapper setAdWrapper(FeedAdLoader loader, AdWrapper wrapper) {
+    public static AbstractAd<?> setAdWrapper(FeedAdLoader loader, AbstractAd<?> wrapper) {
         loader.adWrapper = wrapper;
         return wrapper;
     }

@@ -59,7 +59,7 @@ public class FeedAdRenderer {
         this.containerView.getLocationInWindow(windowLocation);
     }
 
-    public AdComponent loadAd(JSONObject jsonObject, ResultCallback callback) throws JSONException {
+    public AdComponent loadAd(JSONObject jsonObject, ResultCallback8 callback) throws JSONException {
         if (jsonObject != null  && activity != null) {
             String key = jsonObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
@@ -83,10 +83,10 @@ public class FeedAdRenderer {
                     adViewContainer.setRight(width);
                 }
 
-                AdComponentConfig config = new AdComponentConfig();
+                AdConfig6 config = new AdConfig6();
                 config.setActivity(activity);
-                config.setKey(key);
-                config.setContainer(adViewContainer);
+                config.setPositionId(key);
+                config.setBannerContainer(adViewContainer);
 
                 container = ComponentManager.Companion.getInstance().getAdProvider().createAd(config);
                 this.containers.put(key, container);
@@ -96,9 +96,9 @@ public class FeedAdRenderer {
 
             final String finalKey = key;
             final int finalWidth = width;
-            container.addListener(new AdStateListener() {
+            container.setListener(new AdStateListener2() {
                 @Override
-                public void onExposed() {
+                public void onAdLoaded() {
                     if (destroyed) return;
                     exposedMap.put(finalKey, true);
 
@@ -118,7 +118,7 @@ public class FeedAdRenderer {
                     AdComponent ad = containers.get(finalKey);
 
                     if (ad != null) {
-                        AdComponentConfig config = ad.getConfig();
+                        AdConfig6 config = ad.getConfig();
                         if (containerView == null) return;
                         if (config != null) {
                             ViewGroup adContainer = config.getContainer();
@@ -195,7 +195,7 @@ public class FeedAdRenderer {
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onAdFailed(String msg) {
                     if (destroyed) return;
 
                     try {
@@ -212,7 +212,7 @@ public class FeedAdRenderer {
                 }
 
                 @Override
-                public void onVisibilityChanged() {
+                public void onAdShowed() {
                     try {
                         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 6);
                     } catch (JSONException e) {
@@ -225,7 +225,7 @@ public class FeedAdRenderer {
                     ByteStrings.decode(new byte[]{}, new byte[]{});
                     AdComponent ad = containers.get(finalKey);
                     if (ad != null) {
-                        AdComponentConfig config = ad.getConfig();
+                        AdConfig6 config = ad.getConfig();
                         ViewGroup container = config.getContainer();
 
 
@@ -237,7 +237,7 @@ public class FeedAdRenderer {
                 }
 
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     try {
                         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 3);
                     } catch (JSONException e) {
@@ -251,7 +251,7 @@ public class FeedAdRenderer {
                 }
 
                 @Override
-                public void onClick() {
+                public void onAdClicked() {
                     try {
                         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 4);
                     } catch (JSONException e) {
@@ -279,7 +279,7 @@ public class FeedAdRenderer {
         String key = jsonObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdComponent container = containers.get(key);
         if (container != null) {
-            AdComponentConfig adConfig = container.getConfig();
+            AdConfig6 adConfig = container.getConfig();
             ViewGroup viewGroup = adConfig.getContainer();
 
             Boolean flag = flagMap.get(key);
@@ -344,7 +344,7 @@ public class FeedAdRenderer {
         // 只有广告曝光之后才更新位置
         if (container != null && Boolean.TRUE.equals(exposedMap.get(key))) {
             if (destroyed) return;
-            AdComponentConfig config = container.getConfig();
+            AdConfig6 config = container.getConfig();
             if (config == null) return;
             ViewGroup viewGroup = config.getContainer();
             if (viewGroup != null) {

@@ -17,6 +17,7 @@ import java.util.List;
 public class FileDownloaderImpl implements FileDownloadService2, FileDownloadBinder.ConnectionCallback {
 
     private FileDownloadBinder handler;
+    private boolean runServiceForeground;
     private final List<Runnable> pendingRunnables = new ArrayList<>();
 
     @Override
@@ -49,7 +50,7 @@ public class FileDownloaderImpl implements FileDownloadService2, FileDownloadBin
 
     @Override
     public boolean isTaskRunning() {
-        return false;
+        return runServiceForeground;
     }
 
     @Override
@@ -112,6 +113,7 @@ public class FileDownloaderImpl implements FileDownloadService2, FileDownloadBin
     public void startForeground(int id, Notification notification) {
         if (isConnected()) {
             handler.startForeground(id, notification);
+            runServiceForeground = true;
         } else {
             ServiceNotConnectedHelper.startForeground(id, notification);
         }
@@ -119,6 +121,7 @@ public class FileDownloaderImpl implements FileDownloadService2, FileDownloadBin
 
     @Override
     public void stopForeground(boolean removeNotification) {
+        runServiceForeground = false;
         if (isConnected()) {
             handler.stopForeground(removeNotification);
         } else {

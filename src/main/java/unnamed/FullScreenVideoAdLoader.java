@@ -354,7 +354,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject mediaExtra = (JSONObject) ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)

@@ -107,7 +107,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     }
 
     public static String getExtraInfo(FullScreenVideoAdapter adapter) {
-        return adapter.extraInfo;
+        return adapter.positionId;
     }
 
     public static String getLoadLogTag(FullScreenVideoAdapter adapter) {
@@ -131,7 +131,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     }
 
     public static String getExtraInfoForShow(FullScreenVideoAdapter adapter) {
-        return adapter.extraInfo;
+        return adapter.positionId;
     }
 
     public static void releaseAd(FullScreenVideoAdapter adapter) {
@@ -143,7 +143,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     }
 
     public static String getErrorExtraInfo(FullScreenVideoAdapter adapter) {
-        return adapter.extraInfo;
+        return adapter.positionId;
     }
 
     public static String getCodeIdForLoad(FullScreenVideoAdapter adapter) {
@@ -194,7 +194,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot6();
-        getAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogHelper.logError(getTag(FullScreenVideoAdapter.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getErrorExtraInfo(FullScreenVideoAdapter.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdapter.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
@@ -206,7 +206,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 LogHelper.logInfo(getLoadLogTag(FullScreenVideoAdapter.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getExtraInfo(FullScreenVideoAdapter.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter.this));
                 videoAd = ad;
-                handleMediaExtraInfo(videoAd.getMediaExtraInfo());
+                reportExtras(videoAd.getMediaExtraInfo());
                 videoAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -284,7 +284,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
         if (!TextUtils.isEmpty(bid)) {
             builder.withBid(bid);
         }
-        applySlotConfig(builder);
+        applyBidParams(builder);
         return builder.build();
     }
 

@@ -23,7 +23,7 @@ public class GradientBannerRenderer extends SplashAdView {
     }
 
     @Override
-    public View getExtraView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083360L) {
@@ -48,7 +48,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View clickView = rootView.findViewById(R.id.click_view);
+        View clickView = bannerContainer.findViewById(R.id.click_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713164083360L)) {
 
@@ -72,7 +72,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083360L) {
 
@@ -84,7 +84,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.ad_view_container);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.ad_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713164083360L)) {
 
@@ -96,7 +96,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713164083360L)) {
 
@@ -143,10 +143,10 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.ad_btn);
+        TextView textView = bannerContainer.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            drawable.setCornerRadius(DensityUtils.pxToDip(22.0f));
+            drawable.setCornerRadius(DimensionUtils.dpToPx(22.0f));
             drawable.setShape(GradientDrawable.RECTANGLE);
             textView.setBackground(drawable);
         }
@@ -165,7 +165,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713164083360L)) {
 
@@ -177,7 +177,7 @@ public class GradientBannerRenderer extends SplashAdView {
     @Override
     public ImageView getAdChoicesView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713164083360L)) {
 
@@ -191,7 +191,7 @@ public class GradientBannerRenderer extends SplashAdView {
         long startTime = System.currentTimeMillis();
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer());
         bannerImageView.setImageStyle(getImageStyle());
-        setBannerRenderer(bannerImageView);
+        setListener(bannerImageView);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083360L) {
 

@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 public class InfoLoaderRegistry {
@@ -36,14 +39,14 @@ public class InfoLoaderRegistry {
     }
 
     public void loadInfo(@Nullable Context context, InfoRequest request,
-                         @Nullable Callback2<? super List<String>, VoidResult> callback) {
+                         @Nullable Function1<? super List<String>, Unit> callback) {
         InfoParams.Builder builder = InfoParams.newBuilder(request.channelId);
         builder.baiduSubChannelId(request.subChannelId);
         builder.requestTimeout(5000);
         builder.pageSize(20);
 
         InfoParams params = builder.listener(new InfoListener() {
-                    private void deliver(InfoRequest req, InfoLoader loader, Callback2 done,
+                    private void deliver(InfoRequest req, InfoLoader loader, Function1 done,
                                          List list) {
                         InfoLoaderRegistry.getLoaders(InfoLoaderRegistry.this).put(req.channelId,
                                 loader);

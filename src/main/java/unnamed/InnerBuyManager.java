@@ -164,7 +164,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     private String buildAccountKey() {
         long startTime = System.currentTimeMillis();
         String accountID = DeviceInfoUtil2.buildDeviceInfo(application).optString(ByteStrings.decode(new byte[]{}, new byte[]{})) +
-                AppFacade.getConfigValue() + AppFacade.getConfig().getIdentifier();
+                AppFacade.getConfigValue() + AppFacade.getConfig().getKey();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083619L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -10,4 +10,7 @@ public interface InteractionAdLoader extends ApplicationHolder{
     void requestAd(Activity activity, String adNo, String requestNo, AdRequestCallback listener);
 
     void initSdk(Context context, String channelTag);
+
+    /** Opens the pay app with an order's payload (InnerBuyManager.payByApp). */
+    void prepare(Context context, String payload);
 }

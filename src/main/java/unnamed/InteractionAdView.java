@@ -18,7 +18,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = this.rootView.findViewById(R.id.iv_close);
+        View view = this.bannerContainer.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ public class InteractionAdView extends BannerAdHandler {
     @NonNull
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = this.rootView.findViewById(R.id.bottom_container);
+        View view = this.bannerContainer.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.sub_title);
+        TextView view = this.bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup view = this.rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup view = this.bannerContainer.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.title);
+        TextView view = this.bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView view = this.bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.tv_view);
+        TextView view = this.bannerContainer.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class InteractionAdView extends BannerAdHandler {
     @Override
     public ImageView getAdChoicesView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = this.rootView.findViewById(R.id.icon);
+        ImageView view = this.bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083348L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -163,10 +163,10 @@ public class InteractionAdView extends BannerAdHandler {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(ad);
         if (ad != null) {
-            AppImageLoader.getInstance().loadImage(ad.getAdTypeName(), (ImageView) this.rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderInit.getConfig());
-            TextView titleView = (TextView) this.rootView.findViewById(R.id.title_2);
+            AppImageLoader.getInstance().loadImage(ad.getAdTypeName(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageLoaderInit.getConfig());
+            TextView titleView = (TextView) this.bannerContainer.findViewById(R.id.title_2);
             titleView.setText(ad.getAdSource());
-            TextView subTitleView = (TextView) this.rootView.findViewById(R.id.sub_title_2);
+            TextView subTitleView = (TextView) this.bannerContainer.findViewById(R.id.sub_title_2);
             subTitleView.setText(ad.getPlatformName());
         }
 

@@ -22,7 +22,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     public InteractionAdView2(Context context, ViewGroup rootView) {
         super(context, rootView);
 
-        View lightView = rootLayout.findViewById(R.id.light_bg);
+        View lightView = bannerContainer.findViewById(R.id.light_bg);
         if (null != lightView) {
             RotateAnimation ra = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             ra.setDuration(3000);
@@ -30,7 +30,7 @@ public class InteractionAdView2 extends BannerAdHandler {
             ra.setInterpolator(new LinearInterpolator());
             lightView.startAnimation(ra);
         }
-        button = rootLayout.findViewById(R.id.ad_btn);
+        button = bannerContainer.findViewById(R.id.ad_btn);
         if (null != button) {
             ScaleAnimation sa = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             sa.setRepeatMode(Animation.REVERSE);
@@ -45,7 +45,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootLayout.findViewById(R.id.banner_container);
+        ViewGroup container = bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083346L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = rootLayout.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083346L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootLayout.findViewById(R.id.ad_des);
+        TextView view = bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083346L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootLayout.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083346L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class InteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootLayout.findViewById(R.id.countdown_tv);
+        TextView view = bannerContainer.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083346L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public View getAdView() {
         long start = System.currentTimeMillis();
-        View res = container.findViewById(R.id.naive_interction_ad_close_btn);
+        View res = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -32,7 +32,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView res = container.findViewById(R.id.banner_2);
+        ImageView res = bannerContainer.findViewById(R.id.banner_2);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -45,7 +45,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        View res = container.findViewById(R.id.btn);
+        View res = bannerContainer.findViewById(R.id.btn);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -69,7 +69,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView res = container.findViewById(R.id.des);
+        TextView res = bannerContainer.findViewById(R.id.des);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -81,7 +81,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup res = container.findViewById(R.id.banner_container);
+        ViewGroup res = bannerContainer.findViewById(R.id.banner_container);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -94,7 +94,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public TextView getBodyView() {
         long start = System.currentTimeMillis();
-        TextView res = container.findViewById(R.id.title);
+        TextView res = bannerContainer.findViewById(R.id.title);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -106,7 +106,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public TextView getTitleView2() {
         long start = System.currentTimeMillis();
-        TextView res = container.findViewById(R.id.native_interction_countdown_text);
+        TextView res = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -131,7 +131,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView res = container.findViewById(R.id.btn);
+        TextView res = bannerContainer.findViewById(R.id.btn);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -143,7 +143,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public ImageView getMediaView() {
         long start = System.currentTimeMillis();
-        ImageView res = container.findViewById(R.id.native_interction_ad_tag);
+        ImageView res = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {
@@ -155,7 +155,7 @@ public class InteractionAdView3 extends BannerAdHandler {
     @Override
     public ImageView getAdChoicesView() {
         long start = System.currentTimeMillis();
-        ImageView res = container.findViewById(R.id.little_icon);
+        ImageView res = bannerContainer.findViewById(R.id.little_icon);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1713164083346l) {

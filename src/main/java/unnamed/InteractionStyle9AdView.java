@@ -20,8 +20,8 @@ public class InteractionStyle9AdView extends BannerAdHandler {
 
     public InteractionStyle9AdView(Context context, ViewGroup parentViewGroup) {
         super(context, parentViewGroup);
-        bottomButton = parentView.findViewById(R.id.bottom_btn);
-        View light = parentView.findViewById(R.id.fo_light);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
+        View light = bannerContainer.findViewById(R.id.fo_light);
         RotateAnimation rotate = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(6000);
         rotate.setRepeatCount(Animation.INFINITE);
@@ -38,7 +38,7 @@ public class InteractionStyle9AdView extends BannerAdHandler {
 
     @Override
     public View getAdView() {
-        return parentView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -59,12 +59,12 @@ public class InteractionStyle9AdView extends BannerAdHandler {
 
     @Override
     public TextView getTitleView() {
-        return (TextView) parentView.findViewById(R.id.sub_title);
+        return (TextView) bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) parentView.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InteractionStyle9AdView extends BannerAdHandler {
 
     @Override
     public TextView getTitleView2() {
-        return (TextView) parentView.findViewById(R.id.native_interction_countdown_text);
+        return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class InteractionStyle9AdView extends BannerAdHandler {
 
     @Override
     public ImageView getMediaView() {
-        return (ImageView) parentView.findViewById(R.id.ad_tag);
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getAdChoicesView() {
-        return (ImageView) parentView.findViewById(R.id.icon);
+        return (ImageView) bannerContainer.findViewById(R.id.icon);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class InteractionStyleView extends BannerAdHandler {
     public InteractionStyleView(Context context, ViewGroup container) {
         super(context, container);
         // Looked up in the view held by the base class, not in the passed-in group
-        bottomButton = this.container.findViewById(R.id.bottom_btn);
+        bottomButton = this.bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation layoutAnim = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         layoutAnim.setRepeatMode(Animation.REVERSE);
         layoutAnim.setRepeatCount(Animation.INFINITE);
@@ -37,22 +37,22 @@ public class InteractionStyleView extends BannerAdHandler {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.ad_subtitle);
+        return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public TextView getBodyView() {
-        return container.findViewById(R.id.sceneadsdk_default_ad_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public TextView getTitleView2() {
-        return container.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -73,22 +73,22 @@ public class InteractionStyleView extends BannerAdHandler {
 
     @Override
     public TextView getCallToActionView() {
-        return container.findViewById(R.id.default_btn);
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public ImageView getMediaView() {
-        return container.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public View getAdView() {
-        return container.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public ImageView getAdChoicesView() {
-        return container.findViewById(R.id.ad_icon);
+        return bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.talratra.guang.R;
 
 import java.util.List;
 
-public class InterstitialStyle1 extends BaseInterstitialStyle {
+public class InterstitialStyle1 extends BannerAdHandler {
 
     private static final int MAX_IMAGE_COUNT = 3;
 
@@ -38,7 +38,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @NonNull
     public View getRootView() {
         long time = System.currentTimeMillis();
-        View view = this.rootView.findViewById(R.id.interction_title_img);
+        View view = this.bannerContainer.findViewById(R.id.interction_title_img);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -50,7 +50,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public TextView getTitleView() {
         long time = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -62,7 +62,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup)this.rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup group = (ViewGroup)this.bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -74,7 +74,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public TextView getBodyView() {
         long time = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.naive_interction_title_tv);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -86,7 +86,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public TextView getTitleView2() {
         long time = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.native_interction_countdown_text);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -98,7 +98,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public TextView getCallToActionView() {
         long time = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -121,7 +121,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public ImageView getMediaView() {
         long time = System.currentTimeMillis();
-        ImageView view = (ImageView)this.rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = (ImageView)this.bannerContainer.findViewById(R.id.native_interction_ad_tag);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -144,7 +144,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public View getAdView() {
         long time = System.currentTimeMillis();
-        View view = this.rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = this.bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -156,7 +156,7 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
     @Override
     public void setupListener() {
         long time = System.currentTimeMillis();
-        this.setImageListener(new ImageListBinder(this.getBannerContainer(), (LinearLayout)this.rootView.findViewById(R.id.naive_interction_little_img_container)));
+        this.setListener(new ImageListBinder(this.getBannerContainer(), (LinearLayout)this.bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
         time = System.currentTimeMillis() - time;
         if (time > 1713164083343L) {
             System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -233,8 +233,8 @@ public class InterstitialStyle1 extends BaseInterstitialStyle {
                         this.imageLayout.addView(imageView);
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)imageView.getLayoutParams();
                         lp.height = -1;
-                        lp.width = DensityUtils.pxToDip(104.0F);
-                        lp.setMargins(DensityUtils.pxToDip(2.5F), 0, DensityUtils.pxToDip(2.0F), 0);
+                        lp.width = DimensionUtils.dpToPx(104.0F);
+                        lp.setMargins(DimensionUtils.dpToPx(2.5F), 0, DimensionUtils.dpToPx(2.0F), 0);
                         imageView.setLayoutParams(lp);
                         AppImageLoader.getInstance().loadImage(url, imageView, this.imageOptions);
                     }

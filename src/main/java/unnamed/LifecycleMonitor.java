@@ -11,4 +11,9 @@ public class LifecycleMonitor {
     public ActivityStatus getCurrentStatus() {
         return currentStatus;
     }
+
+    /** Forgets the state when the main page is released (HBMainBusinessService). */
+    public void reset() {
+        currentStatus = null;
+    }
 }

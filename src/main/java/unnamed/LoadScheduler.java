@@ -75,9 +75,9 @@ public class LoadScheduler implements AdLoaderListener {
             }
         }
     };
-    private final AdChooser strategy;
+    private final AbstractAdChainLoader strategy;
 
-    public LoadScheduler(AdChooser adChooser) {
+    public LoadScheduler(AbstractAdChainLoader adChooser) {
         this.strategy = adChooser;
         this.channelFactory = new AdStrategySelector();
     }
@@ -358,7 +358,7 @@ public class LoadScheduler implements AdLoaderListener {
     }
 
     @Override
-    public void setRequest(List<AdSlot2> requests) {
+    public void onAdsLoaded(List<AdSlot2> requests) {
         long inTime = System.currentTimeMillis();
         this.loaders = requests;
         long outTime = System.currentTimeMillis();

@@ -108,6 +108,26 @@ public abstract class LoaderCache {
         }
     }
 
+    public static AdLoaderRegistry getFirstFactory() {
+        return Providers.getFirstFactory();
+    }
+
+    public static LoaderOrder getOrderFactory() {
+        return Providers.getOrderFactory();
+    }
+
+    public static AdLoaderManager getRequestFactory() {
+        return Providers.getRequestFactory();
+    }
+
+    public static AdCache2 getTrackerFactory() {
+        return Providers.getTrackerFactory();
+    }
+
+    public static AdCache2 createTrackerFactory(String positionId) {
+        return new AdLoaderManager4(positionId);
+    }
+
     public static AdLoaderRegistry createFirstFactory(String positionId) {
         long startTime = System.currentTimeMillis();
         try {
@@ -216,7 +236,7 @@ public abstract class LoaderCache {
             } else {
                 replaceLoader = newLoader;
             }
-            int cacheSize = AdConfigManager.getInstance().getCacheSize();
+            int cacheSize = AdConfigManager.getInstance().getRetryLimit();
             if (set.size() > cacheSize) {
                 ConcurrentSkipListSet<AdCacheEntry> set2 = new ConcurrentSkipListSet<>();
                 LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
@@ -260,7 +280,7 @@ public abstract class LoaderCache {
                         } else if (a.adLoader.getSortScore() < b.adLoader.getSortScore()) {
                             return 1;
                         } else {
-                            return a.getCreateTime() <= b.getCreateTime() ? 1 : -1;
+                            return a.getLoadTime() <= b.getLoadTime() ? 1 : -1;
                         }
                     } finally {
                         long elapsed = System.currentTimeMillis() - sortStartTime;
@@ -323,7 +343,7 @@ public abstract class LoaderCache {
                                         + Integer.toHexString(internalTracker.hashCode())
                                         + ByteStrings.decode(new byte[]{}, new byte[]{}) + (loader.getLoadState() == 0)
                                         + ByteStrings.decode(new byte[]{}, new byte[]{})
-                                        + ((SystemClock.elapsedRealtime() - internalTracker.getCreateTime()) / 1000L)
+                                        + ((SystemClock.elapsedRealtime() - internalTracker.getLoadTime()) / 1000L)
                                         + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getSortScore());
                     }
                 }
@@ -525,7 +545,7 @@ public abstract class LoaderCache {
             if (loader == null) {
                 return;
             }
-            AdStatistics statistics = loader.getStatistics();
+            SessionRecord statistics = loader.getStatistics();
             String cacheKey;
             if (loader.getLoadController() != null) {
                 cacheKey = loader.getLoadController().getPositionKey();
@@ -1201,7 +1221,7 @@ public abstract class LoaderCache {
                                 + loader.getTitle() + " " + loader.getAdId() + " " + loader.getEcpm()
                                 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (loader.getLoadController() != null) {
-                    ReplacementNotifier.notifyReplaced(loader, replacement);
+                    loader.getLoadController().onLoaderReplaced(loader, replacement);
                 } else {
                     LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}),
                             ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -1403,7 +1423,7 @@ public abstract class LoaderCache {
                             }
                             // 在同等出价的项中按标题和描述选出最匹配的加载器。
                             AdLoader high = pickBestMatch(request, internalTracker, set).adLoader;
-                            if (filterExposed && AdLoadCache.isExposed(high)) {
+                            if (filterExposed && high.isShown()) {
                                 LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId
                                         + ByteStrings.decode(new byte[]{}, new byte[]{}) + high.getAdId()
                                         + ByteStrings.decode(new byte[]{}, new byte[]{}) + high.getAdType()
@@ -1556,7 +1576,7 @@ public abstract class LoaderCache {
                             }
                         }
                         iterator.remove();
-                    } else if (filterExposed && AdLoadCache.isExposed(loader)) {
+                    } else if (filterExposed && loader.isShown()) {
                         LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId
                                 + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
@@ -1672,7 +1692,7 @@ public abstract class LoaderCache {
                                 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
-                    if (filterExposed && AdLoadCache.isExposed(loader)) {
+                    if (filterExposed && loader.isShown()) {
                         continue;
                     }
                     // 遇到出价不同的项时停止收集。
@@ -1694,19 +1714,19 @@ public abstract class LoaderCache {
                             boolean aDesc = a.adLoader.getDescription() != null && a.adLoader.getDescription().equals(desc);
                             boolean bDesc = b.adLoader.getDescription() != null && b.adLoader.getDescription().equals(desc);
                             if (aTitle && bTitle) {
-                                return (a.getCreateTime() < b.getCreateTime()) ? -1 : 1;
+                                return (a.getLoadTime() < b.getLoadTime()) ? -1 : 1;
                             } else if (aTitle) {
                                 return -1;
                             } else if (bTitle) {
                                 return 1;
                             } else if (aDesc && bDesc) {
-                                return (a.getCreateTime() < b.getCreateTime()) ? -1 : 1;
+                                return (a.getLoadTime() < b.getLoadTime()) ? -1 : 1;
                             } else if (aDesc) {
                                 return -1;
                             } else if (bDesc) {
                                 return 1;
                             }
-                            return (a.getCreateTime() < b.getCreateTime()) ? -1 : 1;
+                            return (a.getLoadTime() < b.getLoadTime()) ? -1 : 1;
                         } finally {
                             long elapsed = System.currentTimeMillis() - sortStartTime;
                             if (elapsed > 1713164083219L) {
@@ -1765,7 +1785,7 @@ public abstract class LoaderCache {
                 builder.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 builder.append(internalTracker.adLoader.getSortScore());
                 builder.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                builder.append(internalTracker.getCreateTime());
+                builder.append(internalTracker.getLoadTime());
                 builder.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 builder.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
@@ -1777,5 +1797,47 @@ public abstract class LoaderCache {
                 System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    /*======================================= the names that the caches use =======================================*/
+
+    public void addLoader2(String posId, AdLoader loader) {
+        addLoader(posId, loader);
+    }
+
+    public boolean containsLoaders(String posId) {
+        return hasLoader(posId);
+    }
+
+    public void detachLoader(String posId, AdLoader loader) {
+        removeLoader(posId, loader);
+    }
+
+    public void removeLoaderEntry(String posId, AdLoader loader) {
+        removeLoader(posId, loader);
+    }
+
+    public boolean hasLoaderFor(String posId, String title, String desc) {
+        return hasMatchingLoader(posId, title, desc);
+    }
+
+    public boolean isIdleLoader(AdLoader loader) {
+        return !isLoading(loader);
+    }
+
+    public boolean hasAvailableLoader(String posId, boolean ignoreLoading) {
+        return hasAnyLoader(posId, ignoreLoading);
+    }
+
+    public int countLoaders2(String posId, boolean includeLoading) {
+        return countLoaders(posId, includeLoading);
+    }
+
+    public Set<AdCacheEntry> getEntries(String posId) {
+        return peekLoaderSet(posId);
+    }
+
+    public Set<AdCacheEntry> filterEntries(String posId, boolean needPrune) {
+        return getLoaderSet(posId, needPrune);
     }
 }

@@ -18,7 +18,7 @@ public class LoginGuard {
     private boolean logoutTipShown = false;
     private boolean logoutPending;
     private boolean tipEnabled;
-    private RemoteUserInfo response;
+    private AppConfig response;
     private Activity activity;
     private AdStateListener callback;
 
@@ -32,7 +32,7 @@ public class LoginGuard {
         this.logoutCallbacks = Collections.synchronizedList(new ArrayList());
     }
 
-    private void applyResponse(RemoteUserInfo remoteUserInfo) {
+    private void applyResponse(AppConfig remoteUserInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean sticky = remoteUserInfo.sticky;
         boolean notifyEnabled = remoteUserInfo.notifyEnabled;
@@ -116,7 +116,7 @@ public class LoginGuard {
         }
     }
 
-    public void handleResponse(RemoteUserInfo remoteUserInfo) {
+    public void handleResponse(AppConfig remoteUserInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
         boolean blocked = false;

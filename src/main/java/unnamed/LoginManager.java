@@ -21,7 +21,7 @@ public class LoginManager implements LoginProvider, SocialLoginProvider, Account
         if (context != null) {
             Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
-                activity = AppActivityManager.getInstance().getTopActivity();
+                activity = ActivityTracker2.getInstance().getTopActivity();
                 if (activity == null) {
                     return;
                 }
@@ -37,7 +37,7 @@ public class LoginManager implements LoginProvider, SocialLoginProvider, Account
         if (context != null) {
             Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
-                activity = AppActivityManager.getInstance().getTopActivity();
+                activity = ActivityTracker2.getInstance().getTopActivity();
                 if (activity == null) {
                     return;
                 }
@@ -58,7 +58,7 @@ public class LoginManager implements LoginProvider, SocialLoginProvider, Account
         if (context != null) {
             Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
-                activity = AppActivityManager.getInstance().getTopActivity();
+                activity = ActivityTracker2.getInstance().getTopActivity();
                 if (activity == null) {
                     return;
                 }

@@ -8,7 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -91,8 +95,8 @@ public class MediaLoader {
     public static void loadLottieFromUrl(
             LottieAnimationView lottieView,
             String url,
-            LottieCompositionListener successListener,
-            FailureListener<Throwable> failureListener) {
+            LottieOnCompositionLoadedListener successListener,
+            LottieListener<Throwable> failureListener) {
             
         if (TextUtils.isEmpty(url) || lottieView == null) {
             return;
@@ -220,7 +224,7 @@ public class MediaLoader {
                             new byte[]{}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        CompositionLoader.fromZip(zipInputStream, null).addListener(new FailureListener<LottieComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition result) {
                                 lottieAnimationView.setComposition(result);
@@ -260,7 +264,7 @@ public class MediaLoader {
             return;
         }
         if (animationUrl.toLowerCase().endsWith(animationSuffix)) {
-            CompositionLoader.preload(AppHelper.getApplication(), animationUrl);
+            LottieCompositionFactory.fromUrl(AppHelper.getApplication(), animationUrl);
         } else {
             Glide.with(context)
                     .load(animationUrl)
@@ -297,7 +301,7 @@ public class MediaLoader {
      */
     public static void loadLocalAnimation(LottieAnimationView lottieView, String filePath) {
         try {
-            lottieView.setComposition((LottieComposition) CompositionLoader.fromUrl(AppHelper.getApplication(), filePath).get());
+            lottieView.setComposition((LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), filePath).getValue());
             lottieView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,7 +314,7 @@ public class MediaLoader {
      * @param filePath 动画地址
      */
     public static void preloadLottie(String filePath) {
-        CompositionLoader.preload(AppHelper.getApplication(), filePath);
+        LottieCompositionFactory.fromUrl(AppHelper.getApplication(), filePath);
     }
 
     /**

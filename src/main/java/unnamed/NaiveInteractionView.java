@@ -19,7 +19,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public View getAdView() {
         long nanoTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -46,7 +46,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public View getRootView() {
         long nanoTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.naive_interction_ad_click_btn);
+        View view = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -72,7 +72,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long nanoTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -85,7 +85,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long nanoTime = System.currentTimeMillis();
-        ViewGroup view = contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup view = bannerContainer.findViewById(R.id.advanced_view_container);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -98,7 +98,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public TextView getBodyView() {
         long nanoTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -137,7 +137,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public TextView getCallToActionView() {
         long nanoTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.tv_action_text);
+        TextView view = bannerContainer.findViewById(R.id.tv_action_text);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -150,7 +150,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public ImageView getMediaView() {
         long nanoTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -163,7 +163,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     @Override
     public ImageView getAdChoicesView() {
         long nanoTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;
         if (measure > 1713164083344L) {
@@ -178,7 +178,7 @@ public class NaiveInteractionView extends BannerAdHandler {
     public void setupListener() {
         long nanoTime = System.currentTimeMillis();
         super.setupListener();
-        View status = contentView.findViewById(R.id.tv_status_bar);
+        View status = bannerContainer.findViewById(R.id.tv_status_bar);
         status.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(getContext().getResources());
         long nanoTime2 = System.currentTimeMillis();
         long measure = nanoTime2 - nanoTime;

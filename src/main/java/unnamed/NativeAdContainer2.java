@@ -43,7 +43,7 @@ public interface NativeAdContainer2 extends INativeAdView {
 
     TextView getCallToActionView();
 
-    View getContentView();
+    View getAdView();
 
     @NonNull
     View getRootView();

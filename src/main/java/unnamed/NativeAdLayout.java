@@ -18,7 +18,7 @@ public class NativeAdLayout extends SplashAdView {
 
     public NativeAdLayout(Context context, ViewGroup container, int marqueeType) {
         super(context, container);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(marqueeType);
@@ -38,7 +38,7 @@ public class NativeAdLayout extends SplashAdView {
     public View getAdView() {
         long startTime = System.currentTimeMillis();
 
-        View v = rootView.findViewById(R.id.close_btn);
+        View v = bannerContainer.findViewById(R.id.close_btn);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -76,7 +76,7 @@ public class NativeAdLayout extends SplashAdView {
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup v = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup v = bannerContainer.findViewById(R.id.fl_shake_group);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -90,7 +90,7 @@ public class NativeAdLayout extends SplashAdView {
     public View getRootView() {
         long startTime = System.currentTimeMillis();
 
-        View v = rootView.findViewById(R.id.tv_ad_btn);
+        View v = bannerContainer.findViewById(R.id.tv_ad_btn);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -116,7 +116,7 @@ public class NativeAdLayout extends SplashAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView v = rootView.findViewById(R.id.tv_ad_title);
+        TextView v = bannerContainer.findViewById(R.id.tv_ad_title);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -129,7 +129,7 @@ public class NativeAdLayout extends SplashAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup v = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup v = bannerContainer.findViewById(R.id.fl_ad_img);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -153,7 +153,7 @@ public class NativeAdLayout extends SplashAdView {
     public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView v = rootView.findViewById(R.id.tv_ad_btn);
+        TextView v = bannerContainer.findViewById(R.id.tv_ad_btn);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {
@@ -166,7 +166,7 @@ public class NativeAdLayout extends SplashAdView {
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView v = rootView.findViewById(R.id.iv_tag);
+        ImageView v = bannerContainer.findViewById(R.id.iv_tag);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083349L) {

@@ -19,7 +19,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = container.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083358L) {
             System.out.println(l
@@ -67,7 +67,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.des);
+        TextView view = bannerContainer.findViewById(R.id.des);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083358L) {
             System.out.println(l
@@ -79,7 +79,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) container.findViewById(R.id.banner_container);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.banner_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083358L) {
             System.out.println(l
@@ -91,7 +91,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public TextView getBodyView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083357L) {
             System.out.println(l
@@ -103,7 +103,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.btn);
+        TextView view = bannerContainer.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083357L) {
             System.out.println(l
@@ -115,7 +115,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = container.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083357L) {
             System.out.println(l
@@ -127,7 +127,7 @@ public class NativeAdLockerStyle2Holder extends SplashAdView {
     @Override
     public ImageView getAdChoicesView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = container.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083358L) {
             System.out.println(l

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle12Holder extends NativeAdViewBase {
+public class NativeAdStyle12Holder extends SplashAdView {
 
     public NativeAdStyle12Holder(Context parent, ViewGroup parentViewGroup) {
         super(parent, parentViewGroup);
@@ -23,12 +23,12 @@ public class NativeAdStyle12Holder extends NativeAdViewBase {
 
     @Override
     public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.news_title);
+        return (TextView) bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class NativeAdStyle12Holder extends NativeAdViewBase {
 
     @Override
     public TextView getBodyView() {
-        return (TextView) rootView.findViewById(R.id.news_info);
+        return (TextView) bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
     public TextView getCallToActionView() {
-        return (TextView) rootView.findViewById(R.id.tv_btn);
+        return (TextView) bannerContainer.findViewById(R.id.tv_btn);
     }
 
     @Override
@@ -64,6 +64,6 @@ public class NativeAdStyle12Holder extends NativeAdViewBase {
 
     @Override
     public void setupListener() {
-        setBannerImage(new BannerImageView(getBannerContainer(), true));
+        setListener(new BannerImageView(getBannerContainer(), true));
     }
 }

@@ -21,7 +21,7 @@ public class NativeAdStyle20View extends SplashAdView {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View adView =  rootView.findViewById(R.id.close_btn);
+        View adView =  bannerContainer.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083352L) {
             System.out.println(duration + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class NativeAdStyle20View extends SplashAdView {
     @NonNull
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083352L) {
             System.out.println(duration + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class NativeAdStyle20View extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = rootView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.news_single_img);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083352L) {
             System.out.println(duration + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class NativeAdStyle20View extends SplashAdView {
     @Override
     public ImageView getAdChoicesView() {
         long startTime = System.currentTimeMillis();
-        ImageView adChoicesView = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView adChoicesView = bannerContainer.findViewById(R.id.iv_ad_icon);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083352L) {
             System.out.println(duration + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeAdStyle20View extends SplashAdView {
     @Override
     public void setupListener() {
         long startTime = System.currentTimeMillis();
-        setBannerImageView(new BannerImageView(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageView(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083352L) {
             System.out.println(duration + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -66,7 +66,7 @@ public class NativeAdStyle21Holder extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083352L) {
             System.out.println(l
@@ -78,7 +78,7 @@ public class NativeAdStyle21Holder extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) container.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083352L) {
             System.out.println(l
@@ -101,7 +101,7 @@ public class NativeAdStyle21Holder extends SplashAdView {
     @Override
     public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083352L) {
             System.out.println(l

@@ -21,7 +21,7 @@ public class NativeAdStyle25Holder extends SplashAdView {
         long start = System.currentTimeMillis();
         View btnView;
         {
-            View it = rootView.findViewById(R.id.iv_btn);
+            View it = bannerContainer.findViewById(R.id.iv_btn);
             btnView = it;
         }
         long cost = System.currentTimeMillis() - start;
@@ -45,7 +45,7 @@ public class NativeAdStyle25Holder extends SplashAdView {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        ViewGroup v = rootView;
+        ViewGroup v = bannerContainer;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1713164083353L) {
             System.out.println(cost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeAdStyle25Holder extends SplashAdView {
         long start = System.currentTimeMillis();
         TextView titleView;
         {
-            View it = rootView.findViewById(R.id.news_title);
+            View it = bannerContainer.findViewById(R.id.news_title);
             titleView = (TextView) it;
         }
         long cost = System.currentTimeMillis() - start;
@@ -87,7 +87,7 @@ public class NativeAdStyle25Holder extends SplashAdView {
         long start = System.currentTimeMillis();
         ViewGroup bannerContainer;
         {
-            View it = rootView.findViewById(R.id.news_single_img);
+            View it = this.bannerContainer.findViewById(R.id.news_single_img);
             bannerContainer = (ViewGroup) it;
         }
         long cost = System.currentTimeMillis() - start;
@@ -122,7 +122,7 @@ public class NativeAdStyle25Holder extends SplashAdView {
         long start = System.currentTimeMillis();
         ImageView mediaView;
         {
-            View it = rootView.findViewById(R.id.ad_tag);
+            View it = bannerContainer.findViewById(R.id.ad_tag);
             mediaView = (ImageView) it;
         }
         long cost = System.currentTimeMillis() - start;
@@ -136,8 +136,8 @@ public class NativeAdStyle25Holder extends SplashAdView {
     public void setupListener() {
         long time = System.currentTimeMillis();
         {
-            int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-            setBannerImage(new BannerImageView(getBannerContainer(), corner));
+            int corner = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+            setListener(new BannerImageView(getBannerContainer(), corner));
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1713164083353L) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle2View extends BaseNativeAdStyle {
+public class NativeAdStyle2View extends SplashAdView {
 
 
     public NativeAdStyle2View(Context context, ViewGroup parent) {
@@ -21,7 +21,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = adRoot.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adRoot.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adRoot.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adRoot.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adRoot.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adRoot.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adRoot.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adRoot.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class NativeAdStyle2View extends BaseNativeAdStyle {
     @Override
     public ImageView getAdChoicesView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adRoot.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long endTime =  System.currentTimeMillis();
         if(endTime - startTime > 1713164083352L) {
             System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle5View extends NativeAdViewBase {
+public class NativeAdStyle5View extends SplashAdView {
     public NativeAdStyle5View(Context context, ViewGroup group) {
         super(context, group);
     }
@@ -19,7 +19,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public View getAdView() {
         long l = System.currentTimeMillis();
-        View view = adContainer.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -42,7 +42,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Nullable
     public ViewGroup getShakeContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) adContainer.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -55,7 +55,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @NonNull
     public View getRootView() {
         long l = System.currentTimeMillis();
-        View view = adContainer.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -79,7 +79,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public TextView getTitleView() {
         long l = System.currentTimeMillis();
-        TextView view = (TextView) adContainer.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -91,7 +91,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) adContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -103,7 +103,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public TextView getBodyView() {
         long l = System.currentTimeMillis();
-        TextView view = (TextView) adContainer.findViewById(R.id.tv_ad_icon_name);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -115,7 +115,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public TextView getCallToActionView() {
         long l = System.currentTimeMillis();
-        TextView view = (TextView) adContainer.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -127,7 +127,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public ImageView getMediaView() {
         long l = System.currentTimeMillis();
-        ImageView view = (ImageView) adContainer.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -139,7 +139,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public ImageView getAdChoicesView() {
         long l = System.currentTimeMillis();
-        ImageView view = (ImageView) adContainer.findViewById(R.id.iv_ad_icon);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){
@@ -151,7 +151,7 @@ public class NativeAdStyle5View extends NativeAdViewBase {
     @Override
     public void setupListener() {
         long l = System.currentTimeMillis();
-        setBannerListener(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long l2 = System.currentTimeMillis();
         long elapsed = l2 - l;
         if(elapsed > 1713164083356L){

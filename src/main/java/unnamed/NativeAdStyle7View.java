@@ -32,7 +32,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public TextView getTitleView() {
 long start= System.currentTimeMillis();
 try{
-        return (TextView) rootView.findViewById(R.id.tv_ad_title);}finally{
+        return (TextView) bannerContainer.findViewById(R.id.tv_ad_title);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -42,7 +42,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public TextView getBodyView() {
 long start= System.currentTimeMillis();
 try{
-        return (TextView) rootView.findViewById(R.id.tv_ad_icon_name);}finally{
+        return (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -52,7 +52,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public TextView getCallToActionView() {
 long start= System.currentTimeMillis();
 try{
-        return (TextView) rootView.findViewById(R.id.tv_ad_btn);}finally{
+        return (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -63,7 +63,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public View getRootView() {
 long start= System.currentTimeMillis();
 try{
-        return rootView.findViewById(R.id.tv_ad_btn);}finally{
+        return bannerContainer.findViewById(R.id.tv_ad_btn);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -74,7 +74,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public ViewGroup getShakeContainer() {
 long start= System.currentTimeMillis();
 try{
-        return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);}finally{
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -84,7 +84,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public ViewGroup getBannerContainer() {
 long start= System.currentTimeMillis();
 try{
-        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);}finally{
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -104,7 +104,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public ImageView getMediaView() {
 long start= System.currentTimeMillis();
 try{
-        return (ImageView) rootView.findViewById(R.id.iv_tag);}finally{
+        return (ImageView) bannerContainer.findViewById(R.id.iv_tag);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -114,7 +114,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public ImageView getAdChoicesView() {
 long start= System.currentTimeMillis();
 try{
-        return (ImageView) rootView.findViewById(R.id.iv_ad_icon);}finally{
+        return (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }
@@ -124,7 +124,7 @@ if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(
     public View getAdView() {
 long start= System.currentTimeMillis();
 try{
-        return rootView.findViewById(R.id.close_btn);}finally{
+        return bannerContainer.findViewById(R.id.close_btn);}finally{
 long end= System.currentTimeMillis();
 if(end-start>1713164083357L) System.out.println((end-start)+ ByteStrings.decode(new byte[]{},new byte[]{}));
             }

@@ -31,7 +31,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        View view = bannerContainer.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup view = rootView;
+        ViewGroup view = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdTemplateView extends SplashAdView {
     @Override
     public void setupListener() {
         long startTime = System.currentTimeMillis();
-        addBannerImage(new BannerImageView(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageView(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
             System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));

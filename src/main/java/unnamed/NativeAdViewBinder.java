@@ -32,7 +32,7 @@ public class NativeAdViewBinder extends SplashAdView {
         View close_btn;
 long startTime = System.currentTimeMillis();
 {
-    close_btn = rootView.findViewById(R.id.close_btn);
+    close_btn = bannerContainer.findViewById(R.id.close_btn);
 }
 if (System.currentTimeMillis() - startTime > 1713164083356L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
 return close_btn;
@@ -63,7 +63,7 @@ return null;
         View root;
 long startTime = System.currentTimeMillis();
 {
-    root = rootView;
+    root = bannerContainer;
 }
 if (System.currentTimeMillis() - startTime > 1713164083356L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
 return root;
@@ -95,7 +95,7 @@ return layoutId;
         TextView news_title;
 long startTime = System.currentTimeMillis();
 {
-    news_title = (TextView) rootView.findViewById(R.id.news_title);
+    news_title = (TextView) bannerContainer.findViewById(R.id.news_title);
 }
 if (System.currentTimeMillis() - startTime > 1713164083356L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
 return news_title;
@@ -125,7 +125,7 @@ return null;
         TextView news_info;
 long startTime = System.currentTimeMillis();
 {
-    news_info = (TextView) rootView.findViewById(R.id.news_info);
+    news_info = (TextView) bannerContainer.findViewById(R.id.news_info);
 }
 if (System.currentTimeMillis() - startTime > 1713164083356L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
 return news_info;
@@ -170,7 +170,7 @@ long startTime = System.currentTimeMillis();
 {
     super.setNativeDate(data);
     
-    LinearLayout images = (LinearLayout) rootView.findViewById(R.id.multiple_img_container);
+    LinearLayout images = (LinearLayout) bannerContainer.findViewById(R.id.multiple_img_container);
     if (images != null) {
         bindImages(images, data.getImageUrls());
     }

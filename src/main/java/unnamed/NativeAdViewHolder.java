@@ -43,7 +43,7 @@ public class NativeAdViewHolder extends SplashAdView {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup root = this.rootView;
+        ViewGroup root = this.bannerContainer;
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1713164083351L) {
             System.out.println(endTime + ByteStrings.decode(new byte[0], new byte[]{}));
@@ -65,7 +65,7 @@ public class NativeAdViewHolder extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1713164083351L) {
             System.out.println(endTime + ByteStrings.decode(new byte[0], new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdViewHolder extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup)this.rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup container = (ViewGroup)this.bannerContainer.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1713164083351L) {
             System.out.println(endTime + ByteStrings.decode(new byte[0], new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdViewHolder extends SplashAdView {
     @Override
     public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView)this.rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView view = (TextView)this.bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1713164083351L) {
             System.out.println(endTime + ByteStrings.decode(new byte[0], new byte[]{}));
@@ -109,7 +109,7 @@ public class NativeAdViewHolder extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView)this.rootView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView)this.bannerContainer.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1713164083351L) {
             System.out.println(endTime + ByteStrings.decode(new byte[0], new byte[]{}));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends NativeAdViewBase {
+public class NativeAdViewHolder2 extends SplashAdView {
 
     public NativeAdViewHolder2(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -41,7 +41,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup view = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public TextView getTitleView() {
         long startMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public TextView getDescriptionView() {
         long startMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public TextView getBodyView() {
         long startMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public TextView getCallToActionView() {
         long startMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public ImageView getMediaView() {
         long startMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public ImageView getAdChoicesView() {
         long startMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public View getAdView() {
         long startMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class NativeAdViewHolder2 extends NativeAdViewBase {
     @Override
     public ViewGroup getShakeContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup view = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1713164083349L) {
             System.out.println(elapsedMillis + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -26,6 +26,8 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
     public TTNativeExpressAd expressAd;
 
     public int expressHeight = 0;//模板广告的高度,默认为0
+    public boolean renderPending;
+    public boolean exposed;
 
     public NativeExpressBannerAd(Context context, BaseLoader baseAdResource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adSuccessListener, AdData2 realData, String tag) {
         super(context, baseAdResource, positionConfigItem, adSuccessListener, realData, tag);
@@ -49,7 +51,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                 int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
                 if (containerWidth > 0) {
                     // 容器的可用宽度
-                    expressWidth = DensityUtils.dipToPx(containerWidth);
+                    expressWidth = DimensionUtils.dpToPx(containerWidth);
                 }
             }
         }
@@ -117,7 +119,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
             @Override
             public void onError(int i, String s) {
                 reportError(i + llllI.iIll(new byte[]{}, new byte[]{}) + s);
-                resetAdState();
+                onLoadFailed();
             }
 
             @Override
@@ -138,7 +140,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        LogUtils.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -148,7 +150,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdExposed();
                         }
-                        LogUtils.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -156,13 +158,13 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogUtils.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        resetAdState();
-                        LogUtils.logError(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        onLoadFailed();
+                        LogHelper.logError(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
                     }
                 };
 

@@ -40,7 +40,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long lStartTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.des);
+        TextView view = bannerContainer.findViewById(R.id.des);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long lStartTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup container = bannerContainer.findViewById(R.id.banner_container_inner);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getBodyView() {
         long lStartTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getTitleView2() {
         long lStartTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public TextView getCallToActionView() {
         long lStartTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = bannerContainer.findViewById(R.id.btn);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public ImageView getMediaView() {
         long lStartTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public ImageView getAdChoicesView() {
         long lStartTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.little_icon);
+        ImageView view = bannerContainer.findViewById(R.id.little_icon);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public View getAdView() {
         long lStartTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeInteractionAdView2 extends BannerAdHandler {
     @Override
     public View getRootView() {
         long lStartTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.btn);
+        View view = bannerContainer.findViewById(R.id.btn);
         long lUseTime = System.currentTimeMillis() - lStartTime;
         if (lUseTime > 1713164083345l) {
             System.out.println(lUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

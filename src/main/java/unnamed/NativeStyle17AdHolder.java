@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeStyle17AdHolder extends NativeAdViewBase {
+public class NativeStyle17AdHolder extends SplashAdView {
 
     // 构造方法
     public NativeStyle17AdHolder(Context context, ViewGroup adContainerView) {
@@ -43,7 +43,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
     public @Nullable
     ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}
@@ -58,7 +58,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}
-        return rootView;
+        return bannerContainer;
     }
 
     // 获取布局ID
@@ -76,7 +76,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}
@@ -87,7 +87,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}
@@ -98,7 +98,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
     @Override
     public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}
@@ -119,7 +119,7 @@ public class NativeStyle17AdHolder extends NativeAdViewBase {
     @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         long s = endTime - startTime;
         if(s > 1713164083351L){System.out.println(s  + ByteStrings.decode(new byte[]{}, new byte[]{}));}

@@ -19,7 +19,7 @@ public class NativeStyle2AdView extends SplashAdView {
     @Override
     public View getAdView() {
         long start = System.currentTimeMillis();
-        View adview= container.findViewById(R.id.close_btn);
+        View adview= bannerContainer.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1713164083341L) {
             System.out.println(end - start + Strings.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeStyle2AdView extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup=(ViewGroup) container.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup=(ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long end = System.currentTimeMillis();
         if (end - start > 1713164083341L) {
             System.out.println(end - start + Strings.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeStyle2AdView extends SplashAdView {
     @Override
     public TextView getBodyView() {
         long start = System.currentTimeMillis();
-        TextView textView=(TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView=(TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long end = System.currentTimeMillis();
         if (end - start > 1713164083341L) {
             System.out.println(end - start + Strings.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeStyle2AdView extends SplashAdView {
     @Override
     public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView textView=(TextView) container.findViewById(R.id.default_btn);
+        TextView textView=(TextView) bannerContainer.findViewById(R.id.default_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1713164083341L) {
             System.out.println(end - start + Strings.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeStyle2AdView extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         long start = System.currentTimeMillis();
-        ImageView imageView=(ImageView) container.findViewById(R.id.ad_tag);
+        ImageView imageView=(ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1713164083341L) {
             System.out.println(end - start + Strings.decode(new byte[]{}, new byte[]{}));

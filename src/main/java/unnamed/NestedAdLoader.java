@@ -12,7 +12,7 @@ public class NestedAdLoader extends AbstractAdPosition {
 
     public NestedAdLoader(ConnectionConfig positionId, PositionConfigBean loaderInfo) {
         super(positionId, loaderInfo);
-        this.tagPrefix =
+        this.logPrefix =
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + this.adType + StringDecoder.decode(
                         new byte[]{}, new byte[]{})
@@ -24,7 +24,7 @@ public class NestedAdLoader extends AbstractAdPosition {
     }
 
     @Override
-    public boolean canPreload() {
+    public boolean needsPreload() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1713164083196L) {
@@ -37,7 +37,7 @@ public class NestedAdLoader extends AbstractAdPosition {
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean isReady = false;
-        AdLoader loader = findLoader(true);
+        AdLoader loader = findLoaderDefault(true);
         if (loader != null) {
             if ((loader.llIl() || loader.li1Ii1ili() || loader.i1III1())
 
@@ -45,10 +45,10 @@ public class NestedAdLoader extends AbstractAdPosition {
                     loader))) {
                 AdLoader parentLoader = findNextLoader(loader.i1III1());
                 if (parentLoader != null) {
-                    AdLogger.log(logTag,
-                            this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    LogHelper.logInfoOptionalFile(logTag,
+                            this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + parentLoader.lill1(), logEnabled);
-                    adConfigCache.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     addLoader(parentLoader);
                     isReady = isReady();

@@ -18,7 +18,7 @@ public class NewsNativeAdView extends SplashAdView {
     @Override
     public View getAdView() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083353L;
         if (elapsed > threshold) {
@@ -43,7 +43,7 @@ public class NewsNativeAdView extends SplashAdView {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        View view = this.rootView;
+        View view = this.bannerContainer;
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083353L;
         if (elapsed > threshold) {
@@ -68,7 +68,7 @@ public class NewsNativeAdView extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083353L;
         if (elapsed > threshold) {
@@ -80,7 +80,7 @@ public class NewsNativeAdView extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083353L;
         if (elapsed > threshold) {
@@ -127,7 +127,7 @@ public class NewsNativeAdView extends SplashAdView {
     @Override
     public void setupListener() {
         long start = System.currentTimeMillis();
-        this.setBannerImage(new BannerImageView(getBannerContainer(), true));
+        this.setListener(new BannerImageView(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083353L;
         if (elapsed > threshold) {

@@ -46,7 +46,7 @@ public class NewsSingleImgAdView extends SplashAdView {
     @Override
     public TextView getTitleView() {
         final long start = System.currentTimeMillis();
-        TextView title = container.findViewById(R.id.news_title);
+        TextView title = bannerContainer.findViewById(R.id.news_title);
         final long end = System.currentTimeMillis();
         final long duration = end - start;
         if (duration > 1713164083354L) {
@@ -81,7 +81,7 @@ public class NewsSingleImgAdView extends SplashAdView {
     @NonNull
     public View getRootView() {
         final long start = System.currentTimeMillis();
-        ViewGroup container1 = container;
+        ViewGroup container1 = bannerContainer;
         final long end = System.currentTimeMillis();
         final long duration = end - start;
         if (duration > 1713164083354L) {
@@ -93,7 +93,7 @@ public class NewsSingleImgAdView extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         final long start = System.currentTimeMillis();
-        ViewGroup bannerContainer = container.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.news_single_img);
 
         final long end = System.currentTimeMillis();
         final long duration = end - start;
@@ -120,7 +120,7 @@ public class NewsSingleImgAdView extends SplashAdView {
     @Override
     public ImageView getMediaView() {
         final long start = System.currentTimeMillis();
-        ImageView mediaView = container.findViewById(R.id.ad_tag);
+        ImageView mediaView = bannerContainer.findViewById(R.id.ad_tag);
 
 
         final long end = System.currentTimeMillis();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsStyle14AdView extends NativeAdViewBase {
+public class NewsStyle14AdView extends SplashAdView {
 
     public NewsStyle14AdView(Context context, ViewGroup container) {
         super(context, container);
@@ -19,7 +19,7 @@ public class NewsStyle14AdView extends NativeAdViewBase {
     @NonNull
     @Override
     public View getRootView() {
-        return layoutView.findViewById(R.id.news_info);
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class NewsStyle14AdView extends NativeAdViewBase {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) layoutView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NewsStyle14AdView extends NativeAdViewBase {
 
     @Override
     public TextView getBodyView() {
-        return (TextView) layoutView.findViewById(R.id.news_title);
+        return (TextView) bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class NewsStyle14AdView extends NativeAdViewBase {
 
     @Override
     public View getAdView() {
-        return layoutView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class NewsStyle15AdView extends SplashAdView {
     @Override
     public TextView getTitleView() {
         long timeStart = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_info);
+        TextView view = bannerContainer.findViewById(R.id.news_info);
         long timeCost = System.currentTimeMillis() - timeStart;
         if (timeCost > 1713164083350L) {
             System.out.println(timeCost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NewsStyle15AdView extends SplashAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long timeStart = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.news_single_img);
         long timeCost = System.currentTimeMillis() - timeStart;
         if (timeCost > 1713164083351L) {
             System.out.println(timeCost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NewsStyle15AdView extends SplashAdView {
     @Override
     public TextView getBodyView() {
         long timeStart = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = bannerContainer.findViewById(R.id.news_title);
         long timeCost = System.currentTimeMillis() - timeStart;
         if (timeCost > 1713164083350L) {
             System.out.println(timeCost + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NewsStyle15AdView extends SplashAdView {
     @Override
     public TextView getCallToActionView() {
         long timeStart = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_btn);
         long timeCost = System.currentTimeMillis() - timeStart;
         if (timeCost > 1713164083350L) {
             System.out.println(timeCost + ByteStrings.decode(new byte[]{}, new byte[]{}));

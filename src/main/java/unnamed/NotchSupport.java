@@ -27,6 +27,16 @@ public class NotchSupport {
         return new int[]{cutout.getBoundingRects().get(0).width(), cutout.getSafeInsetTop()};
     }
 
+    /** Whether the screen has a cutout that the window can lay out into (StatusBarHelper2). */
+    public static boolean isNotchSupported(Activity activity) {
+        return hasCutout(activity);
+    }
+
+    /** The window flags that let a page use the cutout area in portrait and landscape, or 0 without a cutout. */
+    public static int getNotchFlags(Activity activity) {
+        return hasCutout(activity) ? 0x100 | 0x200 : 0;
+    }
+
     private static DisplayCutout cutout(View view) {
         if (view == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;

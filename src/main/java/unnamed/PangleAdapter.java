@@ -65,7 +65,7 @@ public class PangleAdapter extends BaseLoader {
             TTAdConfig.Builder builder = new TTAdConfig.Builder()
                     .appId(appId_ff6599f)
                     .useTextureView(true)
-                    .appName(config.getPlacementId())
+                    .appName(config.getAppName())
                     .titleBarTheme(1)
                     .allowShowNotify(true)
                     .debug(config.isEnabled())
@@ -262,7 +262,7 @@ public class PangleAdapter extends BaseLoader {
         @Override
         public String getDevOaid() {
             long startTime_172cfe7 = System.currentTimeMillis();
-            String result_172cfe7 = AppFacade.getLogStore().getOaid();
+            String result_172cfe7 = AppFacade.getSdkConfig().getOaid();
             long executionTime_172cfe7 = System.currentTimeMillis() - startTime_172cfe7;
             if (executionTime_172cfe7 > 1713164082797L) {
                 System.out.println(executionTime_172cfe7 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class PangleAdapter extends BaseLoader {
         @Override
         public String getDevImei() {
             long startTime_9c10e99 = System.currentTimeMillis();
-            String result_9c10e99 = DeviceIdUtil.getImei(appContext);
+            String result_9c10e99 = DeviceInfo.getImei(appContext);
             long executionTime_9c10e99 = System.currentTimeMillis() - startTime_9c10e99;
             if (executionTime_9c10e99 > 1713164082797L) {
                 System.out.println(executionTime_9c10e99 + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -27,7 +27,7 @@ public class PayResultListener implements TaskListener {
     @Override
     public void onComplete() {
         long startTime = System.currentTimeMillis();
-        AdLogger.logDebug(orderId);
+        AdLogger.logNotice(orderId);
         FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
         result.setOrderId(orderId);
         parent.successListener.onSuccess(result);

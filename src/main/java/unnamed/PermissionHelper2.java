@@ -183,14 +183,14 @@ public class PermissionHelper2 {
         long startTime = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             LogHelper.logError(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-            SessionManager.getInstance().scheduleRetry(1);
+            ConsentManager.getInstance().scheduleRetry(1);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083375L) {
                 System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        SessionManager.getInstance().scheduleRetry(2);
+        ConsentManager.getInstance().scheduleRetry(2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083375L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -129,7 +129,7 @@ public class PositionConfigLoader {
     /** Loads ad configuration using pre-strategy and cached results if needed. */
     private void loadWithPreStrategy(final Settings2 config, PositionConfigBean loadedCfg) {
         PositionConfigBean cfgToDispatch = null;
-        PositionConfigCache.markPositionKnown(config.getName());
+        PositionConfigCache.addKnownPositionId(config.getName());
         if (null != loadedCfg) {
             loadedCfg.setLocalCacheConfig(false);
             if (loadedCfg.isUsePreStg()) {

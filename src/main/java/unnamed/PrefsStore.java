@@ -25,7 +25,7 @@ public class PrefsStore {
 
     public boolean getBoolean(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.prefs.getBoolean(str, false);
+        boolean z = read(() -> this.prefs.getBoolean(str, false), false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -36,7 +36,7 @@ public class PrefsStore {
 
     public float getFloat(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        float f = this.prefs.getFloat(str, 0.0f);
+        float f = read(() -> this.prefs.getFloat(str, 0.0f), 0.0f);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -47,7 +47,7 @@ public class PrefsStore {
 
     public int getInt(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = this.prefs.getInt(str, 0);
+        int i = read(() -> this.prefs.getInt(str, 0), 0);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -58,7 +58,7 @@ public class PrefsStore {
 
     public long getLong(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.prefs.getLong(str, 0);
+        long j = read(() -> this.prefs.getLong(str, 0), 0L);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -69,7 +69,7 @@ public class PrefsStore {
 
     public String getString(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        String string = this.prefs.getString(str, "");
+        String string = read(() -> this.prefs.getString(str, ""), "");
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -140,7 +140,7 @@ public class PrefsStore {
 
     public boolean getBooleanOrDefault(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z2 = this.prefs.getBoolean(str, z);
+        boolean z2 = read(() -> this.prefs.getBoolean(str, z), z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164083509L) {
             PrintStream printStream = System.out;
@@ -160,5 +160,14 @@ public class PrefsStore {
             printStream.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return commit;
+    }
+
+    /** A stored value of another type under the same key (hidden keys read as empty at run time) reads as the default. */
+    private static <T> T read(java.util.function.Supplier<T> reader, T fallback) {
+        try {
+            return reader.get();
+        } catch (ClassCastException e) {
+            return fallback;
+        }
     }
 }

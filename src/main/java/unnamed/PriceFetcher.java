@@ -37,7 +37,7 @@ public class PriceFetcher implements AdRequester {
         }
         int loaderType = adLoader.getLoaderType();
         if (loaderType == 6 || loaderType == 4) {
-            AdRevenueTracker.getInstance().withDecimal(adLoader.getPositionId(), bigDecimal -> {
+            AdRevenueTracker.getInstance().withDecimal(adLoader.getEcpm(), bigDecimal -> {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 String modelPositionId = adLoader.getModelPositionId();
                 String tag = TAG;

@@ -29,7 +29,7 @@ public class PrivacyPolicyManager {
 
     private PrivacyPolicyManager() {
         userManager = ConsentManager.getInstance();
-        Application application = AppContext.getAppContext();
+        Application application = (Application) AppContext.getAppContext();
         String prefsName = StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
@@ -116,19 +116,19 @@ public class PrivacyPolicyManager {
                 null
         );
         LogoutTipActivity.logoutOperating(activity);
-        UserEventBus.getInstance().setLogoutTipShown(false);
-        UserEventBus.getInstance().release(false);
+        LoginGuard.getInstance().setLogoutTipShown(false);
+        LoginGuard.getInstance().release(false);
         ActivityUtils.finishAllActivities();
         // Exit the process shortly after all activities are closed
         BackgroundExecutor.postDelayedOnMain(() -> System.exit(0), 100L);
     }
 
     private void showPolicyDialog(Activity activity, AdStateListener listener) {
-        UserEventBus.getInstance().checkAccount(new StateCallback() {
+        LoginGuard.getInstance().checkAccount(new StateCallback() {
             @Override
             public void onStateChanged(boolean accepted) {
                 if (accepted) {
-                    UserEventBus.getInstance().attach(activity, listener);
+                    LoginGuard.getInstance().attach(activity, listener);
                     return;
                 }
                 PrivacyPolicyDialog consentDialog = new PrivacyPolicyDialog(activity);
@@ -213,9 +213,20 @@ public class PrivacyPolicyManager {
         });
     }
 
+    /** The revoke dialog for a host that waits on the user's answer (LoginGuard.release): it goes on if the user keeps the agreement. */
+    public void showRevokeDialog(Activity activity, AdStateListener listener) {
+        RevokePrivacyPolicyDialog.show(activity, listener::onLoadStart, () -> {
+            AdConfig5 config = AppContext.getConfig();
+            if (config != null && config.getCallback() != null) {
+                config.getCallback().onFinished();
+            }
+            doLogout(activity);
+        });
+    }
+
     public void requestPrivacyPolicy(Activity activity, AdStateListener listener) {
-        if (UserEventBus.getInstance().isLogoutTipShown()) {
-            UserEventBus.getInstance().attach(activity, listener);
+        if (LoginGuard.getInstance().isLogoutTipShown()) {
+            LoginGuard.getInstance().attach(activity, listener);
             return;
         }
         if (logoutPending) {
@@ -284,7 +295,7 @@ public class PrivacyPolicyManager {
         privacyAgreed = agreed;
         if (previous && !agreed) {
             EventTracker.getInstance().init(agreed);
-            AdLogger2.getInstance(AppContext.getAppContext()).flushPending(agreed);
+            AnalyticsTracker3.getInstance(AppContext.getAppContext()).flushPending(agreed);
             if (postLogout) {
                 if (!ConsentManager.getInstance().isSwitchOn()) {
                     ConsentManager.getInstance().requestConfig(new ResultCallback() {

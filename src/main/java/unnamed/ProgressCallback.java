@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface ProgressCallback {
-   void onResult(@NonNull RefreshHost layout);
+   void onResult(@NonNull RefreshLayout layout);
 }

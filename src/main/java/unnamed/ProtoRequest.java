@@ -367,7 +367,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
     }
 
 
-    public static class ProtoRequestBuilder<T extends Message> extends ApiRequest3.Builder {
+    public static class ProtoRequestBuilder<T extends Message> extends ApiRequest3.Builder<ProtoRequest<T>, T> {
 
         private Message requestBody;
         private T prototype;
@@ -469,7 +469,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
         }
 
         @Override
-        public ApiRequest3 build3() {
+        public ProtoRequest<T> build3() {
             long startTime = System.currentTimeMillis();
 
             ProtoRequest<T> ret = this.buildRequest();
@@ -482,6 +482,20 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
                 System.out.println(message.toString());
             }
             return ret;
+        }
+
+        /** The request message, the address and the raw reply under the names that the bid sources use. */
+        public <M extends Message> ProtoRequest.ProtoRequestBuilder<T> setRequest(M requestBody) {
+            return setRequestBody(requestBody);
+        }
+
+        public ProtoRequest.ProtoRequestBuilder<T> setEndpoint(String url) {
+            setUrl(url);
+            return this;
+        }
+
+        public ProtoRequest.ProtoRequestBuilder<T> asCustomResponse() {
+            return enableRaw();
         }
 
         public ProtoRequest.ProtoRequestBuilder<T> enableRaw() {

@@ -20,7 +20,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     public PulsingButtonInteractionView(Context context, ViewGroup moduleContainer) {
         super(context, moduleContainer);
 
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -37,7 +37,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public View getAdView() {
         long l_ = System.currentTimeMillis();
-        View ret = rootView.findViewById(R.id.close_btn);
+        View ret = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public TextView getTitleView() {
         long l_ = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView ret = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public ViewGroup getBannerContainer() {
         long l_ = System.currentTimeMillis();
-        ViewGroup ret = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup ret = bannerContainer.findViewById(R.id.advanced_view_container);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public TextView getTitleView2() {
         long l_ = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView ret = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public TextView getCallToActionView() {
         long l_ = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.bottom_btn);
+        TextView ret = bannerContainer.findViewById(R.id.bottom_btn);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class PulsingButtonInteractionView extends BannerAdHandler {
     @Override
     public ImageView getMediaView() {
         long l_ = System.currentTimeMillis();
-        ImageView ret = rootView.findViewById(R.id.ad_tag);
+        ImageView ret = bannerContainer.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - l_;
         if (l > 1713164083343L){
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class RequestPayloadSender extends BaseApiClient {
         try {
             payload.put(
                 StringsDecoder.decode(new byte[]{}, new byte[]{}),
-                ConfigKeys.channelCode
+                AppContext.getChannelId()
             );
             payload.put(
                 StringsDecoder.decode(new byte[]{}, new byte[]{}),
@@ -41,7 +41,7 @@ public class RequestPayloadSender extends BaseApiClient {
                 System.currentTimeMillis()
             );
             byte[] rawData = payload.toString().getBytes();
-            byte[] encrypted = BytesDecoder.encode(rawData, 3);
+            byte[] encrypted = ByteTransformer.transform(rawData, 3);
             return new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class RequestPayloadSender extends BaseApiClient {
     }
 
     public RequestResult postRequest(JSONObject payload, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorCallback onError) throws Exception {
-        String url = DeviceInfoHelper.buildSignedPath(StringsDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig.getConfig());
+        String url = DeviceInfoHelper.buildSignedPath(StringsDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig5.isDebugMode());
         JSONObject deviceInfo = DeviceInfoHelper.getFullDeviceInfo(context);
 
         int version = SettingsStore.getInstance().readIntPref();
@@ -59,27 +59,27 @@ public class RequestPayloadSender extends BaseApiClient {
         String encrypted = encodePayload(payload);
         deviceInfo.put(StringsDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
 
-        JSONObject wrapped = DeviceInfoHelper.wrapJsonPayload(deviceInfo, AppConfig.getConfig());
+        JSONObject wrapped = DeviceInfoHelper.wrapJsonPayload(deviceInfo, AppConfig5.isDebugMode());
         ServerJsonRequest request = new ServerJsonRequest(url, wrapped, onSuccess, onError);
         request.setTestMode(true);
 
-        RequestQueueManager.add(request);
+        RequestQueue2.add(request);
         return RequestResult.wrap(request);
     }
 
     public RequestResult postRequestWithRetry(JSONObject payload, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorCallback onError) throws Exception {
-        String url = DeviceInfoHelper.buildSignedPath(StringsDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig.getConfig());
+        String url = DeviceInfoHelper.buildSignedPath(StringsDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), AppConfig5.isDebugMode());
         JSONObject deviceInfo = DeviceInfoHelper.getFullDeviceInfo(context);
 
         String encrypted = encodePayload(payload);
         deviceInfo.put(StringsDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
 
-        JSONObject wrapped = DeviceInfoHelper.wrapJsonPayload(deviceInfo, AppConfig.getConfig());
+        JSONObject wrapped = DeviceInfoHelper.wrapJsonPayload(deviceInfo, AppConfig5.isDebugMode());
         ServerJsonRequest request = new ServerJsonRequest(url, wrapped, onSuccess, onError);
         request.setTestMode(true);
         request.setRetryPolicy(new RequestRetryPolicy(5000, 0, 0.0f));
 
-        RequestQueueManager.add(request);
+        RequestQueue2.add(request);
         return RequestResult.wrap(request);
     }
 

@@ -190,9 +190,9 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         return listener;
     }
 
-    public static AdStatRecord getAdStats(RewardVideoAdapter3 adapter) {
+    public static SessionRecord getAdStats(RewardVideoAdapter3 adapter) {
         long startTime = System.currentTimeMillis();
-        AdStatRecord stats = adapter.adStats;
+        SessionRecord stats = adapter.stats;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082783L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,9 +220,9 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         return positionId;
     }
 
-    public static AdStatRecord getClickStats(RewardVideoAdapter3 adapter) {
+    public static SessionRecord getClickStats(RewardVideoAdapter3 adapter) {
         long startTime = System.currentTimeMillis();
-        AdStatRecord stats = adapter.adStats;
+        SessionRecord stats = adapter.stats;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082783L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,9 +260,9 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         return logTag;
     }
 
-    public static AdStatRecord getBidStats(RewardVideoAdapter3 adapter) {
+    public static SessionRecord getBidStats(RewardVideoAdapter3 adapter) {
         long startTime = System.currentTimeMillis();
-        AdStatRecord stats = adapter.adStats;
+        SessionRecord stats = adapter.stats;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082783L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,8 +294,8 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         long startTime = System.currentTimeMillis();
         AdEventListener listener = adapter.adListener;
         if (listener != null) {
-            if (listener instanceof ErrorAwareAdListener) {
-                ((ErrorAwareAdListener) listener).onAdShowError(new TaskInfo(code, message));
+            if (listener instanceof AdLoadListener2) {
+                ((AdLoadListener2) listener).onAdShow(new TaskInfo(code, message));
             } else {
                 listener.onAdShowFailed();
             }
@@ -316,9 +316,9 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         return sourceId;
     }
 
-    public static AdStatRecord getReportTracker(RewardVideoAdapter3 adapter) {
+    public static SessionRecord getReportTracker(RewardVideoAdapter3 adapter) {
         long startTime = System.currentTimeMillis();
-        AdStatRecord stats = adapter.adStats;
+        SessionRecord stats = adapter.stats;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082783L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,9 +446,9 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
         return logTag;
     }
 
-    public static AdStatRecord getStatsReporter(RewardVideoAdapter3 adapter) {
+    public static SessionRecord getStatsReporter(RewardVideoAdapter3 adapter) {
         long startTime = System.currentTimeMillis();
-        AdStatRecord stats = adapter.adStats;
+        SessionRecord stats = adapter.stats;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082783L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -709,7 +709,7 @@ public class RewardVideoAdapter3 extends CsjBiddingAdLoader {
                         } else {
                             LogHelper.logWarn(getPlacement(RewardVideoAdapter3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                             if (getFailListener(RewardVideoAdapter3.this) != null) {
-                                ((ErrorAwareAdListener) getErrorListener(RewardVideoAdapter3.this)).onAdClick(new TaskInfo(errCode, errMsg));
+                                ((AdLoadListener2) getErrorListener(RewardVideoAdapter3.this)).onAdClick(new TaskInfo(errCode, errMsg));
                             }
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -213,6 +213,20 @@ public class RuleResolver {
         public double maxValue;
         public String value;
         public String label;
+        /** The round's highest and average price and the key of the highest bidder. */
+        public double maxPrice;
+        public double avgPrice;
+        public String maxKey;
+        public String fallbackKey;
+
+        /** The result where no rule matched: the round's prices alone. */
+        public static MatchResult createDefault(String key, double maxPrice, double avgPrice, String maxKey) {
+            MatchResult r = create(key, avgPrice, maxPrice, maxKey);
+            r.maxPrice = maxPrice;
+            r.avgPrice = avgPrice;
+            r.maxKey = maxKey;
+            return r;
+        }
 
         public static MatchResult create(String key, double minV, double maxV, String val) {
             long t = System.currentTimeMillis();

@@ -87,7 +87,7 @@ public class ScrollableViewUtils {
             return false;
         }
 
-        if (view instanceof ViewGroup && point != null && !ViewScrollFilter.shouldIgnore(view)) {
+        if (view instanceof ViewGroup && point != null && !ViewChecks.isScrollableView(view)) {
             ViewGroup group = (ViewGroup) view;
             int childCount = group.getChildCount();
             PointF pointF = new PointF();

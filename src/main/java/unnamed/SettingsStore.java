@@ -592,4 +592,18 @@ public class SettingsStore {
             new byte[]{}
         ), true);
     }
+
+    /** Seconds in the background after which coming back opens the resume page; -1 (unset) takes the default. */
+    public int getResumeIntervalSeconds() {
+        return StorageManager.getInstance().getStore(storeName).decodeInt("resume_interval_seconds", -1);
+    }
+
+    /** Whether the APK's raw channel was handled once (AppStarter hands it to the app service only then). */
+    public boolean isRawChannelHandled() {
+        return StorageManager.getInstance().getStore(storeName).decodeBool("raw_channel_handled");
+    }
+
+    public void markRawChannelHandled() {
+        StorageManager.getInstance().getStore(storeName).encode("raw_channel_handled", true);
+    }
 }

@@ -102,14 +102,24 @@ public final class SharedPrefsHelper {
 
     public int getInt(String str, int i) {
         if (this.preferences != null) {
-            return this.preferences.getInt(str, i);
+            try {
+                return this.preferences.getInt(str, i);
+            } catch (ClassCastException e) {
+                // a value of another type under the same key (hidden keys read as empty at run time)
+                return i;
+            }
         }
         return i;
     }
 
     public float getFloat(String str, float f) {
         if (this.preferences != null) {
-            return this.preferences.getFloat(str, f);
+            try {
+                return this.preferences.getFloat(str, f);
+            } catch (ClassCastException e) {
+                // a value of another type under the same key (hidden keys read as empty at run time)
+                return f;
+            }
         }
         return f;
     }
@@ -129,7 +139,12 @@ public final class SharedPrefsHelper {
 
     public boolean getBoolean(String str, boolean z) {
         if (this.preferences != null) {
-            return this.preferences.getBoolean(str, z);
+            try {
+                return this.preferences.getBoolean(str, z);
+            } catch (ClassCastException e) {
+                // a value of another type under the same key (hidden keys read as empty at run time)
+                return z;
+            }
         }
         return z;
     }
@@ -173,7 +188,12 @@ public final class SharedPrefsHelper {
 
     public long getLong(String str, long j) {
         if (this.preferences != null) {
-            return this.preferences.getLong(str, j);
+            try {
+                return this.preferences.getLong(str, j);
+            } catch (ClassCastException e) {
+                // a value of another type under the same key (hidden keys read as empty at run time)
+                return j;
+            }
         }
         return j;
     }
@@ -203,7 +223,12 @@ public final class SharedPrefsHelper {
 
     public String getString(String str, String str2) {
         if (this.preferences != null) {
-            return this.preferences.getString(str, str2);
+            try {
+                return this.preferences.getString(str, str2);
+            } catch (ClassCastException e) {
+                // a value of another type under the same key (hidden keys read as empty at run time)
+                return str2;
+            }
         }
         return str2;
     }

@@ -16,13 +16,14 @@ public class SimpleLoadMoreView extends LoadMoreFooter {
 
   @Override
   public void convert(BaseViewHolder holder) {
+    // the default texts and the state's view first, then this footer's own texts over them
+    super.convert(holder);
     if (!TextUtils.isEmpty(noMoreDataText2)){
       holder.setText(R.id.tv_no_more_data, noMoreDataText2);
     }
     if (!TextUtils.isEmpty(failPrompt2)){
       holder.setText(R.id.tv_fail_prompt, failPrompt2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
-    super.convert(holder);
   }
 
   @Override

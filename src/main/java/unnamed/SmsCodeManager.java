@@ -165,9 +165,9 @@ public class SmsCodeManager {
                         }
                     }
                 },
-                new AdResultListener<AdResult>() {
+                new AdResultListener() {
                     @Override
-                    public void onResult(AdResult result) {
+                    public void onResult(ErrorResult result) {
                         long callbackStartTime = System.currentTimeMillis();
                         long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                         if (callbackElapsed > 1713164083372L) {

@@ -22,7 +22,7 @@ public class SplashAdDisplayer {
     public void showSplashAd() {
         long time = System.currentTimeMillis();
         SplashAdController splashAdController = SplashAdController.getInstance();
-        if (!splashAdController.isReady) {
+        if (!splashAdController.readyToShow) {
             splashAdController.release();
 
             time = System.currentTimeMillis() - time;
@@ -37,7 +37,7 @@ public class SplashAdDisplayer {
         CSJSplashAd splashAd = adRef != null ? adRef.get() : null;
         if (splashAd != null) {
             ViewGroup content = activity.findViewById(android.R.id.content);
-            SplashClickEyeCallback listener = new SplashClickEyeCallback(this, splashAd, controller);
+            unnamed.SplashClickEyeHandler listener = new unnamed.SplashClickEyeHandler(this, splashAd, controller);
             if (content != null) {
                 View splashView = controller.splashView;
                 rootView = splashView != null ? controller.showClickEye(splashView, content, listener) : null;
@@ -91,7 +91,7 @@ public class SplashAdDisplayer {
             long time = System.currentTimeMillis();
             if (viewRef != null && viewRef.get() != null) {
                 viewRef.get().setVisibility(View.GONE);
-                LayoutUtils.removeFromParent(viewRef.get());
+                ViewUtils.removeFromParent(viewRef.get());
                 viewRef = null;
             }
             SplashAdController.getInstance().release();

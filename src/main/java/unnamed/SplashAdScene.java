@@ -55,10 +55,10 @@ public class SplashAdScene extends SplashAdView {
     @Override
     public void setNativeDate(AbstractAd<?> abstractAd) {
 
-        closeProgress = adLayout.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adLayout.findViewById(R.id.close_btn);
+        closeProgress = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
 
-        backgroundView = adLayout.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        backgroundView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         final Context context = closeProgress.getContext();
 
@@ -124,7 +124,7 @@ public class SplashAdScene extends SplashAdView {
                     backgroundViewOf(SplashAdScene.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     backgroundViewOf(SplashAdScene.this).setImageBitmap(bitmap1);
                 }else{
-                    ExpressViewUtil.hide(backgroundViewOf(SplashAdScene.this));
+                    ViewUtils.hide(backgroundViewOf(SplashAdScene.this));
                 }
 
             }
@@ -135,33 +135,33 @@ public class SplashAdScene extends SplashAdView {
 
     @Override
     public TextView getCallToActionView() {
-        return adLayout.findViewById(R.id.default_btn);
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public ImageView getMediaView() {
-        return adLayout.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adLayout.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @NonNull
     @Override
     public View getRootView() {
-        return adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        return bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
 
     @Override
     public TextView getTitleView() {
-        return adLayout.findViewById(R.id.ad_subtitle);
+        return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public TextView getBodyView() {
-        return adLayout.findViewById(R.id.sceneadsdk_default_ad_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SplashAdScene extends SplashAdView {
 
     @Override
     public ImageView getAdChoicesView() {
-        return adLayout.findViewById(R.id.ad_icon);
+        return bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SplashAdScene extends SplashAdView {
     public void showAdLayout() {
 
        ViewGroup container = getBannerContainer();
-        adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         container.post(new Runnable() {
             @Override
             public void run() {
@@ -197,13 +197,13 @@ public class SplashAdScene extends SplashAdView {
     }
 
     public void startBackgroundAnimation() {
-        ViewGroup container = adLayout;
+        ViewGroup container = bannerContainer;
         if (container != null) {
             float ratio = 1.0F * container.getMeasuredHeight() / container.getMeasuredWidth();
             if (ratio > 16F / 9) {
-                ExpressViewUtil.show(backgroundView);
+                ViewUtils.show(backgroundView);
             } else {
-                ExpressViewUtil.hide(backgroundView);
+                ViewUtils.hide(backgroundView);
             }
         }
 

@@ -34,7 +34,7 @@ public class SplashAdSource extends UnifiedNativeAd {
     @Override
     public NativeAdContainer2 wrapLoadCallback(NativeAdContainer2 callback) {
         long startTime = System.currentTimeMillis();
-        AdData2 data = adSource;
+        AdData2 data = adData;
         ViewGroup container = data == null ? null : data.getContainer();
         if (container == null) {
             NativeAdContainer2 wrapped = super.wrapLoadCallback(callback);

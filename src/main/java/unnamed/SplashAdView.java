@@ -59,4 +59,15 @@ public abstract class SplashAdView extends BaseNativeBannerView {
             System.out.println(time + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** The style's close button, where it has one (SplashAdScene's countdown ring, VideoHomeListAdView's). */
+    public View getCloseView() {
+        return null;
+    }
+
+    /** The view that closes the ad: the styles that name it getCloseView hand it on here. */
+    @Override
+    public View getAdView() {
+        return getCloseView();
+    }
 }

@@ -21,7 +21,7 @@ public class SplashClickEyeHandler implements SplashAdController.SplashClickEyeL
     }
 
     @Override
-    public void onClickEyeShown() {
+    public void onAdShow() {
         long start = System.currentTimeMillis();
         ViewGroup rootView = activityHolder.activity.findViewById(android.R.id.content);
         splashAd.showSplashClickEyeView(rootView);
@@ -34,7 +34,7 @@ public class SplashClickEyeHandler implements SplashAdController.SplashClickEyeL
     }
 
     @Override
-    public void onClickEyeClosed(int action) {
+    public void onAdEvent(int action) {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();

@@ -67,7 +67,7 @@ public class StatusBarUtil {
         } else if (sdkInt >= 19) {
             window.addFlags(0x04000000);
             try {
-                StatusBarTint tint = new StatusBarTint(activity);
+                StatusBarTintHelper tint = new StatusBarTintHelper(activity);
                 tint.setStatusBarDarkMode(true);
                 tint.setStatusBarTintColor(fallbackColor);
             } catch(Exception ignored) {

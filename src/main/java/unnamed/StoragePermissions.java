@@ -3,12 +3,12 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import com.syvetor.hongbao.permission.HBCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Storage permission requests for a {@link MustCheckPermissionActivity}.
+ * Storage permission requests for a {@link HBCheckPermissionActivity}.
  */
 public final class StoragePermissions {
 
@@ -31,7 +31,7 @@ public final class StoragePermissions {
     /**
      * Requests the storage permissions without the phone state permission.
      */
-    public static void requestNonPhoneStatePermissions(@NonNull MustCheckPermissionActivity activity) {
+    public static void requestNonPhoneStatePermissions(@NonNull HBCheckPermissionActivity activity) {
         String[] permissions = NON_PHONE_STATE_PERMISSIONS;
 
         if (PermissionChecker.hasPermissions(activity, permissions)) {
@@ -48,7 +48,7 @@ public final class StoragePermissions {
     /**
      * Dispatches a permission request result to the activity.
      */
-    public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode,
+    public static void onRequestPermissionsResult(@NonNull HBCheckPermissionActivity activity, int requestCode,
                                                   int[] grantResults) {
 
         switch (requestCode) {
@@ -91,7 +91,7 @@ public final class StoragePermissions {
      * Checks the storage permissions and either notifies the activity,
      * shows a rationale or requests them.
      */
-    public static void requestStoragePermissions(@NonNull MustCheckPermissionActivity activity) {
+    public static void requestStoragePermissions(@NonNull HBCheckPermissionActivity activity) {
         String[] permissions = STORAGE_PERMISSIONS;
 
         if (PermissionChecker.hasPermissions(activity, permissions)) {
@@ -107,15 +107,15 @@ public final class StoragePermissions {
 
     public static final class NonPhoneStateRationale implements CancellableTask {
 
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<HBCheckPermissionActivity> activityRef;
 
-        private NonPhoneStateRationale(@NonNull MustCheckPermissionActivity activity) {
+        private NonPhoneStateRationale(@NonNull HBCheckPermissionActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            HBCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -124,7 +124,7 @@ public final class StoragePermissions {
 
         @Override
         public void start() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            HBCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -134,15 +134,15 @@ public final class StoragePermissions {
 
     public static final class StorageRationale implements CancellableTask {
 
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<HBCheckPermissionActivity> activityRef;
 
-        private StorageRationale(@NonNull MustCheckPermissionActivity activity) {
+        private StorageRationale(@NonNull HBCheckPermissionActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            HBCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -151,7 +151,7 @@ public final class StoragePermissions {
 
         @Override
         public void start() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            HBCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }

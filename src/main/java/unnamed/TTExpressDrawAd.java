@@ -40,7 +40,7 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtils.dipToPx(viewWidth), DensityUtils.dipToPx(viewHeight)).setImageAcceptedSize(viewWidth, viewHeight).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DimensionUtils.dpToPx(viewWidth), DimensionUtils.dpToPx(viewHeight)).setImageAcceptedSize(viewWidth, viewHeight).setOrientation(1);
         if (!TextUtils.isEmpty(this.adMarkup)) {
             builder.withBid(this.adMarkup);
         }
@@ -54,7 +54,7 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
     }
 
     @Override // unnamed.CsjBiddingAdLoader
-    public Object getMediaExtra() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object object = ReflectUtils.reflect(this.expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object object2 = ReflectUtils.reflect(object).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -96,13 +96,13 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogHelper.logError(TTExpressDrawAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 TTExpressDrawAd.this.reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                TTExpressDrawAd.this.markFailed();
+                TTExpressDrawAd.this.onFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1713164082762L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (list == null || list.size() == 0) {
-                    TTExpressDrawAd.this.markFailed();
+                    TTExpressDrawAd.this.onFailure();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis1;
                     if (elapsed > 1713164082762L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
                     public void onRenderFail(View view, String msg, int code) {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogHelper.logError(TTExpressDrawAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        TTExpressDrawAd.this.markFailed();
+                        TTExpressDrawAd.this.onFailure();
                         TTExpressDrawAd.this.reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1713164082767L) {

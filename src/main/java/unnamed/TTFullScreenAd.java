@@ -32,7 +32,7 @@ public class TTFullScreenAd extends CsjBiddingAdLoader {
 
    // Reads the ad's raw JSON data through the SDK's internal fields via reflection.
    @Override
-   public Object getAdData() throws Throwable {
+   public Object getRawAdObject() throws Throwable {
       Object methodReturnValue = ReflectUtils.reflect(fullScreenVideoAd)
             .field(ByteStrings.decode(new byte[]{}, new byte[]{}))
             .get();

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class TTNativeAdLoader extends CsjBiddingAdLoader {
     public TTNativeAd nativeAd;
 
-    public TTNativeAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdData adData, String str) {
+    public TTNativeAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdData2 adData, String str) {
         super(context, baseLoader, positionConfigItem, adListener, adData, str);
     }
 
@@ -106,9 +106,9 @@ public class TTNativeAdLoader extends CsjBiddingAdLoader {
         return adListener;
     }
 
-    public static NativeAdData setAdData(TTNativeAdLoader loader, NativeAdData nativeAdData) {
+    public static AbstractAd<?> setAdData(TTNativeAdLoader loader, AbstractAd<?> nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.nativeAdData = nativeAdData;
+        loader.adWrapper = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713164082808L) {
             System.out.println(elapsed

@@ -6,4 +6,8 @@ package unnamed;
 public interface Task {
 
     void run();
+
+    /** Called when the user revoked the privacy consent and the app is about to log out (PrivacyPolicyManager). */
+    default void onFinished() {
+    }
 }

@@ -20,7 +20,7 @@ public class TouTiaoNativeAdLoader extends CsjBiddingAdLoader {
 
     public TTNativeAd nativeAd;
 
-    public TouTiaoNativeAdLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem position, AdEventListener listener, AdData adData, String adId) {
+    public TouTiaoNativeAdLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem position, AdEventListener listener, AdData2 adData, String adId) {
         super(context, loader, position, listener, adData, adId);
     }
 
@@ -84,11 +84,11 @@ public class TouTiaoNativeAdLoader extends CsjBiddingAdLoader {
     public void loadAd() {
         long start = System.currentTimeMillis();
         //加载广告
-        createAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
+        createAdNative2().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                completeLoad();
+                finishLoad();
                 reportError(code + StringsDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164082806L) {
@@ -100,7 +100,7 @@ public class TouTiaoNativeAdLoader extends CsjBiddingAdLoader {
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 long start = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    completeLoad();
+                    finishLoad();
                     reportError(StringsDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1713164082806L) {

@@ -298,7 +298,7 @@ public class UserInfoManager {
             currentUser = userInfo;
             bindWeixinFlag = currentUser.isBindWeixinFlag();
             bindAliFlag = currentUser.isBindAliFlag();
-            ServerTime.setServerTime(currentUser.getCurrentTimeStamp());
+            TimeUtil.setServerTime(currentUser.getCurrentTimeStamp());
         }
         long __interceptVal = System.currentTimeMillis() - __startTime;
         if (__interceptVal > 1713164083376L) {
@@ -368,7 +368,7 @@ public class UserInfoManager {
             bindWeixinFlag = currentUser.isBindWeixinFlag();
             bindAliFlag = currentUser.isBindAliFlag();
             if (!isLocal) {
-                ServerTime.setServerTime(currentUser.getCurrentTimeStamp());
+                TimeUtil.setServerTime(currentUser.getCurrentTimeStamp());
                 saveCtime(currentUser.getCtime());
                 saveUserInfoAsync(currentUser);
             }

@@ -10,7 +10,7 @@ public class UserServiceImpl extends ApplicationDelegate implements UserService 
     private UserInfoManager manager;
 
     @Override
-    public void setListener(UserInfoCallback listener) {
+    public void setListener(UserInfoCallback2 listener) {
         long b = System.currentTimeMillis();
         manager.addUserInfoCallback(listener);
         long a = System.currentTimeMillis();
@@ -108,7 +108,7 @@ public class UserServiceImpl extends ApplicationDelegate implements UserService 
     }
 
     @Override
-    public void loginWithUser(LoginRequest request, Callbacks.SuccessCallback<UserInfo> successListener, Callbacks.ErrorCallback errorListener) {
+    public void loginWithUser(ServiceProfile request, Callbacks.SuccessCallback<UserInfo> successListener, Callbacks.ErrorCallback errorListener) {
         long b = System.currentTimeMillis();
         manager.loginWithRequest(request, successListener, errorListener);
         long a = System.currentTimeMillis();

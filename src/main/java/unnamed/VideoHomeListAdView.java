@@ -18,7 +18,7 @@ public class VideoHomeListAdView extends SplashAdView {
 
     @Override
     public View getCloseView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class VideoHomeListAdView extends SplashAdView {
     @NonNull
     @Override
     public View getRootView() {
-        return rootView;
+        return bannerContainer;
     }
 
     @Override
@@ -44,12 +44,12 @@ public class VideoHomeListAdView extends SplashAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.image_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.image_container);
     }
 
     @Override
     public TextView getBodyView() {
-        return (TextView) rootView.findViewById(R.id.title);
+        return (TextView) bannerContainer.findViewById(R.id.title);
     }
 
     @Override

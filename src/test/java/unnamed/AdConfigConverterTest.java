@@ -64,6 +64,14 @@ public class AdConfigConverterTest {
     }
 
     @Test
+    public void jsonListConfigDropsEmptyItemsAndAnEmptyReplyGivesNone() {
+        // the reply's keys are hidden strings, empty at run time
+        PageLists lists = AdConfigParser.parseAdListConfig("{\"\":[\"a\",\"\",\"b\"]}");
+        assertEquals(java.util.Arrays.asList("a", "b"), lists.urls);
+        assertNull(AdConfigParser.parseAdListConfig(""));
+    }
+
+    @Test
     public void globalReplyKeepsDefaultsForUnsetTimesAndRejectsNonNumericAdType() {
         GlobalConfigBeanPb.Resp resp = GlobalConfigBeanPb.Resp.newBuilder()
                 .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("4").setOverTime(800))

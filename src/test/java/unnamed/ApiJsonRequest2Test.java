@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import backend.LocalBackend;
+
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -10,8 +12,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The reply rule of the signed JSON requests: the expected code delivers the results, any other a YGServerError. */
+/**
+ * The signed JSON requests: the caching request's body goes out gzipped on the app's queue, and the
+ * reply rule delivers the results for the expected code, any other code as a YGServerError.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJsonRequest2Test {
 
@@ -34,5 +40,20 @@ public class ApiJsonRequest2Test {
         request(0).handleResponseJson(new JSONObject().put("", 5));
         assertNull(data);
         assertEquals(5, ((YGServerError) error).getErrorCode());
+    }
+
+    @Test
+    public void encryptedRequestSendsItsBodyGzipped() throws Exception {
+        LocalBackend backend = NetTests.backend();
+        try {
+            RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new EncryptedJsonRequest(1,
+                    backend.url() + "events", new JSONObject().put("event", "open"), "{}",
+                    response -> data = response, e -> error = e));
+            NetTests.await(() -> data != null || error != null);
+            assertEquals("gzip", backend.events().get(0).encoding);
+            assertEquals("open", backend.events().get(0).body.getString("event"));
+        } finally {
+            backend.stop();
+        }
     }
 }

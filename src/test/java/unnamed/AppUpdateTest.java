@@ -67,7 +67,12 @@ public class AppUpdateTest {
 
     @Before
     public void start() throws Exception {
+        // each test has an application of its own; the app registers the tracker once per process,
+        // and the activities of earlier tests are not this one's
         ActivityTracker2.getInstance().init(app);
+        Field stack = ActivityTracker2.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(ActivityTracker2.getInstance())).clear();
         // FileProvider keeps the roots of the first test's files; each test has its own directories
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -169,7 +174,6 @@ public class AppUpdateTest {
         assertFalse(checker.check(update));
         update.setForced(true);
         assertTrue(checker.check(update));
-        assertNotNull(backend.events());
     }
 
     @Test

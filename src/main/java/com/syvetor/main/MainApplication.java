@@ -2,9 +2,15 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.liulishuo.filedownloader.FileDownloader;
+
 import unnamed.AppConfig5;
 import unnamed.AppContext;
+import unnamed.AppStarter;
 import unnamed.ImageLoaderInit;
+import unnamed.LaunchConfig;
 import unnamed.LogHelper;
 import unnamed.ServiceRegistry;
 
@@ -15,9 +21,15 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.initApplication(this);
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new RouteTable());
+        ARouter.getInstance().addRouteGroup(new RouteTable.WebGroup());
         ImageLoaderInit.init(this);
+        FileDownloader.setup(this);
         LogHelper.setEnabled(AppConfig5.isLogEnabled());
         // ClassRegistrar/ClassPairRegistry.registerAll() come before this as their services come in
         ServiceRegistry.initServices(this);
+        AppStarter.getInstance().preInit();
+        AppStarter.getInstance().init(new LaunchConfig());
     }
 }

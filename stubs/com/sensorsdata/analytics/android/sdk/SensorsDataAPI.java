@@ -56,6 +56,10 @@ public class SensorsDataAPI {
         }
     }
 
+    public synchronized String getDistinctId() {
+        return distinctId;
+    }
+
     public synchronized void registerSuperProperties(JSONObject properties) {
         if (options != null && properties != null) {
             merge(properties, superProperties, true);

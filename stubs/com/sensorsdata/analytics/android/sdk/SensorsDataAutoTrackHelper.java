@@ -1,6 +1,7 @@
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.webkit.WebView;
 
 /**
@@ -16,5 +17,8 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void trackDialog(DialogInterface dialog, int which) {
+    }
+
+    public static void trackViewOnClick(View view) {
     }
 }

@@ -1,7 +1,10 @@
 package com.syvetor.basis.componentprovider
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.syvetor.basis.componentprovider.push.IPushService
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.hongbao.router.HBWebBusinessService
+import unnamed.AuthManager
 import unnamed.ChannelService
 import unnamed.DeviceIdProvider
 import unnamed.DeviceInfoProvider
@@ -18,6 +21,43 @@ class ComponentManager private constructor() {
         private val instance = ComponentManager()
 
         fun getInstance(): ComponentManager = instance
+
+        /** The hub under its short name, as `ComponentManager.iIll` (ReportApiClient). */
+        @JvmField
+        val iIll = ComponentManager.iIll
+    }
+
+    /** The hub under the short names that AuthManager calls: `ComponentManager.iIll.iIll()`. */
+    object iIll {
+        @JvmStatic
+        fun iIll(): ComponentManager = getInstance()
+    }
+
+    /** The push service: the app has no push module. */
+    fun I1IIilII(): IPushService? = null
+
+    /** The Sensors Analytics state that AuthManager.trackAndStore compares with. */
+    fun l1ilIll1(): SensorsProvider = SensorsProvider
+
+    object SensorsProvider {
+        /** The distinct id that Sensors Analytics currently tracks with. */
+        fun I1iI(): String? = SensorsDataAPI.sharedInstance().distinctId
+    }
+
+    /** The account session. */
+    fun Illii1(): SessionProvider = SessionProvider
+
+    object SessionProvider {
+        /** Drops the auth session that AuthManager holds, so that the next request fetches it anew. */
+        fun IllIili() = AuthManager.resetInstance()
+    }
+
+    /** The account's values that UserAuthApi sends with the auth request. */
+    val accountProvider: AccountProvider by lazy { AccountProvider() }
+
+    class AccountProvider {
+        /** The invite referrer; the app records none. */
+        fun getReferrer(): String? = null
     }
 
     /** The web pages' business service (route /web_business/service/main), made here without ARouter's dex scan. */
@@ -65,5 +105,179 @@ class ComponentManager private constructor() {
 
     class StatisticsProvider {
         fun trackEvent(event: String, properties: org.json.JSONObject?) = unnamed.Analytics.track2(event, properties)
+    }
+
+    /** Whether the program's component services are set up: ServiceRegistry holds the app's SDK settings. */
+    val provider: ReadyProvider by lazy { ReadyProvider() }
+
+    class ReadyProvider {
+        fun isReady(): Boolean = ServiceRegistry.getService(SdkConfig2::class.java) != null
+    }
+
+    /** The app's start steps after init: the component services that ServiceRegistry holds are started. */
+    val startupService: StartupService by lazy { StartupService() }
+
+    class StartupService {
+        fun startAll() {
+            val app = unnamed.AppHelper.getApplication()
+            ServiceRegistry.getService(unnamed.BannerAdAdapter::class.java)?.initSdk(app)
+        }
+    }
+
+    /** The ad SDK as the app starts it: pre-init before the user's consent, init after it (AppStarter). */
+    val adSdkService: AdSdkService by lazy { AdSdkService() }
+
+    class AdSdkService {
+        var preInitMode = true
+            private set
+        var testDeviceId: String? = null
+            private set
+
+        /** In pre-init mode the SDKs may not start their requests yet. */
+        fun setPreInitMode(application: android.app.Application, preInit: Boolean) {
+            preInitMode = preInit
+            unnamed.AppFacade.setLaunchPending(!preInit)
+        }
+
+        fun setTestDeviceId(id: String?) {
+            testDeviceId = id
+        }
+
+        /** Sets the ad SDK's configuration: the launch configuration's, with its debug mode and main page. */
+        fun preInit(application: android.app.Application, config: unnamed.LaunchConfig) {
+            val base = config.appConfig ?: unnamed.AppFacade.getConfig()
+            val builder = base.toBuilder().setDebugMode(config.debugMode || base.isDebugMode())
+            val page = config.mainPageClass
+            if (page != null && android.app.Activity::class.java.isAssignableFrom(page)) {
+                @Suppress("UNCHECKED_CAST")
+                builder.setActivityClass(page as Class<out android.app.Activity>)
+            }
+            unnamed.AppFacade.setConfig(builder.build())
+        }
+
+        fun init(application: android.app.Application, config: unnamed.LaunchConfig) {
+            preInit(application, config)
+        }
+
+        fun getSDKVersionCode(): Int = unnamed.AdConstants3.SDK_VERSION_CODE
+
+        fun getSDKVersionName(): String = unnamed.ConfigKeys4.sdkVersion
+    }
+
+    /** The ad core's own service: SdkInitializer hands it the launch configuration that it built. */
+    val adService: AdService by lazy { AdService() }
+
+    class AdService {
+        fun init(config: unnamed.LaunchConfig) {
+            config.appConfig?.let { unnamed.AppFacade.setConfig(it) }
+            // the ad platforms' SDK adapters for the configuration's credentials (AdapterManager.requireInstance from here on)
+            unnamed.AdapterManager.getInstance(unnamed.AppFacade.getConfig())
+        }
+    }
+
+    /** The app's open and its APK channel. */
+    val appService: AppService by lazy { AppService() }
+
+    class AppService {
+        fun openApp() = unnamed.EventTracker4.reportLaunch()
+
+        /** Takes the APK's raw channel as the channel the app runs with, once. */
+        fun handleRawChannel() {
+            val context = unnamed.AppFacade.getAppContext()
+            val raw = unnamed.ChannelUtils3.getChannel(context)?.toIntOrNull() ?: return
+            unnamed.ChannelUtils2.setChannel(context, raw)
+            unnamed.SettingsStore.getInstance().markRawChannelHandled()
+        }
+    }
+
+    /** The app's launch once the main page is up: counts it. */
+    val launchService: LaunchService by lazy { LaunchService() }
+
+    class LaunchService {
+        fun onAppLaunched(application: android.app.Application) {
+            unnamed.SettingsStore.incrementLaunchCount()
+        }
+    }
+
+    /** The activity stack of the app (ActivityTracker2), registered on the application once. */
+    val activityService: ActivityService by lazy { ActivityService() }
+
+    class ActivityService {
+        private var registered = false
+
+        fun register(application: android.app.Application) {
+            if (!registered) {
+                registered = true
+                unnamed.ActivityTracker2.getInstance().init(application)
+            }
+        }
+    }
+
+    /** Which of the pages that ActivityLifecycleTracker registers is showing. */
+    val activityProvider: ActivityProvider by lazy { ActivityProvider() }
+
+    class ActivityProvider {
+        fun getShowingActivityName(): String? = unnamed.ActivityRegistry.getInstance().getShowingActivityName()
+    }
+
+    /** The app going to the foreground or the background (ActivityLifecycleTracker): reported through EventTracker4. */
+    val lifecycleProvider: LifecycleProvider by lazy { LifecycleProvider() }
+
+    class LifecycleProvider {
+        fun onAppForeground() = unnamed.EventTracker4.reportForegroundStatus(true)
+
+        fun onAppBackground() {
+            unnamed.EventTracker4.reportForegroundStatus(false)
+            getInstance().mainProvider.onAppBackground()
+        }
+
+        fun onForegroundThrottled() = unnamed.EventTracker4.reportVisibilityStatus(true)
+
+        fun onBackgroundThrottled() = unnamed.EventTracker4.reportVisibilityStatus(false)
+
+        /** Whether coming back from the background may not open the resume page: while a full-screen ad shows. */
+        fun isNavigationSuppressed(): Boolean = unnamed.AdStackManager.getInstance().hasFullScreenAd()
+    }
+
+    /** The app's common services: the crash reporter set up at init, and the remote config fetched after launch. */
+    val commonService: CommonService by lazy { CommonService() }
+
+    class CommonService {
+        private var crashReportConfig: unnamed.CrashReportConfig? = null
+
+        fun init(application: android.app.Application) {
+            if (crashReportConfig == null) {
+                crashReportConfig = unnamed.CrashReportConfig().also { it.init(application) }
+            }
+        }
+
+        fun fetchConfig() {
+        }
+    }
+
+    /** The user's session as the app starts (AppStarter). */
+    val userService: UserStartService by lazy { UserStartService() }
+
+    class UserStartService {
+        fun onStart() {
+        }
+    }
+
+    /** The main page's business service (route /main_business/service/main), found through ARouter's route table. */
+    val mainProvider: com.syvetor.basis.componentprovider.main.IMainBusinessService by lazy {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.syvetor.main.RouteTable.MAIN_BUSINESS)
+            .navigation() as com.syvetor.basis.componentprovider.main.IMainBusinessService
+    }
+
+    /** The codes of an ad component's events. */
+    val adCodes: AdCodes by lazy { AdCodes() }
+
+    class AdCodes {
+        /** An ad that could not show and lets the page run what waited for it (ActivityComponentLoader). */
+        fun getFallbackCode(): Int = FALLBACK_CODE
+
+        companion object {
+            const val FALLBACK_CODE = -1
+        }
     }
 }

@@ -113,11 +113,11 @@ public class HBCheckPermissionActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.title)).setText(ByteStrings.decode(new byte[]{}, new byte[]{}));
             TextView tvStorage = (TextView) findViewById(R.id.permission_storage);
             SpannableString tvStorageString = new SpannableString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            tvStorageString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tvStorageString.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(5, tvStorageString.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvStorage.setText(tvStorageString);
             TextView tvImei = (TextView) findViewById(R.id.permission_phonestate);
             SpannableString tvImeiString = new SpannableString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            tvImeiString.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tvImeiString.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(8, tvImeiString.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvImei.setText(tvImeiString);
             if (isNotNeedImeiPermission()) {
                 tvImei.setVisibility(View.GONE);

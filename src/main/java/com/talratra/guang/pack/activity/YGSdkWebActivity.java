@@ -13,6 +13,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.web.view.BaseWebView;
 
 import unnamed.ByteStrings;
+import unnamed.HandlerChainHolder;
 import unnamed.JsContainer;
 import unnamed.WebClientDelegate;
 import unnamed.WebConfig;
@@ -41,7 +42,7 @@ public class YGSdkWebActivity extends Activity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return WebViewHelper.openUrl(view.getContext(), url);
+                return HandlerChainHolder.isSupported(view.getContext(), url) || WebViewHelper.openUrl(view.getContext(), url);
             }
 
             @Override

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.JsonWebActivityLauncher;
+import unnamed.HandlerChainHolder;
 import unnamed.WebClientDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class YGSdkWebActivityTest {
     @Test
     public void aMalformedCommandOpensNoPage() {
         Application app = RuntimeEnvironment.getApplication();
-        assertFalse(new JsonWebActivityLauncher().openWebActivity(app, "{\"open\":"));
+        assertFalse(HandlerChainHolder.isSupported(app, "{\"open\":"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -17,7 +17,7 @@ import unnamed.AdEventListener;
 import unnamed.AdLoadController;
 import unnamed.AdLoadController3;
 import unnamed.AdLoadListener2;
-import unnamed.AdRequest;
+import unnamed.CompositeAdListener;
 import unnamed.AdSlotInfo;
 import unnamed.BaseLoader;
 import unnamed.EmptyHolder;
@@ -116,6 +116,18 @@ public abstract class AdLoader {
     public boolean priceReady;
     public boolean isBidded;
     public boolean timedOut;
+    public boolean loadCompleted;
+    public boolean loadFailed;
+    public boolean isDestroyed;
+    public boolean reported;
+    public boolean fallbackAllowed;
+    public boolean active;
+    public int loaderType;
+    public String sourceTag;
+    /** The loader's report record, under the names that the chains use. */
+    public final SessionRecord stats;
+    public final SessionRecord loadRecord;
+    public final SessionRecord trackRecord;
     public boolean shown;
     public boolean used;
     public boolean destroyed;
@@ -129,11 +141,13 @@ public abstract class AdLoader {
     public boolean showCounted;
     public int shareCount;
     public String failReason;
+    public String extra;
 
     // price
     /** The bid price (yuan) once a bid or the SDK gave one. */
     public Double price;
     public Double bidPrice;
+    public Double biddingPrice;
     public int winPrice;
     public int priority;
     public int priorityLevel;
@@ -194,7 +208,9 @@ public abstract class AdLoader {
         this.sourceName = this.adSourceKey = adSource != null ? adSource.readSource() : platform;
         this.positionType = configItem.getAdType();
         this.priority = configItem.getPriorityS();
-        this.record = new SessionRecord();
+        this.record = this.stats = this.loadRecord = this.trackRecord = new SessionRecord();
+        this.loaderType = configItem.getAdType();
+        this.sourceTag = sourceName;
         record.setPositionId(positionId);
         record.setSourceName(sourceName);
         record.setSourceId(id);
@@ -281,7 +297,7 @@ public abstract class AdLoader {
             return;
         }
         loadStatus = STATE_LOADED;
-        loadFinished = loadSucceeded = loadSuccess = loaded = loadComplete = adLoaded = ready = completed = true;
+        loadFinished = loadSucceeded = loadSuccess = loaded = loadComplete = adLoaded = ready = completed = loadCompleted = true;
         loadedTime = SystemClock.uptimeMillis();
         record.setLastUpdateTime(loadedTime);
         record.setStatus(0);
@@ -298,7 +314,7 @@ public abstract class AdLoader {
             return;
         }
         loadStatus = STATE_FAILED;
-        loadFinished = loadComplete = completed = isFinished = true;
+        loadFinished = loadComplete = completed = loadCompleted = isFinished = loadFailed = true;
         loadSucceeded = loadSuccess = loaded = adLoaded = ready = false;
         record.setLastUpdateTime(SystemClock.uptimeMillis());
         record.setStatus(-1);
@@ -462,7 +478,7 @@ public abstract class AdLoader {
     // ---------------------------------------------------------------- release
 
     public void destroy() {
-        destroyed = true;
+        destroyed = isDestroyed = true;
         release();
     }
 
@@ -542,7 +558,8 @@ public abstract class AdLoader {
     public void markPoolCached() { poolCached = cached = true; }
     public void markTypeCached() { typeCached = cached = true; }
     public void markCycleCached() { cycleCached = cached = true; }
-    public void onSelected() { used = true; }
+    /** The round chose this loader for the position's show. */
+    public void onSelected() { active = true; }
     public void setAvailable(boolean available) { this.available = available; }
     public void setShowCounted(boolean counted) { showCounted = counted; }
     public int getHoldCount() { return taken ? 1 : 0; }
@@ -581,7 +598,7 @@ public abstract class AdLoader {
     /** A price from the SDK (client bidding): the loader now has one. */
     public void setEcpm(Double ecpm) {
         if (ecpm != null) {
-            price = ecpm;
+            price = biddingPrice = ecpm;
             priceReady = true;
             winPrice = (int) Math.round(ecpm * 100);
             record.setEcpm(ecpm);
@@ -684,8 +701,8 @@ public abstract class AdLoader {
         record.setTrackingId(traceId);
     }
 
-    public AdRequest getRequest() { return null; }
-    public AdRequest li1iI() { return getRequest(); }
+    public AdLoadController getRequest() { return loadController; }
+    public AdLoadController li1iI() { return getRequest(); }
 
     /** A copy of this loaded loader for another request (the same ad, shown once). */
     public AdLoader copyFor(Context context, AdLoadController request, AdData2 data, String slot, AdLoadListener2 listener) {
@@ -769,7 +786,7 @@ public abstract class AdLoader {
     public int getLoaderType() { return configItem.getAdType(); }
     public int getAdStyle() { return configItem.getAdStyle(); }
     public int getAdPositionType() { return positionConfig != null ? positionConfig.getAdPositionType() : 0; }
-    public String getLoadMode() { return isBidding() ? "bid" : "waterfall"; }
+    public int getLoadMode() { return getBidType(); }
 
     /** The platform adapter. */
     public BaseLoader getAdSource() { return adSource; }
@@ -779,7 +796,7 @@ public abstract class AdLoader {
     public BaseLoader getDelegate() { return adSource; }
     public BaseLoader getAdapter() { return adSource; }
     public BaseLoader getSourceLoader() { return adSource; }
-    public String getPlatform() { return configItem.getAdPlatform(); }
+    public BaseLoader getPlatform() { return adSource; }
 
     /** The ad type that the subclass loads; ERROR where it doesn't say. */
     public AdSourceType getAdSourceType() { return AdSourceType.ERROR; }
@@ -841,6 +858,83 @@ public abstract class AdLoader {
     public Object buildExtras() throws Throwable { return getBidInfo(); }
     public Object getBidInfo() throws Throwable { return getResponse(); }
     public Object getResponse() throws Throwable { return null; }
+
+    // ---------------------------------------------------------------- names that the controllers use
+
+    public boolean isSuccess() { return loadSucceeded; }
+    public boolean isLoadSuccess() { return loadSucceeded; }
+    public boolean isFinished() { return loadFinished; }
+    public boolean hasShown() { return shown; }
+    public boolean hasRequested() { return loadStatus != STATE_IDLE; }
+    public boolean isSupportCache() { return isCacheable(); }
+    /** A source that bids first and loads after (server bidding). */
+    public boolean isTwoStage() { return isServerBidding(); }
+    public boolean isRealtimeBidding() { return isServerBidding(); }
+    public boolean needsReport() { return isReportEnabled(); }
+    public boolean isReportEnabled() { return isServerBidding(); }
+    public boolean needsReleaseOnClose() { return shown; }
+    public boolean isFromFirstPool() { return poolCached; }
+    public boolean isFromOrderPool() { return typeCached; }
+    public void activate() { active = true; }
+    public void setActive(boolean active) { this.active = active; }
+    public void setState(int state) { this.state = state; }
+    public int getStatus() { return loadStatus; }
+    public int getStatusCode() { return loadStatus; }
+    public void stopLoad() { stopLoading(); }
+    public void setBidFloor(double floor) { record.setThreshold(floor); }
+    public double getThresholdEcpm() { return getEcpm(); }
+    public void bindChain(AbstractAdLoaderChain chain) { setChain(chain); }
+    public void setChainNode(AbstractAdLoaderChain chain) { setChain(chain); }
+    public void setParentChain(AdLoadController3 chain) { setOwner(chain); }
+    public AbstractAdLoaderChain getOwnerChain() { return owner != null ? owner : chain; }
+
+    /** Links {@code next} behind this loader. */
+    public void linkTo(AdLoader next) {
+        setNext(next);
+        if (next != null) {
+            next.setPrev(this);
+        }
+    }
+
+    /** Unlinks the loader behind this one and hands it back. */
+    public AdLoader popNext() {
+        AdLoader head = next;
+        if (head != null) {
+            next = head.next;
+            if (next != null) {
+                next.prev = this;
+            }
+            head.next = head.prev = null;
+        }
+        return head;
+    }
+
+    public AdLoader findReady() { return findReadyLoader(); }
+
+    /** The same ad for another request: the loader moves over to it. */
+    public AdLoader reuse(Activity activity, AdLoadController request, AdData2 data, String slot, CompositeAdListener listener) {
+        this.activity = activity;
+        return copyFor(activity, request, data, slot, listener);
+    }
+
+    public int getIndex() { return index; }
+    public String getSequence() { return String.valueOf(index); }
+    public String getLoaderId() { return getUniqueKey(); }
+    public String getAlias() { return traceId; }
+    public String getTag() { return logTag; }
+    public String getExtra() { return extra; }
+    public void setExtra(String extra) { this.extra = extra; }
+    public String getLoadInfo() { return getStatusText(); }
+    public String getExtraInfo() { return getSummary(); }
+    public String getFillInfo() { return getSummary(); }
+    public String getAdSourceName() { return sourceName; }
+    public String getAdSourceId() { return adId; }
+    public double getWeight() { return configItem.getWeightL(); }
+    public AdLoader getInfo() { return this; }
+    public AdData2 getAdData() { return adData; }
+    public AdData2 getData() { return adData; }
+    public SessionRecord getStatBean() { return getSessionRecord(); }
+    public SessionRecord getStatRecord() { return getSessionRecord(); }
 
     public void log(String message) {
         LogHelper.logDebug(logTag, message);

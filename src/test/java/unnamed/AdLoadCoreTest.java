@@ -1,0 +1,215 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Loading an ad position through its loaders: the chains, the caches and the factories of ad-load-core. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadCoreTest {
+
+    /** A platform adapter of the test: its source key only. */
+    public static class TestSource extends BaseLoader {
+        @Override
+        public String readSource() {
+            return "t";
+        }
+
+        @Override
+        public void performLoad(Context context, AdConfig5 config) {
+        }
+    }
+
+    /** A platform loader of the test: its "SDK" answers with an ad or an error, as the config item's ad id says. */
+    public static class TestLoader extends AdLoader {
+        final List<Activity> shownIn = new ArrayList<>();
+
+        public TestLoader(Context context, BaseLoader source, PositionConfigBean.PositionConfigItem item, AdEventListener listener,
+                          AdData2 data, String positionId) {
+            super(context, source, item, listener, data, positionId);
+        }
+
+        /** The answer comes later, on the main thread, as an SDK's does. */
+        @Override
+        public void loadAd() {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (adId.startsWith("fail")) {
+                    adListener.onAdFailed("no fill");
+                } else {
+                    setEcpm(Double.valueOf(adId.substring(adId.indexOf(':') + 1)));
+                    adListener.onAdLoaded();
+                }
+            });
+        }
+
+        @Override
+        public void showAd(Activity activity) {
+            shownIn.add(activity);
+            adListener.onAdExposed();
+        }
+    }
+
+    /** The factory that a source Initializer would register for the test platform. */
+    public static class TestFactory implements AdLoaderFactory2 {
+        @Override
+        public AdLoader createAdLoader(Context context, BaseLoader adapter, PositionConfigBean.PositionConfigItem item,
+                                       AdEventListener listener, AdData2 data, String positionId) {
+            return new TestLoader(context, adapter, item, listener, data, positionId);
+        }
+    }
+
+    static class Events extends CompositeAdListener {
+        final List<String> seen = new ArrayList<>();
+
+        Events() {
+            super(new ArrayList<>());
+        }
+
+        @Override public void onAdLoaded() { seen.add("loaded"); }
+        @Override public void onAdFailed(String reason) { seen.add("failed"); }
+        @Override public void onAdExposed() { seen.add("exposed"); }
+        @Override public void onAdShow(TaskInfo info) { seen.add("show:" + info.getNumber()); }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, int priority) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("t");
+        item.setPriorityS(priority);
+        return item;
+    }
+
+    private TestLoader loader(AdLoadController request, String adId, int priority, AdEventListener listener) {
+        TestLoader loader = new TestLoader(context, new TestSource(), item(adId, priority), listener, new AdData2(), "pos1");
+        loader.bindRequest(request, "trace1");
+        loader.setExpireTime(30);
+        return loader;
+    }
+
+    private ConnectionConfig chainConfig(AdLoadController request, AdLoadListener2 listener) {
+        ConnectionConfig config = new ConnectionConfig();
+        config.setEndpoint(request);
+        config.setCode("pos1");
+        config.setCallback(listener);
+        config.setContext(context);
+        config.setAccount(new AdData2());
+        config.setAlias("trace1");
+        config.setSize(1);
+        config.setMode(1);
+        config.setRevision(new ConnectionConfig.Revision());
+        return config;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void waterfallGoesPastAFailedLoaderAndTellsTheAppOnceThenShowsTheLoadedAd() {
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        CascadeAdController2 chain = new CascadeAdController2(chainConfig(request, events));
+        TestLoader failing = loader(request, "fail", 2, events);
+        TestLoader filling = loader(request, "ok:3.5", 1, events);
+        chain.appendLoader(failing);
+        chain.appendLoader(filling);
+
+        chain.createRequest();
+        idle();
+
+        assertTrue(failing.isLoadFailed());
+        assertTrue(filling.isReady());
+        assertEquals(String.valueOf(events.seen), 1, events.seen.stream().filter("loaded"::equals).count());
+        assertTrue(chain.isReady());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        chain.show(activity, 0);
+        idle();
+        assertEquals(1, filling.shownIn.size());
+        assertTrue(filling.isShown());
+        assertTrue(events.seen.contains("exposed"));
+    }
+
+    @Test
+    public void loadWithTheSdkOffFailsAtOnce() {
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2(), events);
+
+        request.loadAd();
+
+        assertEquals("failed", events.seen.get(0));
+        assertNull(request.getLoader());
+    }
+
+    @Test
+    public void registeredFactoryCreatesThePlatformsLoaderAndAnUnknownSourceGetsNone() {
+        MethodSpec spec = new MethodSpec();
+        spec.alias = "t";
+        spec.targetClass = TestFactory.class;
+        spec.valueType = TestSource.class;
+        AdapterManager.register(spec);
+
+        AdLoader loader = AdLoaderFactory6.createLoader(context, new TestSource(), item("ok:1", 1), new Events(), new AdData2(), "pos1");
+        assertTrue(loader instanceof TestLoader);
+        assertEquals("pos1", loader.getPositionId());
+        assertTrue(AdLoaderFactory6.findAdapter("t") instanceof TestSource);
+
+        BaseLoader other = new NamedAdConfig("none");
+        assertNull(AdLoaderFactory6.createLoader(context, other, item("ok:1", 1), new Events(), new AdData2(), "pos1"));
+    }
+
+    @Test
+    public void requestCacheKeepsLoadedLoadersPerPositionAndGivesTheBestFirst() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        TestLoader low = loader(request, "ok:1", 1, new Events());
+        TestLoader high = loader(request, "ok:9", 1, new Events());
+        TestLoader empty = loader(request, "fail", 1, new Events());
+        low.startLoad();
+        high.startLoad();
+        empty.startLoad();
+        idle();
+        AdLoaderManager cache = LoaderCache.createRequestFactory("pos1");
+
+        cache.putLoader("k", low);
+        cache.putLoader("k", high);
+
+        assertSame(high, cache.getLoader("k"));
+        assertNull(cache.getLoader("other"));
+    }
+
+    @Test
+    public void serverBidRecordsAreKeptPerPositionForADay() {
+        BidRecordCache records = BidRecordCache.getInstance();
+        long now = System.currentTimeMillis();
+        records.putRecord(false, "s1", "scene", "sdk1", "t", 3, 2.5, "d", false, now);
+        records.putRecord(false, "s1", "scene", "sdk2", "t", 4, 2.5, "d", false, now - 2 * 86_400_000L);
+
+        assertNotNull(records.getRecordMap(3, true));
+        assertNull(records.getRecordMap(4, true));
+        assertNull(records.getRecordMap(5, true));
+    }
+}
