@@ -929,6 +929,11 @@ public class AdConfig5 {
         return rewardAppId;
     }
 
+    /** The Baidu app sid that the Baidu loaders set on each request: the one that its SDK starts with. */
+    public String getSessionTime() {
+        return getRewardId();
+    }
+
     public String getSceneId() {
         return sceneAppId;
     }
@@ -943,6 +948,16 @@ public class AdConfig5 {
 
     public String getKeyword() {
         return unitAppKey;
+    }
+
+    /** The app name that the Baidu and Kuaishou SDKs take at their start. */
+    public String getPlacementId() {
+        return appName;
+    }
+
+    /** Kuaishou's web key, beside its app id (getTag) and app key (getSubId). */
+    public String getAppWebKey() {
+        return sceneAppKey;
     }
 
     public boolean isEnabled() {

@@ -32,6 +32,11 @@ public class AdConfig6 {
         this.slotInfo = activity;
     }
 
+    /** The context the slot loads in where it has no activity (the reward task's application). */
+    public void setContext(Context context) {
+        this.slotInfo = context;
+    }
+
     public ViewGroup getContainer() {
         return container;
     }

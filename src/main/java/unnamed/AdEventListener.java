@@ -36,6 +36,11 @@ public interface AdEventListener {
         onAdShowed();
     }
 
+    /** The video played to its end, as the Baidu reward loader tells it. */
+    default void onVideoFinished() {
+        onAdCompleted();
+    }
+
     /** The loaded ad could not be shown. */
     default void onAdShowFailed() {
         onAdFailed(null);

@@ -18,6 +18,8 @@ public class AdInfo2 {
     public String osVersion;
     public String serverUrl;
     public String token;
+    public String adUnitId;
+    public double revenue;
 
     public AInfoAdSourceType getAdSourceType() {
         return sourceType;
@@ -29,6 +31,41 @@ public class AdInfo2 {
 
     public String getSourceName() {
         return adSource;
+    }
+
+    /** The ad's position id, as the reward task reports it (the slot title). */
+    public String getPlacementId() {
+        return slotTitle;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.slotTitle = placementId;
+    }
+
+    /** The platform's code id of the ad. */
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** What the ad earned (its eCPM price). */
+    public double getRevenue() {
+        return revenue;
+    }
+
+    public void setRevenue(double revenue) {
+        this.revenue = revenue;
+    }
+
+    public void setSourceType(AInfoAdSourceType sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.adSource = sourceName;
     }
 
     public TaggedValue toTaggedValue() {

@@ -10,6 +10,19 @@ public final class AdInfoReporter {
     private static volatile String lossNoticeExtra;
     private static volatile String adClassName;
     private static final String[] bidInfo = new String[5];
+    /** What the Kuaishou source read of its ad: the media extra, advertiser app, company, package and text. */
+    private static volatile String extra;
+    private static volatile String appName;
+    private static volatile String corporationName;
+    private static volatile String packageName;
+    private static volatile String description;
+    /** What the Baidu source sent and read for its bid: the custom extras of the request and the ad's bid fields. */
+    private static volatile String extParams;
+    private static volatile String roomId;
+    private static volatile String scene;
+    private static volatile String bidId;
+    private static volatile String bidding;
+    private static volatile String createId;
 
     private AdInfoReporter() {
     }
@@ -44,5 +57,49 @@ public final class AdInfoReporter {
 
     public static void setFifthBidInfo(String info) {
         bidInfo[4] = info;
+    }
+
+    public static void setExtra(String value) {
+        extra = value;
+    }
+
+    public static void setAppName(String value) {
+        appName = value;
+    }
+
+    public static void setCorporationName(String value) {
+        corporationName = value;
+    }
+
+    public static void setPackageName(String value) {
+        packageName = value;
+    }
+
+    public static void setDescription(String value) {
+        description = value;
+    }
+
+    public static void setExtParams(String value) {
+        extParams = value;
+    }
+
+    public static void setRoomId(String value) {
+        roomId = value;
+    }
+
+    public static void setScene(String value) {
+        scene = value;
+    }
+
+    public static void setBidId(String value) {
+        bidId = value;
+    }
+
+    public static void setBidding(String value) {
+        bidding = value;
+    }
+
+    public static void setCreateId(String value) {
+        createId = value;
     }
 }

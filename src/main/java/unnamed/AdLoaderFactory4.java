@@ -10,7 +10,14 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  */
 
 
-public class AdLoaderFactory4 {
+public class AdLoaderFactory4 implements AdLoaderFactory2 {
+
+    /** The Baidu source's loader factory, as BaiduSourceInitializer registers it: the switch below. */
+    @Override
+    public AdLoader createAdLoader(Context context, BaseLoader info, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 ct, String str) {
+        return createLoader(context, info, positionConfigItem, listener, ct, str);
+    }
+
     public static AdLoader createLoader(Context context, BaseLoader info, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 ct, String str) {
         long start = System.currentTimeMillis();
         AdLoader adLoader;

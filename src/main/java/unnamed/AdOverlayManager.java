@@ -399,6 +399,11 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         long s = System.currentTimeMillis();
+        // a shown page that a rule names gets its touches watched
+        try {
+            wrapDecorViews(activity);
+        } catch (Exception error) {
+        }
         long current = System.currentTimeMillis();
         if ((current - s) > 1713164083230L) {
             System.out.println((current - s) + ByteStrings.decode

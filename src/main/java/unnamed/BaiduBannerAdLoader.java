@@ -36,8 +36,8 @@ public class BaiduBannerAdLoader extends AdLoader {
      */
     private void showBannerView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        adData.getContainer().setVisibility(View.GONE);
+        adData.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         long abs =  System.currentTimeMillis() - currentTimeMillis;
         if (abs > 1713164083562L) {
             System.out.println(abs + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        adData.getContainer().setVisibility(View.VISIBLE);
         long abs =  System.currentTimeMillis() - currentTimeMillis;
         if (abs > 1713164083562L) {
             System.out.println(abs + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
 
     public BaiduExpressFeedAd(Context context, BaseLoader parent, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 stats,  String placementId) {
         super(context, parent, positionConfigItem, listener, stats, placementId);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, this.placementId);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         long startProcess = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View adView = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() == null || adView == null) {
+            if (adData.getContainer() == null || adView == null) {
                 notifyShowFailed(-100, llllI.iIll(new byte[]{}, new byte[]{}));
             } else {
                 ViewGroup.LayoutParams params;
@@ -237,7 +237,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getContainer().addView(adView, params);
+                adData.getContainer().addView(adView, params);
             }
         } else {
             notifyShowFailed(-100, llllI.iIll(new byte[]{}, new byte[]{}));

@@ -113,7 +113,7 @@ public class BaiduFeedAdLoader extends PriceAdLoader {
                     } else {
                         LogHelper.logInfo(BaiduFeedAdLoader.getFallbackAdCode(BaiduFeedAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}));
                         BaiduFeedAdLoader loader = BaiduFeedAdLoader.this;
-                        BaiduFeedAdLoader.assignShowController(loader, new NativeAdDelegate(BaiduFeedAdLoader.getNativeResponse(loader), BaiduFeedAdLoader.getCallbackForNative(BaiduFeedAdLoader.this)));
+                        BaiduFeedAdLoader.assignShowController(loader, new BaiduNativeAd(BaiduFeedAdLoader.getContext(loader), BaiduFeedAdLoader.getNativeResponse(loader), BaiduFeedAdLoader.getCallbackForNative(BaiduFeedAdLoader.this)));
                     }
 
                     if (BaiduFeedAdLoader.getCallbackForFeed(BaiduFeedAdLoader.this) != null) {

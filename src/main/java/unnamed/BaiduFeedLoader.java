@@ -85,7 +85,7 @@ public class BaiduFeedLoader extends PriceAdLoader  {
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         LogHelper.logInfo(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adDelegate = new NativeAdDelegate(nativeResponse, adListener);
+                        adDelegate = new BaiduNativeAd(context, nativeResponse, adListener);
                     }
 
                     // 通知加载成功

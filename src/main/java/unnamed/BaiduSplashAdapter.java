@@ -365,7 +365,7 @@ public class BaiduSplashAdapter extends PriceAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (ActivityHolder.getActivity() == null) {
+        if (adData.getContainer() == null) {
             LogHelper.error(this.logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
             reportFailure(ByteStrings.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -374,7 +374,7 @@ public class BaiduSplashAdapter extends PriceAdLoader {
             }
             return;
         }
-        this.splashAd.show(ActivityHolder.getActivity());
+        this.splashAd.show(adData.getContainer());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083551L) {
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class BaiduSplashAdapter extends PriceAdLoader {
     @Override
     public Object fetchSourceObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        Object o = ReflectUtils.reflect(ReflectUtils.reflect(this.splashAd).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get()).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
+        Object o = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.splashAd).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get()).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713164083551L) {
             System.out.println(l + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -155,4 +155,5 @@ public abstract class BaseAdSource extends AdLoader {
     public BaseLoader getLoader() { return adSource; }
     public void notifyClosed() { adListener.onAdClosed(); }
     public AdViewHolder wrapRewardCallback(AdViewHolder callback) { return callback; }
+    public NativeAdContainer2 wrapLoadCallback(NativeAdContainer2 callback) { return callback; }
 }

@@ -389,7 +389,7 @@ public abstract class BaseNativeBannerView implements NativeAdContainer2 {
                 adLogo.setVisibility(View.INVISIBLE);
             }
         }
-        ViewGroup rootContainer = getBannerContainer();
+        ViewGroup rootContainer = bannerContainer;
         rootContainer.setTag(R.id.tag_layout_id, getLayoutId());
         rootContainer.setTag(R.id.tag_native_render, this);
         List<View> clickableViews = collectClickViews();

@@ -305,6 +305,12 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
     }
 
 
+    /** The ad views' container goes inside the SDK's NativeAdContainer, keeping the holder's own type. */
+    @Override
+    public NativeAdContainer2 createView(NativeAdContainer2 view) {
+        return view instanceof AdViewHolder ? wrapRewardCallback((AdViewHolder) view) : wrapLoadCallback(view);
+    }
+
     @Override
     public NativeAdContainer2 wrapLoadCallback(NativeAdContainer2 callback) {
         long start = System.currentTimeMillis();

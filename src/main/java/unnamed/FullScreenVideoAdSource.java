@@ -618,7 +618,7 @@ public class FullScreenVideoAdSource extends PriceAdLoader {
             }
         }, false);
         this.fullScreenVideoAd.setRequestParameters(this.buildRequestParameters().build());
-        this.fullScreenVideoAd.setAppSid(AppFacade.getInstance().getBaiduAppSid());
+        this.fullScreenVideoAd.setAppSid(AppFacade.getConfig().getSessionTime());
         this.fullScreenVideoAd.load();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -30,7 +30,7 @@ public class GdtAppDialogHandler {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), type);
             jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), clickOrExposure);
-            AnalyticsTracker.getInstance(AppFacade.getAppContext()).sendEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), jsonObject);
+            AnalyticsTracker3.getInstance(AppFacade.getAppContext()).sendEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -110,16 +110,16 @@ public final class GdtBidderSource extends BaseNetworkRequest {
             .setLanguage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).build())
             .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringUtils.nullToEmpty(AppFacade.getLogStore().getOaid()))
-                    .setAndroidId(StringUtils.nullToEmpty(DeviceInfoUtil2.getAndroidId(AppFacade.getAppContext()))).build())
+                    .setAndroidId(StringUtils.nullToEmpty(DeviceInfo.getAndroidId(AppFacade.getAppContext()))).build())
             .build();
-    final ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-            .setBody(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
-            .setToken(DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getSimOperator(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+    final ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
+            .setRequestBody(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
+            .setUrl(DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getSimOperator(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
             .setMethod(1)
-            .setSuccessListener(new Response.Listener<GDTS2SBiddingBean.Resp>() {
+            .setSuccessListener(new ApiCallbacks.SuccessListener<GDTS2SBiddingBean.Resp>() {
 
       @Override
-      public void onResponse(GDTS2SBiddingBean.Resp resp) {
+      public void onSuccess(GDTS2SBiddingBean.Resp resp) {
         long startMillis = System.currentTimeMillis();
         if (LogHelper.isEnabled()) {
           LogHelper.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -131,10 +131,10 @@ public final class GdtBidderSource extends BaseNetworkRequest {
                   + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
       }
-    }).setErrorListener(new Response.ErrorListener() {
+    }).setErrorListener(new ApiCallbacks.ErrorListener() {
 
       @Override
-      public void onErrorResponse(VolleyError error) {
+      public void onError(VolleyError error) {
         long startMillis = System.currentTimeMillis();
         callback.onError(error.getMessage());
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -182,7 +182,7 @@ public final class GdtBidderSource extends BaseNetworkRequest {
     geo.country = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     final BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
     deviceExt.oaid = AppFacade.getLogStore().getOaid();
-    deviceExt.androidId = DeviceInfoUtil2.getAndroidId(AppFacade.getAppContext());
+    deviceExt.androidId = DeviceInfo.getAndroidId(AppFacade.getAppContext());
     final BidRequest.Device device = new BidRequest.Device();
     device.userAgent = DeviceInfo.getWebUserAgent();
     device.height = ScreenUtils.getScreenHeight();
@@ -203,7 +203,7 @@ public final class GdtBidderSource extends BaseNetworkRequest {
       device.connectionType = 0;
     }
     device.ifa = DeviceInfo.getImei(AppFacade.getAppContext());
-    device.didMd5 = HashUtil.md5(device.ifa);
+    device.didMd5 = Md5Utils.md5(device.ifa);
     device.ip = ip;
     device.geo = geo;
     device.ext = deviceExt;

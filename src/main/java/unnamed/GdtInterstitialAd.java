@@ -58,7 +58,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                 LogHelper.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 reportPrice(ad.getECPM(), ad.getECPMLevel());
                 applyConfig(ad.getExtraInfo());
-                adReady = true;
+                loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -206,7 +206,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         return extractJsonInfo();
     }
 

@@ -32,7 +32,7 @@ public class GdtInterstitialAd2 extends BaseRewardBidAd {
             LogHelper.logInfo(logTag, msg);
             onLoadFailed();
             setErrorMessage(msg);
-            if (AppFacade.getConfig().isDebug()) {
+            if (AppFacade.getConfig().isDebugMode()) {
                 Toast.makeText(context, ByteStrings.decode(new byte[]{}, new byte[]{}) + adTypeName + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class GdtInterstitialAd2 extends BaseRewardBidAd {
                 LogHelper.logInfo(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 reportPrice(getInterstitialAd(GdtInterstitialAd2.this).getECPM(), getInterstitialAd(GdtInterstitialAd2.this).getECPMLevel());
                 // 记录额外的
-                setExtraInfo(getInterstitialAd(GdtInterstitialAd2.this).getExtraInfo());
+                applyConfig(getInterstitialAd(GdtInterstitialAd2.this).getExtraInfo());
                 setLoaded(GdtInterstitialAd2.this, true);
                 if (getListenerOnLoad(GdtInterstitialAd2.this) != null) {
                     getListenerOnAdLoaded(GdtInterstitialAd2.this).onAdLoaded();
@@ -334,7 +334,7 @@ public class GdtInterstitialAd2 extends BaseRewardBidAd {
         long startTime = System.currentTimeMillis();
         LiteAbstractAD ad = interstitialAd;
         if (ad != null) {
-            ad.sendWinNotification(price);
+            ad.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082972L) {

@@ -58,17 +58,17 @@ public class GdtNativeAdapter extends BaseRewardBidAd {
                     notifyLoadFailed();
                 } else {
                     nativeAd = list.get(0);
-                    setEcpm(nativeAd.getECPM(), nativeAd.getECPMLevel());
-                    setExtraInfo(nativeAd.getExtraInfo());
+                    reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                    applyConfig(nativeAd.getExtraInfo());
                     VideoOption option = null;
-                    if (videoPolicy != 0) {
-                        boolean muteMode = videoPolicy == 1;
+                    if (videoMuteMode != 0) {
+                        boolean muteMode = videoMuteMode == 1;
                         option = new VideoOption.Builder()
                                 .setAutoPlayMuted(muteMode)
                                 .setDetailPageMuted(muteMode)
                                 .build();
                     }
-                    adContainer = new NativeUnifiedAdItem(nativeAd, option, codeId, getAdData().getListener(), placementId, listener);
+                    adWrapper = new NativeUnifiedAdItem(nativeAd, option, codeId, getAdData().getListener(), placementId, listener);
                     loaded = true;
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -83,7 +83,7 @@ public class GdtNativeAdapter extends BaseRewardBidAd {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                reportBidResult("", 0, 3);
+                requestWithParams("", 0, 3);
                 String logTag = GdtNativeAdapter.this.logTag;
                 LogHelper.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -126,11 +126,11 @@ public class GdtNativeAdapter extends BaseRewardBidAd {
     public JSONObject readDataJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         NativeUnifiedADData data = nativeAd;
-        Object adObj = ReflectionUtil.getFieldValue(data, data.getClass(),
+        Object adObj = ReflectUtils2.getFieldValue(data, data.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object dataObject = ReflectionUtil.getFieldValue(adObj, adObj.getClass(),
+        Object dataObject = ReflectUtils2.getFieldValue(adObj, adObj.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject dataObj = (JSONObject) ReflectionUtil.getFieldValue(dataObject, dataObject.getClass().getSuperclass(),
+        JSONObject dataObj = (JSONObject) ReflectUtils2.getFieldValue(dataObject, dataObject.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082971L) {
@@ -142,8 +142,8 @@ public class GdtNativeAdapter extends BaseRewardBidAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adContainer != null) {
-            adContainer.setListener(new CompositeAdListener(listener, null) {
+        if (adWrapper != null) {
+            adWrapper.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdReady() {
                     long startTime = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class GdtNativeAdapter extends BaseRewardBidAd {
     public void onBidReady() {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(price);
+            nativeAd.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164082971L) {

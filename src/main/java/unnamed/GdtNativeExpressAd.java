@@ -162,12 +162,12 @@ public class GdtNativeExpressAd extends BaseRewardBidAd {
         };
 
         ContextWrapper activityContext = getActivity();
-        ContextWrapper realContext = activityContext != null ? activityContext : context;
+        Context realContext = activityContext != null ? activityContext : context;
         int width = 320;
-        AdData2 adParams = this.adParams;
+        AdData2 adParams = this.adData;
         // Use the container's inner width in dp once it has been laid out
         if (adParams != null && adParams.getContainer() != null) {
-            ViewGroup container = this.adParams.getContainer();
+            ViewGroup container = this.adData.getContainer();
             int adWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (adWidth > 0) {
                 width = SizeUtils.px2dp(adWidth);
@@ -232,7 +232,7 @@ public class GdtNativeExpressAd extends BaseRewardBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         FrameLayout layout = adView;
         if (layout != null && layout.getParent() == null) {
-            AdData2 adParams = this.adParams;
+            AdData2 adParams = this.adData;
             if (adParams != null) {
                 ViewGroup container = adParams.getContainer();
                 if (container != null) {
@@ -261,7 +261,7 @@ public class GdtNativeExpressAd extends BaseRewardBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         IBidding bidding = adView;
         if (bidding != null) {
-            bidding.sendWinNotification(bidPrice);
+            bidding.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713164082975L) {

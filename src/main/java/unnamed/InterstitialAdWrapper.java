@@ -202,7 +202,7 @@ public class InterstitialAdWrapper extends BaseRewardBidAd {
             LogHelper.logInfo(logTag, content);
             resetState();
             reportError(content);
-            if (AppFacade.getConfig().isDebug()) {
+            if (AppFacade.getConfig().isDebugMode()) {
                 Toast.makeText(context, ByteStrings.decode(new byte[]{}, new byte[]{}) + adName + " " + content, Toast.LENGTH_SHORT).show();
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -289,7 +289,7 @@ public class InterstitialAdWrapper extends BaseRewardBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogHelper.logInfo(getLogTagForExposure(InterstitialAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (getExposureListenerRef(InterstitialAdWrapper.this) != null) {
-                    getExposureListener(InterstitialAdWrapper.this).onAdExposure();
+                    getExposureListener(InterstitialAdWrapper.this).onAdReady();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1713164082979L) {
@@ -387,7 +387,7 @@ public class InterstitialAdWrapper extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject infoJson = getAdInfoJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

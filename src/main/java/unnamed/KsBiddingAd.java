@@ -23,7 +23,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
     private static final int STATE_FIRST = 1;
     private static final int STATE_SECOND = 2;
 
-    public KsBiddingAd(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem adData, AdSourceInnerListener2 listener, AdData2 adId, String sourceTag) {
+    public KsBiddingAd(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem adData, AdEventListener listener, AdData2 adId, String sourceTag) {
         super(context, baseLoader, adData, listener, adId, sourceTag);
     }
 
@@ -35,7 +35,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
                 dispatchFailure(String.valueOf(504), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            KuaiShouBidSource.getInstance().requestBid(bidRequestToken, positionId, sourceConfig, new ResultCallback9() {
+            KuaiShouBidSource.getInstance().requestBid(bidRequestToken, posId, configItem.getIp(), new ResultCallback9() {
                 @Override
                 public void onError(String error) {
                     reportFailure(KsBiddingAd.this, String.valueOf(510), error);
@@ -120,7 +120,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
     }
 
     public KsScene.Builder buildSceneBuilder() {
-        KsScene.Builder build = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder build = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> map = new HashMap<>();
         map.put(ByteStrings.decode(new byte[]{}, new byte[]{}), getRewardUserData());
         map.put(ByteStrings.decode(new byte[]{}, new byte[]{}), getRewardExtraData());
@@ -190,7 +190,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
             AdLoader loader = adLoader;
             String source;
             if (loader != null) {
-                source = loader.getBidInfo().getSource();
+                source = loader.getSourceName();
             } else {
                 source = "";
             }
@@ -229,7 +229,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
                         logBidError(error);
                     })
                     .build())
-                    .request();
+                    .enqueue();
 
         }
     }
@@ -262,7 +262,7 @@ public abstract class KsBiddingAd extends BaseAdSource {
                         logLoadError(error);
                     })
                     .build())
-                    .request();
+                    .enqueue();
         }
     }
 

@@ -486,7 +486,7 @@ public class KsFeedAdWrapper
 
     // Reads the SDK's internal AdInfo from the loaded feed ad via reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime;
         startTime = System.currentTimeMillis();
         Field infoField = feedAd.getClass().getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));

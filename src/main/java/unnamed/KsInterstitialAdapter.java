@@ -29,13 +29,13 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         super(context, baseLoader, positionConfigItem, eventListener, bean, logTag);
     }
 
-    private void requestAd() {
+    private void requestInterstitialAd() {
         KsAdSDK.getLoadManager().loadInterstitialAd(buildSceneBuilder().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
                 LogHelper.logError(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + msg);
                 finishLoad();
-                reportErrorMessage(code + ByteStrings.decode(new byte[]{}, new byte[]{}) + msg);
+                reportError(code + ByteStrings.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + ad);
                 if (ad == null || ad.size() == 0) {
                     finishLoad();
-                    reportErrorMessage(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    reportError(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 interstitialAd = ad.get(0);
@@ -115,7 +115,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         Field adField = interstitialAd.getClass().getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) adField.get(interstitialAd);
@@ -154,7 +154,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
     @Override
     public void loadAd() {
-        runWhenSdkReady(this::requestAd);
+        runWhenSdkReady(this::requestInterstitialAd);
     }
 
 }

@@ -65,7 +65,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     public static AbstractAd setRenderer(KsNativeAdLoader loader, AbstractAd ad) {
         long startTime = System.currentTimeMillis();
 
-        loader.renderer = ad;
+        loader.adWrapper = ad;
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083044L) {
@@ -240,7 +240,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
 
         runWhenSdkReady(() -> requestNativeAd());

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class KsNativeAdWrapper extends AbstractAd<KsNativeAd> {
 
-    public KsNativeAdWrapper(KsNativeAd source, AdListener listener) {
+    public KsNativeAdWrapper(KsNativeAd source, AdEventListener listener) {
         super(source, listener);
     }
 

@@ -25,7 +25,7 @@ public class KsSplashAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long current = System.currentTimeMillis();
 
         // 反射法
@@ -51,8 +51,8 @@ public class KsSplashAdWrapper extends KsBiddingAd {
     public void showAd(final Activity activity) {
         long current = System.currentTimeMillis();
 
-        if (splashAd != null && containers != null && containers.getContainer() != null) {
-            showSplashAd(activity, containers.getContainer());
+        if (splashAd != null && adData != null && adData.getContainer() != null) {
+            showSplashAd(activity, adData.getContainer());
         }
 
         long cost = System.currentTimeMillis() - current;

@@ -58,7 +58,7 @@ public class KuaiShouBidSource extends BaseNetworkRequest {
             LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            NetworkRequestQueue.getInstance(AppFacade.getAppContext()).add(new BidSuccessCallback(Request.Method.POST, requestId, params, response -> {
+            RequestQueues.getRequestQueue(AppFacade.getAppContext()).add(new BidSuccessCallback(Request.Method.POST, requestId, params, response -> {
                 long callbackStartTime = System.currentTimeMillis();
                 LogHelper.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,9 +150,9 @@ public class KuaiShouBidSource extends BaseNetworkRequest {
                         .setPosId(Long.parseLong(adpSdkVersion))
                         .build())
                 .build();
-        ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+        ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.newBuilder(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequestBody(Req)
-                .setToken(DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getSimOperator(),
+                .setUrl(DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getSimOperator(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)

@@ -96,6 +96,6 @@ public class KuaishouSdkInitializer extends BaseLoader {
                         return false;
                     }
                 }).build());
-        postInit();
+        resume();
     }
 }

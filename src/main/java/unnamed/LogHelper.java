@@ -338,4 +338,16 @@ public class LogHelper {
         }
     }
 
+    /** The short names that the Baidu splash loader logs under. */
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        logError(tag, message);
+    }
 }

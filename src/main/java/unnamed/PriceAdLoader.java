@@ -18,12 +18,19 @@ public abstract class PriceAdLoader extends AdLoader {
     private static final double UNSET_PRICE = -1D;
     private static final double PARSE_ERROR_PRICE = -2D;
     private double price = DEFAULT_PRICE;
+    /** The loaded native ad that the app's views show, under the name that each Baidu feed loader gives it. */
+    public AbstractAd<?> presenter;
+    public AbstractAd<?> currentAd;
+    public AbstractAd<?> ad;
+    public AbstractAd<?> biddingAd;
+    public AbstractAd<?> showController;
+    public AbstractAd<?> adDelegate;
 
     public PriceAdLoader(Context context, BaseLoader adElement, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdData2 tryCount, String adEventListener) {
         super(context,adElement,positionConfigItem,adListener,tryCount,adEventListener);
     }
 
-    public final boolean isReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         final boolean success = loadStatus == 5;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,7 +110,7 @@ public abstract class PriceAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder1 = new RequestParameters.Builder();
 
-        ArrayMap<String, String> extParams = BidRecordCache.getInstance().getRecordMap(positionId, isReady());
+        ArrayMap<String, String> extParams = BidRecordCache.getInstance().getRecordMap(getAdStyle(), isReady());
         LogHelper.logVerbose(logTag, DecodeStrUtil.decode(new byte[]{}, new byte[]{})+positionId+DecodeStrUtil.decode(new byte[]{}, new byte[]{})+isReady()+DecodeStrUtil.decode(new byte[]{}, new byte[]{})+adId+ DecodeStrUtil.decode(new byte[]{}, new byte[]{})+(extParams != null ? extParams.toString() : ""));
         if (extParams != null) {
             builder1
@@ -244,5 +251,45 @@ public abstract class PriceAdLoader extends AdLoader {
             System.out.println(elapsed+ DecodeStrUtil.decode(new byte[]{}, new byte[]{}));
         }
         return null;
+    }
+
+    /** The names that the Baidu loaders give to members of this class and of AdLoader. */
+    public void setPrice(double price) {
+        setEcpm(price);
+    }
+
+    public void setBiddingPrice(double price) {
+        setEcpm(price);
+    }
+
+    public HashMap<String, Object> getBiddingFailInfo(AdLoader winner) {
+        return buildStatsMap(winner);
+    }
+
+    public void notifyLoadFailure() {
+        notifyLoadFailed();
+    }
+
+    /**
+     * BaiduFeedAd sends its loss notice under the name onLoadFinished: the loss reaches it there, and the win
+     * (which AdLoader hands to onLoadFinished) does not.
+     */
+    @Override
+    public void onLoaderComplete(AdLoader winner) {
+    }
+
+    @Override
+    public void reportBiddingLoss(AdLoader winner) {
+        onLoadFinished(winner);
+    }
+
+    /** The native ad was handed to its views. */
+    public void markShown() {
+        finishLoadSuccess();
+    }
+
+    /** The extra data that the reward video's SDK hands back to the app's server with the reward. */
+    public String buildExtraInfo(boolean reward) {
+        return getRewardExtraData();
     }
 }

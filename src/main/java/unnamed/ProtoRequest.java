@@ -100,7 +100,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest3<ProtoRequest<T>
             LogHelper.logVerbose(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         if (this.listener2 != null) {
-            ((Callbacks.SuccessCallback) this.listener2).onSuccess(response);
+            ((ApiCallbacks.SuccessListener) this.listener2).onSuccess(response);
         }
 
         long now = System.currentTimeMillis();

@@ -45,7 +45,7 @@ public class RewardAdLoader {
 
             ByteStrings.decode(new byte[]{}, new byte[]{});
             String postLog = ByteStrings.decode(new byte[]{}, new byte[]{}) + jsonObject.toString();
-            AppRequestSender.getInstance().postRequestWithRetry(jsonObject, response -> {
+            RequestPayloadSender.getInstance().postRequestWithRetry(jsonObject, response -> {
                 onRequestSuccess(adInfo2, response);
 
             }, error -> {
@@ -140,15 +140,15 @@ public class RewardAdLoader {
         }
 
         releaseAdComponent();
-        AdRequest adRequest = new AdRequest();
+        AdConfig6 adRequest = new AdConfig6();
         adRequest.setContext(AppHelper.getApplication());
-        adRequest.setDuration(String.valueOf(time));
+        adRequest.setPositionId(String.valueOf(time));
         this.adComponent = ComponentManager.Companion.getInstance().getAdProvider().createLoader(adRequest);
 
         this.adComponent.setListener(new AdStateListener2() {
             @Override
-            public void onComplete(String message) {
-                super.onComplete(message);
+            public void onAdFailed(String message) {
+                super.onAdFailed(message);
 
                 ByteStrings.decode(new byte[]{}, new byte[]{});
                 ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -158,8 +158,8 @@ public class RewardAdLoader {
             }
 
             @Override
-            public void onFailure() {
-                super.onFailure();
+            public void onAdClosed() {
+                super.onAdClosed();
 
                 ByteStrings.decode(new byte[]{}, new byte[]{});
                 ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -170,7 +170,7 @@ public class RewardAdLoader {
                     // 结束任务
                     finishTask(loader, true, false);
                 } else {
-                    AdInfo2 adInfo2 = component.getResult();
+                    AdInfo2 adInfo2 = component.getInfo();
 
                     // 结束任务
                     if (adInfo2 == null) {
@@ -234,7 +234,7 @@ public class RewardAdLoader {
      * 调试模式下使用手动填写的收益上报
      */
     private boolean tryDebugRevenue() {
-        if (ConfigChecker.isDebug()) {
+        if (AppContext.isDebug()) {
             String offlineParam = InformationEdit.getRevenueInput();
             if (!TextUtils.isEmpty(offlineParam) && !ByteStrings.decode(new byte[]{}, new byte[]{}).equals(offlineParam)) {
                 AdInfo2 adInfo2 = new AdInfo2();

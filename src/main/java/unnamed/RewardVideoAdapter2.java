@@ -34,7 +34,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener1(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener2(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener3(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener4(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener5(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener6(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener7(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener8(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener9(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener10(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +401,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener11(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082977L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener12(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -461,7 +461,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
 
     public static AdEventListener getListener13(RewardVideoAdapter2 rewardVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdapter2.adKey;
+        AdEventListener adEventListener = rewardVideoAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
             System.out.println(currentTimeMillis2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -503,7 +503,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.rewardAd;
         if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.bidPrice);
+            liteAbstractAD.sendWinNotification(this.winPrice);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713164082976L) {
@@ -550,7 +550,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getRawAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractAdJson = extractAdJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -739,7 +739,7 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
                 }
             }
         };
-        RewardVideoAD createRewardVideoAd = createRewardVideoAd(this.context, this.posId, rewardVideoADListener, this.appId);
+        RewardVideoAD createRewardVideoAd = createRewardVideoAd(this.context, this.posId, rewardVideoADListener, this.bidToken);
         this.rewardAd = createRewardVideoAd;
         createRewardVideoAd.loadAD();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

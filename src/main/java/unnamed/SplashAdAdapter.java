@@ -19,6 +19,7 @@ public class SplashAdAdapter extends BaseRewardBidAd {
     private SplashAD splashAd;
     private boolean ticked;
     private boolean loaded;
+    private boolean loading;
 
     public SplashAdAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 data, String sceneAdId) {
         super(context, loader, positionConfigItem, listener, data, sceneAdId);
@@ -32,7 +33,7 @@ public class SplashAdAdapter extends BaseRewardBidAd {
     @Override
     public void onBidReady() {
         if (splashAd != null) {
-            splashAd.sendWinNotification(price);
+            splashAd.sendWinNotification(winPrice);
         }
     }
 
@@ -118,8 +119,8 @@ public class SplashAdAdapter extends BaseRewardBidAd {
                     notifyShowError(code + ByteStrings.decode(new byte[]{}, new byte[]{}) + error);
                 } else {
                     requestWithParams("", 0, 3);
-                    notifyLoadError(code + ByteStrings.decode(new byte[]{}, new byte[]{}) + error);
-                    failFetch();
+                    recordLoadError(code + ByteStrings.decode(new byte[]{}, new byte[]{}) + error);
+                    onLoadFailed();
                 }
             }
 

@@ -65,9 +65,8 @@ public final class SplashAdController {
         return eye;
     }
 
-    /** The click-eye window is on screen: nothing waits for the next page any more. */
+    /** The click-eye window is on screen: the splash view is in it, and no other page takes it. */
     public void onClickEyeShown() {
-        readyToShow = false;
         splashView = null;
     }
 

@@ -60,7 +60,7 @@ public class TouTiaoNativeAdLoader extends CsjBiddingAdLoader {
     @Override
     public void attachToActivity(Activity activity) {
         long start = System.currentTimeMillis();
-        attachActivity(activity);
+        doShowAd(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082821L) {
             System.out.println(elapsed + StringsDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,7 +38,7 @@ public class UnifiedBannerAdAdapter extends BaseRewardBidAd {
             LogHelper.logInfo(adTag, message);
             onLoadFinished();
             onLoadError(message);
-            if (AppFacade.getConfig().isDebug()) {
+            if (AppFacade.getConfig().isDebugMode()) {
                 Toast.makeText(
                         appContext,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + " " + message,
@@ -141,9 +141,9 @@ public class UnifiedBannerAdAdapter extends BaseRewardBidAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            bannerView = new UnifiedBannerView(activity, positionId, listener);
+            bannerView = new UnifiedBannerView(activity, posId, listener);
         } else {
-            bannerView = new UnifiedBannerView(activity, positionId, listener, null, bidToken);
+            bannerView = new UnifiedBannerView(activity, posId, listener, null, bidToken);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();
@@ -156,10 +156,10 @@ public class UnifiedBannerAdAdapter extends BaseRewardBidAd {
     @Override
     public void attachToContainer(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (bannerView != null && adData != null && adData.getAdContainer() != null) {
+        if (bannerView != null && adData != null && adData.getContainer() != null) {
             if (bannerView.getParent() == null) {
-                adData.getAdContainer().addView(bannerView);
-                ViewRemoveUtils.attachRemoveListener(adData.getAdContainer(), bannerView, this::onDestroy);
+                adData.getContainer().addView(bannerView);
+                ViewRemoveUtils.attachRemoveListener(adData.getContainer(), bannerView, this::onDestroy);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -115,7 +115,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
         return adEventListener;
     }
 
-    public static AdWrapper setCallback(UnifiedNativeAd ad, AdWrapper wrapper) {
+    public static AbstractAd<?> setCallback(UnifiedNativeAd ad, AbstractAd<?> wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         ad.adWrapper = wrapper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

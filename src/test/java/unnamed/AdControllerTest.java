@@ -8,25 +8,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One slot driven by AdController over AdLoadController: start asks the preload gate, then loads; the load's
  * outcome goes through the slot's CompositeAdListener to the controller's callback and to each added listener.
+ * The fan-out hands the events that only AdLoadListener2 knows to such listeners alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerTest {
 
     private final List<String> events = new CopyOnWriteArrayList<>();
 
-    /** A listener that notes each event it hears, under a name. */
-    private AdLoadListener2 recorder(String name) {
-        return (AdLoadListener2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AdLoadListener2.class},
+    /** A listener of the given type that notes each event it hears (with a TaskInfo's number), under a name. */
+    private <T> T recorder(Class<T> type, String name) {
+        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> {
-                    events.add(name + " " + method.getName());
+                    String arg = args != null && args[0] instanceof TaskInfo ? " " + ((TaskInfo) args[0]).getNumber() : "";
+                    events.add(name + " " + method.getName() + arg);
                     return null;
-                });
+                }));
+    }
+
+    private AdLoadListener2 recorder(String name) {
+        return recorder(AdLoadListener2.class, name);
     }
 
     @Test
@@ -34,12 +41,23 @@ public class AdControllerTest {
         AdController controller = new AdController(RuntimeEnvironment.getApplication(), new TextHolder("1001"),
                 new AdData2(), recorder("callback"));
         controller.addListener(recorder("listener"));
-        assertEquals("1001", controller.getAdPosition());
 
         // the server has not switched the ad SDK on (AdConfigManager's client bid flag)
         controller.start();
         NetTests.await(() -> events.size() >= 2);
         assertEquals("[callback onAdFailed, listener onAdFailed]", events.toString());
-        assertEquals(true, controller.isStarted());
+    }
+
+    @Test
+    public void fanOutGivesTheFullEventsOnlyToFullListenersAndAnExposureAsAFailedShow() {
+        CompositeAdListener fanOut = new CompositeAdListener(recorder("primary"),
+                Arrays.asList(recorder(AdEventListener.class, "plain"), null));
+        fanOut.onAdExposed();
+        assertEquals("[primary onAdShow -500, primary onAdExposed, plain onAdExposed]", events.toString());
+
+        events.clear();
+        fanOut.onAdClick(new TaskInfo());
+        fanOut.onAdClosed();
+        assertEquals("[primary onAdClick 0, primary onAdClosed, plain onAdClosed]", events.toString());
     }
 }

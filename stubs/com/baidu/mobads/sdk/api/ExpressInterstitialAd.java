@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 /**
  * Plain stand-in for the Baidu Mobads SDK's interstitial (the SDK is not served). A load answers on the main
- * thread (a failure without an app sid, no ad without an ad place id, else a plain ad that is loaded and cached);
+ * thread (a failure without an app sid, no ad without an ad place id, else a plain ad that is loaded, cached and
+ * its material downloaded);
  * showing puts the ad's plain view over the activity's content: a tap is a click, its close control closes it.
  * An ad shows once.
  */
@@ -39,6 +40,7 @@ public class ExpressInterstitialAd extends PlainAd {
                 loaded = true;
                 listener.onADLoaded();
                 listener.onAdCacheSuccess();
+                listener.onVideoDownloadSuccess();
             }
         });
     }
@@ -50,7 +52,7 @@ public class ExpressInterstitialAd extends PlainAd {
     public void show(Activity activity) {
         TextView body = activity != null ? label(activity, title(), 0xFFEF6C00) : null;
         TextView close = activity != null ? label(activity, "Close", 0xFF424242) : null;
-        View frame = isReady() && activity != null ? cover(activity, body, close) : null;
+        View frame = isReady() && activity != null ? cover(activity.findViewById(android.R.id.content), body, close) : null;
         if (frame == null) {
             if (listener != null) MAIN.post(listener::onADExposureFailed);
             return;

@@ -108,16 +108,15 @@ abstract class PlainAd {
         return view;
     }
 
-    /** Puts a body with a small control in its top corner (skip or close) over the activity's content. */
-    static View cover(Activity activity, View body, TextView control) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content == null) {
+    /** Puts a body with a small control in its top corner (skip or close) over the parent's content. */
+    static View cover(ViewGroup parent, View body, TextView control) {
+        if (parent == null) {
             return null;
         }
-        FrameLayout frame = new FrameLayout(activity);
+        FrameLayout frame = new FrameLayout(parent.getContext());
         frame.addView(body, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         frame.addView(control, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        content.addView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parent.addView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return frame;
     }
 

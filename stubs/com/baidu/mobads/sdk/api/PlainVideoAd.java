@@ -48,7 +48,7 @@ abstract class PlainVideoAd extends PlainAd {
         }
         TextView body = label(activity, title(), colour);
         TextView close = label(activity, "Close", 0xFF424242);
-        shown = cover(activity, body, close);
+        shown = cover(activity.findViewById(android.R.id.content), body, close);
         if (shown == null) {
             return;
         }

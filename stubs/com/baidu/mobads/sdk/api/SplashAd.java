@@ -1,14 +1,14 @@
 package com.baidu.mobads.sdk.api;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
  * Plain stand-in for the Baidu Mobads SDK's splash ad (the SDK is not served). A load answers on the main thread
  * (a failure without an app sid or ad place id, else a plain ad that is loaded and cached); showing puts the ad's
- * plain view over the activity's content, where a tap is a click and it is dismissed by its skip control or after
+ * plain view in the given container, where a tap is a click and it is dismissed by its skip control or after
  * {@link #SPLASH_MS}.
  */
 public class SplashAd extends PlainAd {
@@ -37,13 +37,13 @@ public class SplashAd extends PlainAd {
         });
     }
 
-    public void show(Activity activity) {
-        if (!loaded || shown != null || activity == null) {
+    public void show(ViewGroup container) {
+        if (!loaded || shown != null || container == null) {
             return;
         }
-        TextView body = label(activity, title(), 0xFFC62828);
-        TextView skip = label(activity, "Skip", 0xFF424242);
-        shown = cover(activity, body, skip);
+        TextView body = label(container.getContext(), title(), 0xFFC62828);
+        TextView skip = label(container.getContext(), "Skip", 0xFF424242);
+        shown = cover(container, body, skip);
         if (shown == null) {
             return;
         }

@@ -13,14 +13,14 @@ import com.qq.e.comm.util.AdError;
 /**
  * Plain stand-in for the GDT (YLH) SDK's splash ad. fetchAdOnly answers on the main thread (an error before init or
  * without a placement id, else one plain ad that expires in 30 minutes). showAd puts a plain full-size view with a
- * skip control into the container; it presents and is exposed, ticks each second from PlainAd.SPLASH_MS down to 0,
- * and is dismissed then, on skip, or after a click. Showing an ad that is not loaded is an error.
+ * skip control into the container, made with the container's context; it presents and is exposed, ticks each
+ * second from PlainAd.SPLASH_MS down to 0, and is dismissed then, on skip, or after a click. Showing an ad that is
+ * not loaded is an error.
  */
 public class SplashAD extends LiteAbstractAD {
 
     private static final long EXPIRES_MS = 30 * 60 * 1000L;
 
-    private final Context context;
     private final SplashADListener listener;
     private final Runnable ticker = this::tick;
     private boolean loaded;
@@ -33,7 +33,6 @@ public class SplashAD extends LiteAbstractAD {
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay, String token) {
         super(posId, token);
-        this.context = context;
         this.listener = listener;
     }
 
@@ -54,14 +53,15 @@ public class SplashAD extends LiteAbstractAD {
             PlainAd.MAIN.post(() -> listener.onNoAD(new AdError(PlainAd.ERROR_NOT_SHOWABLE, "ad is not loaded or has no container")));
             return;
         }
-        TextView body = PlainAd.label(context, ad.title(), 0xFF1565C0);
-        TextView skip = PlainAd.label(context, "Skip", 0xFF424242);
+        Context viewContext = container.getContext();
+        TextView body = PlainAd.label(viewContext, ad.title(), 0xFF1565C0);
+        TextView skip = PlainAd.label(viewContext, "Skip", 0xFF424242);
         body.setOnClickListener(v -> {
             listener.onADClicked();
             dismiss();
         });
         skip.setOnClickListener(v -> dismiss());
-        view = PlainAd.withControl(context, body, skip);
+        view = PlainAd.withControl(viewContext, body, skip);
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         remaining = PlainAd.SPLASH_MS;
         PlainAd.MAIN.post(() -> {

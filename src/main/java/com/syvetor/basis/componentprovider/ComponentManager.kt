@@ -157,6 +157,8 @@ class ComponentManager private constructor() {
 
         fun init(application: android.app.Application, config: unnamed.LaunchConfig) {
             preInit(application, config)
+            // the reward ads' pages get their touches watched (AdOverlayManager's class rules)
+            application.registerActivityLifecycleCallbacks(unnamed.AdOverlayManager.getInstance())
         }
 
         fun getSDKVersionCode(): Int = unnamed.AdConstants3.SDK_VERSION_CODE
@@ -251,15 +253,17 @@ class ComponentManager private constructor() {
             }
         }
 
+        /** The remote config (net's GlobalConfigClient) comes in with the SDK settings service that its requests read. */
         fun fetchConfig() {
         }
     }
 
-    /** The user's session as the app starts (AppStarter). */
+    /** The user's session as the app starts (AppStarter): the user service that ServiceRegistry holds records its start. */
     val userService: UserStartService by lazy { UserStartService() }
 
     class UserStartService {
         fun onStart() {
+            ServiceRegistry.getService(unnamed.UserService::class.java)?.setStartTime(System.currentTimeMillis())
         }
     }
 

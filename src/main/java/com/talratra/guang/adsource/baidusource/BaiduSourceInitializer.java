@@ -8,9 +8,9 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AdLoaderFactory4;
 import unnamed.AdSdkInitializer;
 import unnamed.AdapterManager;
-import unnamed.BaiduLoaderFactory;
 import unnamed.ByteStrings;
 import unnamed.MethodSpec;
 
@@ -56,7 +56,7 @@ public class BaiduSourceInitializer implements Initializer {
         MethodSpec methodSpec = new MethodSpec();
         methodSpec.alias = ByteStrings.decode(new byte[]{}, new byte[]{});
         methodSpec.valueType = AdSdkInitializer.class;
-        methodSpec.targetClass = BaiduLoaderFactory.class;
+        methodSpec.targetClass = AdLoaderFactory4.class;
         methodSpec.position = 30001;
         methodSpec.memberName = ByteStrings.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
