@@ -153,6 +153,7 @@ public class ActivityLifecycleTracker {
                 // 如果是第一个正在显示的Activity，说明应用程序从后台回到前台
                 if (getStartedCount() == 1) {
                     UsageTimer2.getInstance().onResume();
+                    UsageTimer.getInstance().onPause();
                     setForegroundTime(System.currentTimeMillis());
 
                     // 计算应用在前后台切换之间的时间间隔
@@ -210,6 +211,7 @@ public class ActivityLifecycleTracker {
                 if (getStartedCount() == 0) {
                     // 所有activity都停止了才算进入后台，暂停计算使用时长
                     UsageTimer2.getInstance().stopTiming();
+                    UsageTimer.getInstance().onStop();
 
                     // 记录进入后台时间
                     setBackgroundTime(System.currentTimeMillis());

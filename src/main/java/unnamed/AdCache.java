@@ -52,7 +52,7 @@ public class AdCache {
                 public void run() {
                     long ms1 = System.currentTimeMillis();
 
-                    callback.onResult(null);
+                    callback.onResult((MetricSnapshot) null);
 
                     long ms4 = System.currentTimeMillis() - ms1;
                     if (ms4 > 1713164083083L) {
@@ -392,7 +392,7 @@ public class AdCache {
         public HashMap<Integer, AdCacheEntry> collect(AdCache.AdFilter filter, boolean update) {
             long ms5 = System.currentTimeMillis();
 
-            Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getOrderFactory().getCacheSets();
+            Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getOrderFactory().getAllLoaders();
             if (candidates.size() == 0) {
                 LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
             }
@@ -452,7 +452,7 @@ public class AdCache {
         public HashMap<Integer, AdCacheEntry> collect(AdCache.AdFilter filter, boolean update) {
             long ms5 = System.currentTimeMillis();
 
-            Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getFirstFactory().getCacheSets();
+            Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getFirstFactory().values();
             if (candidates.size() == 0) {
                 LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
             }

@@ -46,7 +46,8 @@ abstract class AdComponent(val config: AdConfig6) {
 
     fun requestShow(activity: Activity?) = onResume(activity)
 
-    fun attach(activity: Activity?) = attachAd(activity, config)
+    /** Shows the loaded ad in the activity: its callers (FeedAdRenderer, AdLoadManager) attach a slot once its ad has loaded. */
+    fun attach(activity: Activity?) = onPause(activity)
 
     fun pause() = closeAd()
 

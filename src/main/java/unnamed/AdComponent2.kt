@@ -21,7 +21,7 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
 
         // Set view factory listener
         config.viewFactory?.let { factory ->
-            adData.listener = { position, context, parent, ad ->
+            adData.listener = NativeAdViewFactory { position, context, parent, ad ->
                 createAdView(factory, position, context, parent, ad)
             }
         }
@@ -45,7 +45,7 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         val adData = AdData2()
         newConfig.container?.let { adData.container = it }
         newConfig.viewFactory?.let { factory ->
-            adData.listener = { position, context, parent, ad ->
+            adData.listener = NativeAdViewFactory { position, context, parent, ad ->
                 createAdViewFromFactory(factory, position, context, parent, ad)
             }
         }
@@ -102,6 +102,9 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
             result.serverUrl = loader.getClientInfo()?.serverUrl
             result.token = loader.getClientInfo()?.token
             result.loaderFlag = loader.getLoaderFlag()
+            // the ad's code id and what it earned (its eCPM), which the reward task reports
+            result.adUnitId = loader.adUnitId
+            result.revenue = loader.getEcpm()
         }
 
         // Get info from config
@@ -283,7 +286,7 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
             position: Int,
             context: Context,
             parent: ViewGroup,
-            ad: AbstractAd?
+            ad: AbstractAd<*>?
         ): NativeAdContainer2? {
             val renderer = AdViewRenderer(context, parent, factory)
             return renderer.render()
@@ -297,7 +300,7 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
             position: Int,
             context: Context,
             parent: ViewGroup,
-            ad: AbstractAd?
+            ad: AbstractAd<*>?
         ): NativeAdContainer2? {
             val renderer = AdViewRenderer(context, parent, factory)
             return renderer.render()

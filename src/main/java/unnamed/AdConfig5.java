@@ -2584,4 +2584,35 @@ public class AdConfig5 {
     public String getStylePath() {
         return activityClass == null ? null : activityClass.getCanonicalName();
     }
+
+    /** The app's version code, as the SDK settings report it (SdkInfoProvider.getVersionCode). */
+    public int getVersionCode() {
+        android.content.Context context = AppFacade.getAppContext();
+        return AppUtils3.getVersionCode(context, context.getPackageName());
+    }
+
+    /** The SDK's log switch (SdkInfoProvider.isLogEnabled): the loggable flag. */
+    public boolean isLogEnabled() {
+        return isLoggable();
+    }
+
+    /** The app's event reporter class (SdkInfoProvider.getLoaderClass, AdManagerHolder): the target class. */
+    public Class<? extends EventReporter> getLoaderClass() {
+        return getTargetClass();
+    }
+
+    /** The message that replaces the default one of AppReporter.reportWithFallback: the app sets none. */
+    public String getCountry() {
+        return null;
+    }
+
+    /** The secret that signs the app's API requests (RequestSigner, through SdkInfoProvider.getUserId): the key. */
+    public String getUserId() {
+        return getKey();
+    }
+
+    /** Whether the SDK's logs also go to its log file (ReportScheduler): the loggable flag. */
+    public boolean isFileLogEnabled() {
+        return isLoggable();
+    }
 }

@@ -15,6 +15,7 @@ public class AdConfig6 {
     private ViewGroup container;
     private boolean hidden;
     private Listener listener;
+    private AdViewFactory viewFactory;
 
     public String getSlotId() {
         return slotId;
@@ -51,6 +52,15 @@ public class AdConfig6 {
 
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
+    }
+
+    /** The factory of the slot's own native ad views (AdComponent2 renders with it); none by default. */
+    public AdViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public void setViewFactory(AdViewFactory viewFactory) {
+        this.viewFactory = viewFactory;
     }
 
     public Listener getListener() {

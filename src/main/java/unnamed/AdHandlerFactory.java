@@ -42,14 +42,14 @@ public class AdHandlerFactory {
         public void onAdLoaded(SessionRecord session, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
             String slotType = controller.getPlainSlotType();
-            LogHelper.log(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() +
+            LogHelper.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotType);
-            AdLoaderManager manager = LoaderCache.getAdLoaderManager();
-            session.recordCacheInfo(manager.getCacheInfo(slotType));
+            AdLoaderManager manager = LoaderCache.getRequestFactory();
+            session.setCacheSnapshot(manager.describeLoaders(slotType));
             EventReporter2.report(session, slotType, 3, adLoader.getPositionId());
-            manager.addLoader(slotType, adLoader);
-            session.recordCacheInfo(manager.getCacheInfo(slotType));
+            manager.put(slotType, adLoader);
+            session.setCacheSnapshot(manager.describeLoaders(slotType));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083232L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,15 +72,15 @@ public class AdHandlerFactory {
         public void onAdLoaded(SessionRecord session, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
             String slotType = controller.getFirstSlotType();
-            LogHelper.log(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            LogHelper.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + slotType);
-            LoaderOrder loaderOrder = LoaderCache.getLoaderOrder();
-            session.recordCacheInfo(loaderOrder.getCacheInfo(slotType));
+            LoaderOrder loaderOrder = LoaderCache.getOrderFactory();
+            session.setCacheSnapshot(loaderOrder.describeLoaders(slotType));
             EventReporter2.report(session, slotType, 3, adLoader.getPositionId());
-            loaderOrder.addLoader(slotType, adLoader);
-            session.recordCacheInfo(loaderOrder.getCacheInfo(slotType));
+            loaderOrder.put(slotType, adLoader);
+            session.setCacheSnapshot(loaderOrder.describeLoaders(slotType));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083232L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,14 +103,14 @@ public class AdHandlerFactory {
         public void onAdLoaded(SessionRecord session, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
             String slotType = controller.getSecondSlotType();
-            LogHelper.log(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            LogHelper.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotType);
-            AdCache2 adCache = LoaderCache.getAdCache2();
-            session.recordCacheInfo(adCache.getCacheInfo(slotType));
+            AdCache2 adCache = LoaderCache.getTrackerFactory();
+            session.setCacheSnapshot(adCache.describeLoaders(slotType));
             EventReporter2.report(session, slotType, 3, adLoader.getPositionId());
             adCache.addLoader(slotType, adLoader);
-            session.recordCacheInfo(adCache.getCacheInfo(slotType));
+            session.setCacheSnapshot(adCache.describeLoaders(slotType));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083232L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,14 +132,14 @@ public class AdHandlerFactory {
         public void onAdLoaded(SessionRecord session, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
             String slotType = controller.getThirdSlotType();
-            LogHelper.log(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            LogHelper.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotType);
-            AdLoaderRegistry registry = LoaderCache.getAdLoaderRegistry();
-            session.recordCacheInfo(registry.getCacheInfo(slotType));
+            AdLoaderRegistry registry = LoaderCache.getFirstFactory();
+            session.setCacheSnapshot(registry.describeLoaders(slotType));
             EventReporter2.report(session, slotType, 3, adLoader.getPositionId());
-            registry.addLoader(slotType, adLoader);
-            session.recordCacheInfo(registry.getCacheInfo(slotType));
+            registry.put(slotType, adLoader);
+            session.setCacheSnapshot(registry.describeLoaders(slotType));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083232L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

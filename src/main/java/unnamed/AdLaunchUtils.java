@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.json.JSONObject;
@@ -20,5 +21,10 @@ public class AdLaunchUtils {
 
     public static void putExtras(Intent intent, String name, String value) {
         intent.putExtra(name, value);
+    }
+
+    /** Runs a launch command (a JSON command or a link) through the SDK's handler chain (HandlerChainHolder). */
+    public static void handleConfig(Context context, String command) {
+        HandlerChainHolder.isSupported(context, command);
     }
 }

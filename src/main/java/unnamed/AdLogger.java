@@ -436,4 +436,16 @@ public class AdLogger {
         }
     }
 
+    /** Tagged log lines of the device-id lookups (DeviceIdManager, IdentifierFetcher), handed on to LogHelper. */
+    public static void logInfo(String tag, String msg) {
+        LogHelper.logInfo(tag, msg);
+    }
+
+    public static void logWarn(String tag, String msg) {
+        LogHelper.logWarn(tag, msg);
+    }
+
+    public static void logError(String tag, String msg) {
+        LogHelper.logError(tag, msg);
+    }
 }

@@ -30,6 +30,9 @@ public class AdStackManager {
         return InstanceHolder.getInstance();
     }
 
+    /** The stack under the name that AdComponent2 reads (AdStackManager.instance). */
+    public static final AdStackManager instance = getInstance();
+
 
     private TaggedValue peekCurrent() {
         if (stack.isEmpty()) {

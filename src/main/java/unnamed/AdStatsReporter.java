@@ -55,7 +55,7 @@ public class AdStatsReporter extends BaseNetworkRequest {
             e.printStackTrace();
         }
         String url = signParams(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        JsonApiClient reportRequest = (JsonApiClient) JsonApiClient.newBuilder(appContext2).setUrl(url).setParams(json).setMethod(Request.Method.POST).setListener(new Callbacks.SuccessCallback() {
+        JsonApiClient reportRequest = (JsonApiClient) JsonApiClient.newBuilder(appContext).setUrl(url).setParams(json).setMethod(Request.Method.POST).setListener(new Callbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 long startTime = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class AdStatsReporter extends BaseNetworkRequest {
         }
         String url = signParams(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
-        JsonApiClient reportRequest = (JsonApiClient) JsonApiClient.newBuilder(appContext2).setUrl(url).setParams(json).setMethod(Request.Method.POST).setListener(new Callbacks.SuccessCallback() {
+        JsonApiClient reportRequest = (JsonApiClient) JsonApiClient.newBuilder(appContext).setUrl(url).setParams(json).setMethod(Request.Method.POST).setListener(new Callbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 long startTime = System.currentTimeMillis();

@@ -108,5 +108,20 @@ public class AppContext {
         public String getOaid() {
             return oaid;
         }
+
+        /** The query id under the name that the SDK settings read (SdkConfig2.getSdkName). */
+        public String getSdkName() {
+            return userId;
+        }
+
+        /** The device id that the debug tools set (AppStarter's test device id), which replaces the device's own. */
+        public String getSlotId() {
+            return com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdSdkService().getTestDeviceId();
+        }
+
+        /** The current time, formatted (SdkConfig2.getCurrentTimeString). */
+        public String getCurrentTimeString() {
+            return DateUtils4.getCurrentTime();
+        }
     }
 }

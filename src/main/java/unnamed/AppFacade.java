@@ -46,6 +46,15 @@ public class AppFacade extends AppContext {
         return ServiceRegistry.getService(SdkConfig2.class);
     }
 
+    /** The server environment that the app's build settings name (ConfigKeys4.retryCount), 0 where they name none. */
+    public static int getStatus() {
+        try {
+            return Integer.parseInt(ConfigKeys4.retryCount.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Whether the app has started the SDK: its Application is set (AppContext.initApplication at start). */
     public static boolean isInitialized() {
         try {
@@ -71,6 +80,31 @@ public class AppFacade extends AppContext {
     /** An SDK event, handed to the app's configured event reporter (EventReporter2). */
     public static void reportEvent(String eventName, org.json.JSONObject params) {
         EventReporter2.sendToChannel(eventName, params);
+    }
+
+    /** The OAID lookup's switch (SdkConfig2.isOaidEnabled): the app sets none, so the lookup is on. */
+    public static boolean isFlagEnabled() {
+        return true;
+    }
+
+    /** The signed-in user's profile as JSON (SdkConfig2.getExtras); empty while no one is signed in. */
+    public static org.json.JSONObject buildUserJson() {
+        UserService users = ServiceRegistry.getService(UserService.class);
+        com.talratra.guang.base.beans.UserInfo info = users == null ? null : users.getUserInfo();
+        return info == null ? new org.json.JSONObject()
+                : new org.json.JSONObject((java.util.Map<?, ?>) com.alibaba.fastjson.JSON.toJSON(info));
+    }
+
+    /** The signed-in user's id, reported after the app id (SdkConfig2.getSlotId, AppReporter); null while no one is. */
+    public static String getSlotId() {
+        UserService users = ServiceRegistry.getService(UserService.class);
+        com.talratra.guang.base.beans.UserInfo info = users == null ? null : users.getUserInfo();
+        return info == null ? null : info.getUserId();
+    }
+
+    /** Whether the SDK's reports go out (SdkConfig2.isReportEnabled): while the SDK is switched on. */
+    public static boolean isStatusIdle() {
+        return getConfig().isEnabled();
     }
 
     /** The app's source of ad actions, set on the ad SDK's configuration (AdConfig5) and kept there. */

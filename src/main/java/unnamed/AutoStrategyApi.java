@@ -95,6 +95,9 @@ public class AutoStrategyApi extends BaseNetworkRequest {
     @Override
     public String findContainer() {
         long startTime = System.currentTimeMillis();
+        if (DeviceInfoUtil2.hostSetting() != null) {
+            return DeviceInfoUtil2.hostSetting();
+        }
         int retryCount = ServiceRegistry.getService(SdkConfig2.class).getRetryCount();
         if (retryCount == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -62,8 +62,7 @@ public abstract class BaseAdSource extends AdLoader {
     public boolean isRequestValid() { return status != BID_NONE && isBiddingMode(); }
 
     public void loadBid() { requestBidAd(); }
-    public void requestBidAd() { startBidRequest(); requestBidding(); }
-    public void startBidRequest() { }
+    public void requestBidAd() { requestBidding(); }
     public void requestBidding() { loadWithoutBid(); }
 
     /** No bid for this load: the ad is loaded as configured. */
@@ -73,11 +72,14 @@ public abstract class BaseAdSource extends AdLoader {
     }
 
     public void fallbackLoad() { loadWithoutBid(); }
-    public void clearBidState() { loadWithoutBid(); }
+    /** The SDK bids (bid type 0): the load goes on with the status kept, so that the SDK's price is read. */
+    public void clearBidState() { loadAd(); }
 
-    /** The bid server answered with a price: keep the markup and the notice URLs, then load the ad with them. */
+    /**
+     * The bid server answered with a price: keep the markup and the notice URLs, then load the ad with them. The
+     * status stays {@link #BID_BIDDING}, which the sources' win and loss notices check.
+     */
     public void handleBidResult(String markup, Double price, String winUrls, String lossUrls) {
-        status = BID_SUCCESS;
         isBidded = true;
         bidToken = adm = bid = extraParam = extraParams = extraPosId = inSdkBidInfoType = markup;
         bidPrice = price;
@@ -120,7 +122,7 @@ public abstract class BaseAdSource extends AdLoader {
     public void updatePrice() { }
 
     @Override
-    public boolean isServerBidding() { return status == BID_SUCCESS; }
+    public boolean isServerBidding() { return isBidded; }
 
     @Override
     public void onLoaderComplete(AdLoader winner) {
@@ -147,13 +149,19 @@ public abstract class BaseAdSource extends AdLoader {
     public void reportWinNotice() { }
     public void reportAdPrice() { }
     public void sendRewardRequest() { }
-    public void reportLossNotice() { }
+    /** The loss notice of a won server bid (GDT sends its loss URL under the name startBidRequest). */
+    public void reportLossNotice() { startBidRequest(); }
+    public void startBidRequest() { }
     public void sendTrackingUrl() { }
     public void reportShowNotice() { }
     public boolean isRewardVideoType() { return false; }
 
     public BaseLoader getLoader() { return adSource; }
     public void notifyClosed() { adListener.onAdClosed(); }
+
+    @Override
+    public AbstractAd<?> getNativeAd() { return adWrapper; }
+
     public AdViewHolder wrapRewardCallback(AdViewHolder callback) { return callback; }
     public NativeAdContainer2 wrapLoadCallback(NativeAdContainer2 callback) { return callback; }
 }

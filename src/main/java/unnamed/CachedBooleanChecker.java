@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * 缓存请求结果
  */
-public class CachedBooleanChecker implements AdHandle {
+public class CachedBooleanChecker extends ApplicationDelegate implements ExtraKeys {
 
     private boolean hasCachedResult = false;
     private long cachedTime = 0L;

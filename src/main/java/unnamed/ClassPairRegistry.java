@@ -16,7 +16,7 @@ public class ClassPairRegistry {
         long startTime = System.currentTimeMillis();
         registerPair(InteractionAdLoader.class, AlipayAuthHandler.class);
         registerPair(AdConstantsBase.class, PurchaseDelegate.class);
-        registerPair(ExtraKeys.class, RewardAdLoader2.class);
+        registerPair(ExtraKeys.class, CachedBooleanChecker.class);
         registerPair(BannerAdAdapter.class, AdSdkLauncher.class);
         registerPair(WxApiCallbacks.class, WeChatAuthHandler.class);
         long duration = System.currentTimeMillis() - startTime;

@@ -44,10 +44,10 @@ public class ConfigResponseHandler implements Callbacks.SuccessCallback {
             userInfo.textPresent = true;
         }
 
-        if (AppFacade.getConfig().getCurrentUserId() == null) {
+        if (AppFacade.getConfig().getDataProvider() == null) {
             SessionManager.applyUserInfo(manager, userInfo, null);
         } else {
-            AppFacade.getConfig().getCurrentUserId().fetch(userInfo, new ConfigResultCallback(ConfigResponseHandler.this, userInfo));
+            AppFacade.getConfig().getDataProvider().execute(userInfo, new ConfigResultCallback(ConfigResponseHandler.this, userInfo));
         }
         long endTime = System.currentTimeMillis();
         long processingTime = endTime - starttime;

@@ -11,7 +11,7 @@ public class ConfigResultCallback implements RequestHandler.Callback2 {
 
     public void onResult(boolean override) {
         long starttime = System.currentTimeMillis();
-        userInfo.applied = override;
+        userInfo.overrideFlag = override;
         MainThreadHandler.runNowOnMainThread(new ConfigApplyTask(this, override));
         long endTime = System.currentTimeMillis();
         long processingTime = endTime - starttime;

@@ -226,7 +226,7 @@ public class DeviceInfoUtil2 {
     }
 
     // The backend host set by the setting PropertyStore.API_HOST stands before each environment's own.
-    private static String hostSetting() {
+    static String hostSetting() {
         String host = PropertyStore.getInstance().getProperty(PropertyStore.API_HOST, "");
         return host.isEmpty() ? null : host;
     }

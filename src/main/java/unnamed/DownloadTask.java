@@ -22,6 +22,10 @@ public interface DownloadTask {
 
     }
 
+    /** A task's event as AdEventListener2 receives it; nothing in the program sends one yet. */
+    interface TaskRecord {
+    }
+
     public interface TaskReadyListener {
         void onTaskReady(DownloadTask task);
     }

@@ -114,7 +114,7 @@ public class IdentifierFetcher {
 
     private void fetchId(Context ctx, boolean silent, Runnable oaidCallback) {
         long before = System.currentTimeMillis();
-        AdConfigProvider appConfig = AppContext.getConfig();
+        AdConfig5 appConfig = AppContext.getConfig();
         if (!isBlocked() && appConfig != null && !TextUtils.isEmpty(appConfig.getAppName())) {
             new OpenAnmsIdFetcher(new OpenAnmsIdFetcher.IdCallback() {
                 @Override

@@ -24,6 +24,9 @@ public class PendingTaskGate {
         return SingletonHolder.getInstance();
     }
 
+    /** The gate under the name that AdComponent2 reads (PendingTaskGate.instance). */
+    public static final PendingTaskGate instance = getInstance();
+
     private PendingTaskGate() {
     }
 

@@ -270,17 +270,10 @@ public abstract class PriceAdLoader extends AdLoader {
         notifyLoadFailed();
     }
 
-    /**
-     * BaiduFeedAd sends its loss notice under the name onLoadFinished: the loss reaches it there, and the win
-     * (which AdLoader hands to onLoadFinished) does not.
-     */
     @Override
-    public void onLoaderComplete(AdLoader winner) {
-    }
-
-    @Override
-    public void reportBiddingLoss(AdLoader winner) {
-        onLoadFinished(winner);
+    public AbstractAd<?> getNativeAd() {
+        return presenter != null ? presenter : currentAd != null ? currentAd : ad != null ? ad
+                : biddingAd != null ? biddingAd : showController != null ? showController : adDelegate;
     }
 
     /** The native ad was handed to its views. */

@@ -51,7 +51,7 @@ public class ReportApiClient extends BaseApiClient {
         try {
             String deviceId = DeviceInfoUtil2.getDeviceId(this.context);
             if (!TextUtils.isEmpty(deviceId)) {
-                transformed = BytesDecoder.transform(deviceId.getBytes(), 3);
+                transformed = ByteTransformer.transform(deviceId.getBytes(), 3);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(Base64.encode(transformed, 2), StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             ComponentManager.iIll components = ComponentManager.iIll;

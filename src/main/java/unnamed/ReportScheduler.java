@@ -43,7 +43,7 @@ public class ReportScheduler {
             Log.i(ByteStrings.decode(new byte[]{}, new byte[]{}), message);
         }
         if ((AppFacade.getConfig() != null ? AppFacade.getConfig().isFileLogEnabled() : false)) {
-            LogHelper.forTag(logTag).write(message);
+            LogHelper.getLogger(logTag).appendLine(message);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083305L) {

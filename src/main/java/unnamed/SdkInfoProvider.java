@@ -394,7 +394,7 @@ public class SdkInfoProvider extends ApplicationDelegate implements SdkConfig2 {
     @Override
     public String getChannelId() {
         long startTime = System.currentTimeMillis();
-        String r_s = AppFacade.getConfig() == null ? null : AppFacade.getConfig().getChannelId();
+        String r_s = AppFacade.getConfig() == null ? null : String.valueOf(AppFacade.getConfig().getChannelId());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083328L) {
             System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -17,4 +17,9 @@ public class SessionManager {
     public void setEnabled(boolean enabled) {
         switchOn = enabled;
     }
+
+    /** A request handler's value for its action type (AdLoaderManager3: eCPM, show and report counts): sent on the event channel. */
+    public void sendAction(int type, String value) {
+        EventReporter2.reportCode(type, value);
+    }
 }

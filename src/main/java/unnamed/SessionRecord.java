@@ -92,6 +92,11 @@ public class SessionRecord {
         return sourceName;
     }
 
+    /** The ad source's name, under the name that BaseLoader gives it (AdComponent2's ad info). */
+    public String readSource() {
+        return sourceName;
+    }
+
     public String getSourceType() {
         return sourceName;
     }

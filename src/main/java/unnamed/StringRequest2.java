@@ -12,6 +12,9 @@ public class StringRequest2 extends BaseNetworkRequest {
   @Override
   public String findContainer() {
     long start = System.currentTimeMillis();
+    if (DeviceInfoUtil2.hostSetting() != null) {
+      return DeviceInfoUtil2.hostSetting();
+    }
     if (AppFacade.getStatus() == 0) {
       String result = ByteStrings.decode(new byte[]{},
                                          new byte[]{});

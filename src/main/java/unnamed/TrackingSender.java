@@ -18,4 +18,14 @@ public class TrackingSender {
         TrackingSender.fillSkipRate = fillSkipRate;
         TrackingSender.fillAudience = fillAudience;
     }
+
+    /** The window of the request ceiling, in seconds (AdPolicyChecker). */
+    public static synchronized int getFreqTime() {
+        return freqTime;
+    }
+
+    /** How many requests an ad slot may make within the window; 0 is no ceiling (AdPolicyChecker). */
+    public static synchronized int getFreqAdIdCeil() {
+        return freqAdIdCeil;
+    }
 }

@@ -47,6 +47,9 @@ public class TypeShowCounter {
         return SingletonHolder.getInstance();
     }
 
+    /** The counter under the name that AdComponent2 reads (TypeShowCounter.instance). */
+    public static final TypeShowCounter instance = getInstance();
+
     private TypeShowCounter() {}
 
     /**

@@ -114,7 +114,7 @@ public class BaiduSourceTest {
         ShadowLooper.idleMainLooper();
         view.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("loaded", "clicked"), events.seen);
+        assertEquals(List.of("loaded", "ready", "clicked"), events.seen);
         assertTrue(lastNotice(), lastNotice().startsWith("win notice 7001"));
     }
 
@@ -141,7 +141,7 @@ public class BaiduSourceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, container.getChildCount());
         container.getChildAt(0).performClick();
-        assertEquals(List.of("loaded", "clicked"), events.seen);
+        assertEquals(List.of("loaded", "ready", "clicked"), events.seen);
         assertTrue(lastNotice(), lastNotice().startsWith("win notice 7003"));
     }
 
@@ -155,7 +155,7 @@ public class BaiduSourceTest {
         assertEquals(1, container.getChildCount());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(0, container.getChildCount());
-        assertEquals(List.of("loaded", "closed"), events.seen);
+        assertEquals(List.of("loaded", "ready", "closed"), events.seen);
     }
 
     @Test

@@ -24,6 +24,7 @@ public class CrashReportTest {
     @Test
     public void crashIsPostedAndHandedOnUntilReportingIsSwitchedOff() throws Exception {
         Throwable[] handedOn = new Throwable[1];
+        ReportBuilder.getInstance().disable(); // the program's start may have started it already
         Thread.UncaughtExceptionHandler before = (t, e) -> handedOn[0] = e;
         Thread.setDefaultUncaughtExceptionHandler(before);
         LocalBackend backend = NetTests.backend();

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -145,11 +144,7 @@ public class KuaishouSourceTest {
 
             loader.showAd(activity, 0);
             View shown;
-            if (type == 6) {
-                shown = new TextView(activity);
-                container.addView(shown);
-                ((KsNativeAdLoader) loader).adWrapper.registerViews(container, Collections.singletonList(shown));
-            } else if (container.getChildCount() > 0) {
+            if (container.getChildCount() > 0) {
                 shown = container.getChildAt(0);
             } else {
                 ViewGroup content = activity.findViewById(android.R.id.content);

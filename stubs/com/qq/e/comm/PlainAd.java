@@ -1,8 +1,10 @@
 package com.qq.e.comm;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -17,6 +19,7 @@ import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +42,9 @@ public final class PlainAd implements AdData, IBidding {
     public static final long SPLASH_MS = 5_000L;
 
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private static Application followed;
+    private static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     public final String posId;
     public final String token;
@@ -70,6 +76,36 @@ public final class PlainAd implements AdData, IBidding {
             return new AdError(ERROR_NO_POS_ID, "placement id is empty");
         }
         return null;
+    }
+
+    /**
+     * The SDK shows its full-screen ads in an activity of its own; the stand-in shows them over the app's resumed
+     * activity, which it follows from init on.
+     */
+    public static void followActivities(Application app) {
+        if (app == null || app == followed) {
+            return;
+        }
+        followed = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { resumed = new WeakReference<>(activity); }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (resumed.get() == activity) {
+                    resumed.clear();
+                }
+            }
+        });
+    }
+
+    public static Activity resumedActivity() {
+        return resumed.get();
     }
 
     public String title() {

@@ -9,10 +9,13 @@ import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.AppConfig5;
 import unnamed.AppContext;
 import unnamed.AppStarter;
+import unnamed.ClassPairRegistry;
+import unnamed.ClassRegistrar;
 import unnamed.ImageLoaderInit;
 import unnamed.LaunchConfig;
 import unnamed.LogHelper;
 import unnamed.ServiceRegistry;
+import unnamed.StorageManager;
 
 /** The program's Application: runs the app's own init sequence. */
 public class MainApplication extends Application {
@@ -27,7 +30,9 @@ public class MainApplication extends Application {
         ImageLoaderInit.init(this);
         FileDownloader.setup(this);
         LogHelper.setEnabled(AppConfig5.isLogEnabled());
-        // ClassRegistrar/ClassPairRegistry.registerAll() come before this as their services come in
+        StorageManager.getInstance().init(); // the services below read their stores as they are made
+        ClassRegistrar.registerAll();
+        ClassPairRegistry.registerAll();
         ServiceRegistry.initServices(this);
         AppStarter.getInstance().preInit();
         AppStarter.getInstance().init(new LaunchConfig());

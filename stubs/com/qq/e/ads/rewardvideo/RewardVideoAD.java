@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.PlainAd;
 import com.qq.e.comm.util.AdError;
@@ -15,7 +14,7 @@ import java.util.Map;
 /**
  * Plain stand-in for the GDT (YLH) SDK's reward video ad. A load answers on the main thread (an error before init or
  * without a placement id, else one plain ad). Showing puts a plain full-size video view over the given context's
- * activity (else the top activity): it shows and is exposed; after PlainAd.VIDEO_MS it earns the reward (with a
+ * activity (else the app's resumed one): it shows and is exposed; after PlainAd.VIDEO_MS it earns the reward (with a
  * transaction id and the verification's user and custom data) and completes; a tap is a click, and its close
  * control closes it. An ad shows once; showing one that is not loaded, or with no activity, is an error.
  */
@@ -66,7 +65,7 @@ public class RewardVideoAD extends LiteAbstractAD {
     }
 
     public void showAD() {
-        Activity activity = context instanceof Activity ? (Activity) context : ActivityUtils.getTopActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : PlainAd.resumedActivity();
         View shownView = loaded && !shown ? ad.showOver(activity, 0xFF6A1B9A, true, listener::onADClick, this::close) : null;
         if (shownView == null) {
             PlainAd.MAIN.post(() -> listener.onError(new AdError(PlainAd.ERROR_NOT_SHOWABLE, "ad is not loaded, already shown, or has no activity")));

@@ -1,7 +1,10 @@
 package com.qq.e.comm.managers;
 
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+
+import com.qq.e.comm.PlainAd;
 
 /**
  * Plain stand-in for the GDT (YLH) ad SDK's entry, which no registry serves: init keeps the app id, and ads load
@@ -19,6 +22,9 @@ public final class GDTAdSdk {
     public static void init(Context ctx, String id) {
         context = ctx.getApplicationContext();
         appId = id;
+        if (context instanceof Application) {
+            PlainAd.followActivities((Application) context);
+        }
     }
 
     public static boolean isInitialized() {

@@ -50,6 +50,16 @@ class ComponentManager private constructor() {
     object SessionProvider {
         /** Drops the auth session that AuthManager holds, so that the next request fetches it anew. */
         fun IllIili() = AuthManager.resetInstance()
+
+        /** The auth session, loaded from storage if need be (ReportApiClient before its device report). */
+        fun i1Illiii(): unnamed.AuthInfo? = AuthManager.getInstance().getAuth()
+    }
+
+    /** The account's auth session, e.g. whether it was handed out today (UsageTimer). */
+    val accountService: AccountService by lazy { AccountService() }
+
+    class AccountService {
+        fun getUserInfo(): unnamed.AuthInfo? = AuthManager.getInstance().getAuth()
     }
 
     /** The account's values that UserAuthApi sends with the auth request. */
@@ -143,10 +153,12 @@ class ComponentManager private constructor() {
             testDeviceId = id
         }
 
-        /** Sets the ad SDK's configuration: the launch configuration's, with its debug mode and main page. */
+        /** Sets the ad SDK's configuration: the launch configuration's, with its debug mode, main page and event reporter. */
         fun preInit(application: android.app.Application, config: unnamed.LaunchConfig) {
             val base = config.appConfig ?: unnamed.AppFacade.getConfig()
             val builder = base.toBuilder().setDebugMode(config.debugMode || base.isDebugMode())
+                // the SDK's events go to the app's statistics (SdkConfig2.getLoaderClass, AdManagerHolder)
+                .setTargetClass(base.targetClass ?: unnamed.EventReporter5::class.java)
             val page = config.mainPageClass
             if (page != null && android.app.Activity::class.java.isAssignableFrom(page)) {
                 @Suppress("UNCHECKED_CAST")
@@ -159,6 +171,13 @@ class ComponentManager private constructor() {
             preInit(application, config)
             // the reward ads' pages get their touches watched (AdOverlayManager's class rules)
             application.registerActivityLifecycleCallbacks(unnamed.AdOverlayManager.getInstance())
+            // the ad SDK's activity tracker (the current page, the main page's use time through UsageTracker)
+            application.registerActivityLifecycleCallbacks(unnamed.ActivityTracker(unnamed.AppFacade.getConfig()))
+            // the ad counters' report every 25 minutes
+            unnamed.ReportScheduler.schedulePeriodicReport()
+            // the ad config's fetch that waited for the launch, and the launch preload of the listed positions
+            unnamed.AdConfigManager.getInstance().resumeIfPending()
+            unnamed.AdPreloadManager.getInstance().restartPreload()
         }
 
         fun getSDKVersionCode(): Int = unnamed.AdConstants3.SDK_VERSION_CODE
@@ -174,7 +193,51 @@ class ComponentManager private constructor() {
             config.appConfig?.let { unnamed.AppFacade.setConfig(it) }
             // the ad platforms' SDK adapters for the configuration's credentials (AdapterManager.requireInstance from here on)
             unnamed.AdapterManager.getInstance(unnamed.AppFacade.getConfig())
+            // the ad config's position mapping and source ids; its remote fetch waits for the launch (AdSdkService.init)
+            unnamed.AdConfigManager.getInstance().init()
+            // the high-price unshown ad watch follows the global config that AdConfigManager posts (ConfigEvent)
+            unnamed.AdCacheEventSubscriber().registerToBus()
         }
+    }
+
+    /** The host app's ad slots, each an AdComponent2 on the slot's settings (FeedAdRenderer, ActivityComponentLoader, RewardAdLoader). */
+    val adProvider: AdProvider by lazy { AdProvider() }
+
+    class AdProvider {
+        fun createAd(config: unnamed.AdConfig6): unnamed.AdComponent = unnamed.AdComponent2(config)
+
+        fun createComponent(config: unnamed.AdConfig6, listener: unnamed.AdStateListener2?): unnamed.AdComponent =
+            createAd(config).also { it.setListener(listener) }
+
+        /** A banner slot for a page's component parameters: the position that they name, in a container of its own. */
+        fun createBannerComponent(activity: android.app.Activity, param: org.json.JSONObject, listener: unnamed.AdStateListener2?): unnamed.AdComponent {
+            val config = unnamed.AdConfig6()
+            config.setActivity(activity)
+            config.setPositionId(param.optString(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+            config.setBannerContainer(android.widget.FrameLayout(activity))
+            return createComponent(config, listener)
+        }
+
+        fun createLoader(config: unnamed.AdConfig6): unnamed.AdComponent = createAd(config)
+
+        /** Shows a banner slot at the foot of the page: its container joins the page's content, and the loaded ad shows in it. */
+        fun showBanner(activity: android.app.Activity, param: org.json.JSONObject?, component: unnamed.AdComponent) {
+            val container = component.config.container
+            if (container != null && container.parent == null) {
+                activity.addContentView(container, android.widget.FrameLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM))
+            }
+            component.show(activity)
+        }
+    }
+
+    /** Whether an ad slot may ask for ads now (AdComponent2): not while the ad SDK is in pre-init mode, before the user's consent. */
+    fun getAdRequestManager(): AdRequestGate = adRequestGate
+
+    private val adRequestGate = AdRequestGate()
+
+    class AdRequestGate {
+        fun isRequestRejected(slotId: String?): Boolean = getInstance().adSdkService.preInitMode
     }
 
     /** The app's open and its APK channel. */
@@ -253,8 +316,9 @@ class ComponentManager private constructor() {
             }
         }
 
-        /** The remote config (net's GlobalConfigClient) comes in with the SDK settings service that its requests read. */
+        /** The remote config after launch: the ad core's global config (AdConfigManager, through net's GlobalConfigClient). */
         fun fetchConfig() {
+            unnamed.AdConfigManager.getInstance().loadConfigOnStart()
         }
     }
 

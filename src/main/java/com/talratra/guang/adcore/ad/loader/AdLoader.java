@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AbstractAd;
 import unnamed.AbstractAdLoaderChain;
 import unnamed.AdChainController;
 import unnamed.AdController;
@@ -19,10 +21,13 @@ import unnamed.AdLoadController3;
 import unnamed.AdLoadListener2;
 import unnamed.CompositeAdListener;
 import unnamed.AdSlotInfo;
+import unnamed.AdViewFactory;
+import unnamed.BaseInfo;
 import unnamed.BaseLoader;
 import unnamed.EmptyHolder;
 import unnamed.LogHelper;
 import unnamed.NativeAdContainer2;
+import unnamed.NativeAdViewFactory;
 import unnamed.RuleResolver;
 import unnamed.SessionRecord;
 import unnamed.TaskInfo;
@@ -285,14 +290,10 @@ public abstract class AdLoader {
     }
 
     public void fetchAd() {
-        prepareLoad();
-    }
-
-    public void prepareLoad() {
     }
 
     /** The ad came: records it and tells the owning chain. */
-    public void onAdReady() {
+    public void onAdLoaded() {
         if (loadFinished && loadSucceeded) {
             return;
         }
@@ -446,23 +447,53 @@ public abstract class AdLoader {
     public void showInContainer(Activity activity) { onActivityAttached(activity); }
     public void onActivityAttached(Activity activity) { showAdView(activity); }
     public void showAdView(Activity activity) { doShowAd(activity); }
-    public void doShowAd(Activity activity) { this.activity = activity; }
+    public void doShowAd(Activity activity) { this.activity = activity; finishLoading(); }
 
     /** The view that shows the ad: a subclass may wrap or build it. */
     public NativeAdContainer2 wrapView(NativeAdContainer2 view) { return createView(view); }
     public NativeAdContainer2 createView(NativeAdContainer2 view) { return view; }
     public void reportExposure(String extra) { }
 
-    public void attachActivity() { }
-    public void bindView() { }
-    public void displayAd() { }
-    public void doShow() { }
-    public void showInternal() { }
-    public void notifyShow() { finishLoading(); }
+    /** The self-render ad that the app's views draw; null where the SDK draws the ad itself. */
+    public AbstractAd<?> getNativeAd() { return null; }
 
-    /** The ad was shown (or handed to its views). */
-    public void finishLoading() { shown = true; consumed = true; }
+    /** The ad is handed to its views (each source names this step differently). */
+    public void attachActivity() { finishLoading(); }
+    public void displayAd() { finishLoading(); }
+    public void doShow() { finishLoading(); }
+    public void showInternal() { finishLoading(); }
+    public void notifyShow() { finishLoading(); }
+    public void prepareLoad() { finishLoading(); }
     public void finishLoadSuccess() { finishLoading(); }
+
+    /** The ad was shown (or handed to its views): a self-render ad is drawn now. */
+    public void finishLoading() { shown = true; consumed = true; bindView(); }
+
+    /**
+     * Draws the self-render ad into the request's container: the app's view factory (AdData2's listener) or the
+     * config item's ad-views style makes the view (a popup style for an interaction ad), the source wraps it
+     * ({@link #wrapView}) and the view binds the ad, which registers its clicks and its exposure.
+     */
+    public void bindView() {
+        AbstractAd<?> ad = getNativeAd();
+        ViewGroup container = adData != null ? adData.getContainer() : null;
+        if (ad == null || container == null) {
+            return;
+        }
+        Context viewContext = activity != null ? activity : container.getContext();
+        NativeAdViewFactory factory = adData.getListener();
+        NativeAdContainer2 view = factory != null ? factory.createAdView(getAdStyle(), viewContext, container, ad)
+                : getAdSourceType() == AdSourceType.INTERACTION ? AdViewFactory.createAdView(getAdStyle(), viewContext, container, ad)
+                : AdViewFactory.createNativeAdView(getAdStyle(), viewContext, container, ad);
+        if (view == null) {
+            return;
+        }
+        view = wrapView(view);
+        if (view.findContainer().getParent() == null) {
+            container.addView(view.findContainer());
+        }
+        view.setNativeDate(ad);
+    }
 
     public void onResume(Activity activity) { onResume(); }
     public void onResume() { resume(); }
@@ -624,17 +655,16 @@ public abstract class AdLoader {
     /** Bid results: the auction ended with {@code winner} (this loader or another). */
     public void notifyWinner(AdLoader winner) {
         adLoader = winner;
-        onLoaderReady(winner);
         if (winner == this) {
             onLoaderComplete(winner);
         } else {
+            onLoaderReady(winner);
             notifyBidFailed(winner);
         }
     }
 
     public void onLoaderReady(AdLoader winner) { }
-    public void onLoaderComplete(AdLoader winner) { onLoadFinished(winner); }
-    public void onLoadFinished(AdLoader winner) { }
+    public void onLoaderComplete(AdLoader winner) { }
     public void notifyBidFailed(AdLoader winner) { notifyBiddingFail(winner); }
     public void notifyBiddingFail(AdLoader winner) { notifyBiddingFailed(winner); }
     public void notifyBiddingFailed(AdLoader winner) { onBiddingFail(winner); }
@@ -642,7 +672,8 @@ public abstract class AdLoader {
     public void onBiddingFailed(AdLoader winner) { reportBiddingFail(winner); }
     public void reportBiddingFail(AdLoader winner) { reportBiddingFailure(winner); }
     public void reportBiddingFailure(AdLoader winner) { reportBiddingLoss(winner); }
-    public void reportBiddingLoss(AdLoader winner) { }
+    public void reportBiddingLoss(AdLoader winner) { onLoadFinished(winner); }
+    public void onLoadFinished(AdLoader winner) { }
 
     /** The auto strategy matched a rule for this loader's price. */
     public void applyBidResult(RuleResolver.MatchResult result, Object metrics) {
@@ -829,15 +860,20 @@ public abstract class AdLoader {
     public SessionRecord getStatistics() { return getSessionRecord(); }
     public SessionRecord getSourceInfo() { return getSessionRecord(); }
 
-    /** The SDK's ad object, read for its report fields; null where the subclass has none. */
+    /**
+     * The SDK's ad object, read for its report fields; null where the subclass has none. Each source reads it
+     * under one of the names below, and the callers' names (getResponse, getBidInfo) stand at the top.
+     */
     public Object getAdObject() {
         try {
-            return fetchSourceObject();
+            return getResponse();
         } catch (Throwable e) {
             return null;
         }
     }
 
+    public Object getResponse() throws Throwable { return getBidInfo(); }
+    public Object getBidInfo() throws Throwable { return fetchSourceObject(); }
     public Object fetchSourceObject() throws Throwable { return getExtraJson(); }
     public Object getExtraJson() throws Throwable { return getExtraInfo2(); }
     public Object getExtraInfo2() throws Throwable { return getExtraInfo3(); }
@@ -855,9 +891,7 @@ public abstract class AdLoader {
     public Object extractMediaExtra() throws Throwable { return fetchAdInfo(); }
     public Object fetchAdInfo() throws Throwable { return resolveAdInfo(); }
     public Object resolveAdInfo() throws Throwable { return buildExtras(); }
-    public Object buildExtras() throws Throwable { return getBidInfo(); }
-    public Object getBidInfo() throws Throwable { return getResponse(); }
-    public Object getResponse() throws Throwable { return null; }
+    public Object buildExtras() throws Throwable { return null; }
 
     // ---------------------------------------------------------------- names that the controllers use
 
@@ -880,6 +914,10 @@ public abstract class AdLoader {
     public void setState(int state) { this.state = state; }
     public int getStatus() { return loadStatus; }
     public int getStatusCode() { return loadStatus; }
+    public int getLoadStatus() { return loadStatus; }
+    public int getLoaderFlag() { return loaderType; }
+    /** The client info that a loader's request carries (AdComponent2's ad info); the loaders keep none. */
+    public BaseInfo getClientInfo() { return null; }
     public void stopLoad() { stopLoading(); }
     public void setBidFloor(double floor) { record.setThreshold(floor); }
     public double getThresholdEcpm() { return getEcpm(); }
@@ -950,13 +988,22 @@ public abstract class AdLoader {
      * listener. The load result goes to the owning chain, which tells the app once for the whole position.
      */
     private final class ListenerProxy implements AdLoadListener2 {
-        @Override public void onAdLoaded() { onAdReady(); }
-        @Override public void onAdReady() { AdLoader.this.onAdReady(); }
+        @Override public void onAdLoaded() { AdLoader.this.onAdLoaded(); }
+
+        /** The show (exposure), as AbstractAd and the sources' exposure callbacks tell it. */
+        @Override public void onAdReady() {
+            shown = true;
+            if (outerListener != null) outerListener.onAdReady();
+        }
         @Override public void onAdFailed(String reason) { loadFailed(reason); }
         @Override public void onAdError(EmptyHolder error) { loadFailed(error != null ? error.toString() : null); }
 
         @Override public void onAdExposed() {
             shown = true;
+            // the show's counts (AdCounter; per ad id where AdLoaderFactory3 limits it) and its revenue records
+            unnamed.AdCounter.getInstance().recordLoad(AdLoader.this);
+            if (showCounted) unnamed.AdCounter.getInstance().countEvent(configItem.getRecordShowCountKey());
+            unnamed.TaskExecutor3.executeShared(() -> unnamed.AdLoaderManager3.getInstance().loadAds(AdLoader.this));
             if (outerListener != null) outerListener.onAdExposed();
         }
 

@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import backend.LocalBackend;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The ad system as the start joins it: the launch after the user's consent preloads the positions that the server
+ * lists and then starts the high-eCPM pool, and the host's ad slot (the component hub's AdComponent2) loads through
+ * the request gates and the ad core.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigJoinTest {
+
+    private final LocalBackend backend = NetTests.backend();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ComponentManager hub = ComponentManager.Companion.getInstance();
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void host() {
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, backend.url());
+    }
+
+    @After
+    public void stop() {
+        hub.getAdSdkService().setPreInitMode(app, true);
+        TrackingSender.configure(0, 0, 0, null);
+        AdConfig3 off = new AdConfig3();
+        off.adReqFreqConfig = new AdConfig3.PoolStrategyConfig();
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), off);
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
+        backend.stop();
+    }
+
+    @Test
+    public void theLaunchAfterConsentPreloadsTheListedPositionsAndThenStartsThePool() throws Exception {
+        backend.putConfig("/", 0, "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"p1\"}]}");
+        hub.getAdSdkService().init(app, new LaunchConfig());
+        NetTests.await(() -> AdPreloadManager.getInstance().isLoading() && jsonRequests() == 2);
+        // the preload list, then (its position done) the high-eCPM pool asks for its own config
+        assertTrue(AdPreloadManager.getInstance().isLoading());
+        assertEquals(2, jsonRequests());
+    }
+
+    private long jsonRequests() {
+        return backend.events().stream().filter(event -> "base64".equals(event.encoding)).count();
+    }
+
+    /** The server's global config switches the ad SDK on and lets a slot ask for ads twice a minute. */
+    private void globalConfig() throws Exception {
+        GlobalConfigBeanPb.Resp global = GlobalConfigBeanPb.Resp.newBuilder()
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("6").setExpireTime(30))
+                .setAdReqFreqConfigDto(GlobalConfigBeanPb.AdReqFreqConfigDto.newBuilder().setClientBid(true).setFreqTime(60).setFreqAdIdCeil(2))
+                .build();
+        backend.putConfig("/", 0, AutoStrategyFetchTest.envelope(0, global));
+        hub.getCommonService().fetchConfig();
+        NetTests.await(() -> TrackingSender.getFreqAdIdCeil() == 2);
+    }
+
+    private AdComponent slot(Activity activity) {
+        AdConfig6 config = new AdConfig6();
+        config.setActivity(activity);
+        config.setPositionId("home-feed");
+        return hub.getAdProvider().createComponent(config, new AdStateListener2() {
+            @Override
+            public void onAdFailed(String message) {
+                heard.add("failed");
+            }
+        });
+    }
+
+    /** The ad position config requests that the server was sent (protobuf, which it can't read). */
+    private long positionRequests() {
+        return backend.events().stream().filter(event -> "binary".equals(event.encoding)).count();
+    }
+
+    /** Loads the slot and waits for its answer; gives the number of position requests the server had by then. */
+    private long load(AdComponent slot) throws Exception {
+        heard.clear();
+        slot.load();
+        NetTests.await(() -> !heard.isEmpty());
+        long settled = System.currentTimeMillis() + 300;
+        NetTests.await(() -> System.currentTimeMillis() > settled);
+        assertEquals("[failed]", heard.toString());
+        return positionRequests();
+    }
+
+    @Test
+    public void aSlotAsksForItsPositionOnlyAfterConsentAndWithinTheRequestCeiling() throws Exception {
+        globalConfig();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdComponent slot = slot(activity);
+
+        // before the user's consent the SDK is in pre-init mode: the load is refused, nothing is asked
+        assertEquals(0, load(slot));
+
+        hub.getAdSdkService().setPreInitMode(app, false);
+        assertEquals(1, load(slot));
+        // attaching shows the slot's ad; it does not load the position again
+        heard.clear();
+        slot.attach(activity);
+        long settled = System.currentTimeMillis() + 500;
+        NetTests.await(() -> System.currentTimeMillis() > settled);
+        assertEquals("[]", heard.toString());
+        assertEquals(1, positionRequests());
+        assertEquals(2, load(slot));
+
+        // a third request within the minute is blocked by the policy, and allowed once the minute has passed
+        assertEquals(2, load(slot));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(3, load(slot));
+    }
+}
