@@ -44,7 +44,7 @@ class ComponentManager private constructor() {
         fun I1iI(): String? = SensorsDataAPI.sharedInstance().distinctId
     }
 
-    /** The account session. */
+    /** The account session, and the ad sources' show counts of today. */
     fun Illii1(): SessionProvider = SessionProvider
 
     object SessionProvider {
@@ -53,6 +53,9 @@ class ComponentManager private constructor() {
 
         /** The auth session, loaded from storage if need be (ReportApiClient before its device report). */
         fun i1Illiii(): unnamed.AuthInfo? = AuthManager.getInstance().getAuth()
+
+        /** How often an ad source has shown today (AdCounter), for its daily cap in SplashConfigStore's rules. */
+        fun Iii1l(source: String): Int = unnamed.AdCounter.getInstance().getStoredEventCount(source)
     }
 
     /** The account's auth session, e.g. whether it was handed out today (UsageTimer). */
