@@ -61,6 +61,9 @@ abstract class AdComponent(val config: AdConfig6) {
 
     fun isReady(): Boolean = isAdReady()
 
+    /** Readies the chosen slot before attach (AdLoadManager): a loaded slot needs no step of its own, attach shows it. */
+    fun prepare() {}
+
     fun getInfo(): AdInfo2 = getAdInfo()
 
     /** The host's listener hears the slot's events: loaded, failed, clicked, shown, closed, video and reward. */

@@ -16,6 +16,8 @@ public class AdConfig6 {
     private boolean hidden;
     private Listener listener;
     private AdViewFactory viewFactory;
+    private boolean autoShow;
+    private String adSource;
 
     public String getSlotId() {
         return slotId;
@@ -61,6 +63,16 @@ public class AdConfig6 {
 
     public void setViewFactory(AdViewFactory viewFactory) {
         this.viewFactory = viewFactory;
+    }
+
+    /** Whether the slot shows its ad as soon as it has loaded (AdLoadManager's splash slots); kept with the settings. */
+    public void setAutoShow(boolean autoShow) {
+        this.autoShow = autoShow;
+    }
+
+    /** The scene the slot is asked for from (AdLoadManager's splash slots); kept with the settings. */
+    public void setAdSource(String adSource) {
+        this.adSource = adSource;
     }
 
     public Listener getListener() {

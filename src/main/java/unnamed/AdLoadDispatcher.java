@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.json.JSONObject;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.SortedSet;
@@ -41,8 +43,8 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdConfig2 adConfig = new AdConfig2(adLoader.IlI1I11I());
-        AdRequest adRequest = new AdRequest(context, adConfig);
+        TextHolder adConfig = new TextHolder(adLoader.IlI1I11I());
+        AdLoadController adRequest = new AdLoadController(context, adConfig);
         adRequest.release();
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
@@ -69,7 +71,7 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
 
         // 1. 获取风控 ecpm 门槛，默认为 500
         double riskEcpmThreshold = 500;
-        AdConfig.RiskConfig riskConfig = FeatureFlags2.getInstance().getStrategy();
+        AdConfig3.RiskConfig riskConfig = AdConfigManager.getInstance().getStrategy();
         if (riskConfig != null) {
             riskEcpmThreshold = riskConfig.riskEcpm;
             AdLogger.logInfo(
@@ -107,10 +109,10 @@ long __ap1 = System.currentTimeMillis(); if ((__ap1 - __bp1) > 1713164083216L) {
 
             ArrayMap<String, AdLoader> adLoaderMap = new ArrayMap<>(); // key=请求key, value=对应的 AdLoader
             // 3. 从各广告缓存中筛选广告
-            collectLoaders(AbstractAdManager.interstitial().getItemGroups(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(AbstractAdManager.splash().getItemGroups(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(AbstractAdManager.reward().getItemGroups(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(AbstractAdManager.feed().getItemGroups(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectLoaders(LoaderCache.getRequestFactory().values(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectLoaders(LoaderCache.getFirstFactory().values(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectLoaders(LoaderCache.getOrderFactory().getAllLoaders(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectLoaders(LoaderCache.getTrackerFactory().values(), platformMap, adLoaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 4. 执行加载请求
             loadAll(context, adLoaderMap);
@@ -134,7 +136,7 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
         return map;
     }
 
-    private static void collectLoaders(Collection<? extends SortedSet<AdItem>> adItemGroup, ArrayMap<String, AbnormalParamResp.AbnormalParam> platformMap, ArrayMap<String, AdLoader> adLoaderMap, String group) {
+    private static void collectLoaders(Collection<? extends SortedSet<AdCacheEntry>> adItemGroup, ArrayMap<String, AbnormalParamResp.AbnormalParam> platformMap, ArrayMap<String, AdLoader> adLoaderMap, String group) {
 long __bp = System.currentTimeMillis();
         if (adItemGroup == null || adItemGroup.isEmpty()) {
             AdLogger.logInfo(
@@ -143,11 +145,11 @@ long __bp = System.currentTimeMillis();
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }
-        for (SortedSet<AdItem> adItems : adItemGroup) {
+        for (SortedSet<AdCacheEntry> adItems : adItemGroup) {
             if (adItems == null) {
                 continue;
             }
-            for (AdItem adItem : adItems) {
+            for (AdCacheEntry adItem : adItems) {
                 if (adItem == null) {
                     continue;
                 }
@@ -219,14 +221,15 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
      */
     private static void fetchRiskPlatforms(Observer<List<AbnormalParamResp.AbnormalParam>> observer) {
 long __bp = System.currentTimeMillis();
-        String domain = (ServiceLocator.getService(AppConfig.class).getEnvironment() == 0) ?
+        String domain = DeviceInfoUtil2.hostSetting() != null ? DeviceInfoUtil2.hostSetting()
+                : (ServiceRegistry.getService(SdkConfig2.class).getRetryCount() == 0) ?
                 StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = ProcessNameProvider.buildToken(domain,
+        String url = DeviceInfoUtil2.buildToken(domain,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonRequestBuilder builder = JsonRequestBuilder.newBuilder(AppContext.getContext());
-        JsonRequestBuilder request = builder.setUrl(url)
+        ApiRequest3.Builder<JsonApiClient, JSONObject> builder = JsonApiClient.newBuilder(AppContext.getContext());
+        ApiRequest3.Builder<JsonApiClient, JSONObject> request = builder.setUrl(url)
                 .setListener(response -> {
 long __bp_cb = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> list = null;
@@ -249,8 +252,8 @@ long __bp_cb = System.currentTimeMillis();
                     if (observer != null) observer.onChanged(null);
 long __ap_cb = System.currentTimeMillis(); if ((__ap_cb - __bp_cb) > 1713164083216L) { System.out.println(__ap_cb - __bp_cb + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 });
-        ((JsonRequestBuilder) request.setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new AdRetryPolicy(15 * 1000, 3, 1.0F))
+        ((JsonApiClient) request.setMethod(com.android.volley.Request.Method.POST)
+                .setRetryPolicy(new RetryPolicy(15 * 1000, 3, 1.0F))
                 .build3())
                 .enqueue();
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -265,23 +268,23 @@ long __bp = System.currentTimeMillis();
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
-        AdRequest result = adLoader.li1iI();
+        AdLoadController result = adLoader.li1iI();
 
-        if (result.isDeleted()) {
+        if (result.isDestroyed()) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
-        if (result.isAbnormal()) {
+        if (AdConfigManager.getInstance().isInBlockList(result.getPositionId())) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
-        if (result.isUnloaded()) {
+        if (result.isLoading()) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,17 +293,17 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
         }
 
         // 任一缓存中已存在对应广告时，不再加载
-        if (AbstractAdManager.interstitial().findInterstitial(result.getInterstitialKey()) != null) {
+        if (LoaderCache.getRequestFactory().getLoader(result.getAdKey()) != null) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
-        if ((result.getSplashConfig() != null && result.getSplashConfig().isIgnoreCache())
-                || AbstractAdManager.splash().findSplash(result.getSplashKey(), true) == null) {
-            if (AbstractAdManager.reward().findReward(result.getRewardKey(), result.getRewardScene(), result.getRewardSource(), true) == null) {
-                if (AbstractAdManager.feed().findFeed(result.getFeedKey()) == null) {
+        if ((result.getConfig() != null && result.getConfig().getHidden())
+                || LoaderCache.getFirstFactory().pollLoader(result.getPriorityLevel(), true) == null) {
+            if (LoaderCache.getOrderFactory().findLoader(result.getPriorityLabel(), result.getPositionId(), result.getSourceKey(), true) == null) {
+                if (LoaderCache.getTrackerFactory().getLoader(result.getPriority()) == null) {
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     return true;
                 } else {

@@ -92,7 +92,7 @@ public class AdLoadManager {
     public void scheduleTimeouts() {
         cancelPendingCallbacks();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int timeoutValue = SplashAdConfig.getInstance().getTimeoutMillis();
+        int timeoutValue = AdConfig2.getInstance3().getTimeoutMillis();
         int timeout = computeTimeoutMillis();
         if (timeout > 0) {
             timeoutHandler.postDelayed(() -> { handleDelayedLoad(timeout); }, timeout - 10L);
@@ -101,15 +101,15 @@ public class AdLoadManager {
     }
 
     private void loadPrimaryAd(Context context, String placementId, ViewGroup container, @NonNull AdCallback callback) {
-        AdLoadParams config = new AdLoadParams();
+        AdConfig6 config = new AdConfig6();
         config.setContext(context);
-        config.setPlacementId(placementId);
-        config.setContainer(container);
+        config.setPositionId(placementId);
+        config.setBannerContainer(container);
         config.setAutoShow(true);
         config.setAdSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        primaryAd = ComponentManager.Companion.getInstance().getAdService().createAd(config, new AdStateListener() {
+        primaryAd = ComponentManager.Companion.getInstance().getAdProvider().createComponent(config, new AdStateListener2() {
             @Override
-            public void onAdLoad() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 primaryReady.set(true);
@@ -117,47 +117,47 @@ public class AdLoadManager {
             }
 
             @Override
-            public void onStateChange() {
+            public void onSkippedVideo() {
                 delayHandler.removeCallbacksAndMessages(null);
                 callback.onStateChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdClose(AdCloseInfo info) {
-                super.onAdClose(info);
+            public void onAdClosed() {
+                super.onAdClosed();
                 delayHandler.removeCallbacksAndMessages(null);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                String logMessage4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getStateName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String logMessage4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onAdClosed();
             }
 
             @Override
-            public void onAdClick() {
+            public void onAdClicked() {
                 callback.onAdClicked();
             }
 
             @Override
-            public void onVisibilityChanged() {
+            public void onVideoFinish() {
                 delayHandler.removeCallbacksAndMessages(null);
                 callback.onVisibilityChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdShow() {
-                super.onAdShow();
+            public void onAdShowed() {
+                super.onAdShowed();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onAdShown();
             }
 
             @Override
-            public void onAdStateChange() {
+            public void onAdShowFailed(ActivityInfo2 info) {
                 delayHandler.removeCallbacksAndMessages(null);
                 callback.onAdStateChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdError(String errorCode) {
+            public void onAdFailed(String errorCode) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String logMessage3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode;
                 delayHandler.removeCallbacksAndMessages(null);
@@ -166,7 +166,7 @@ public class AdLoadManager {
             }
 
             private boolean isAdAvailable() {
-                return primaryAd != null && primaryAd.getAdData() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(primaryAd.getAdData().getId());
+                return primaryAd != null && primaryAd.isReady();
             }
         });
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -174,15 +174,15 @@ public class AdLoadManager {
     }
 
     private void loadBackupAd(Context context, String backupId, ViewGroup container, AdCallback callback) {
-        AdLoadParams config = new AdLoadParams();
+        AdConfig6 config = new AdConfig6();
         config.setContext(context);
-        config.setPlacementId(backupId);
-        config.setContainer(container);
+        config.setPositionId(backupId);
+        config.setBannerContainer(container);
         config.setAutoShow(true);
         config.setAdSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        backupAd = ComponentManager.Companion.getInstance().getAdService().createAd(config, new AdStateListener() {
+        backupAd = ComponentManager.Companion.getInstance().getAdProvider().createComponent(config, new AdStateListener2() {
             @Override
-            public void onAdLoad() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 backupReady.set(true);
@@ -193,35 +193,35 @@ public class AdLoadManager {
             }
 
             @Override
-            public void onStateChange() {
+            public void onSkippedVideo() {
                 callback.onStateChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdClick() {
+            public void onAdClicked() {
                 callback.onAdClicked();
             }
 
             @Override
-            public void onVisibilityChanged() {
+            public void onVideoFinish() {
                 callback.onVisibilityChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdShow() {
-                super.onAdShow();
+            public void onAdShowed() {
+                super.onAdShowed();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onAdShown();
             }
 
             @Override
-            public void onAdStateChange() {
+            public void onAdShowFailed(ActivityInfo2 info) {
                 callback.onAdStateChanged(isAdAvailable());
             }
 
             @Override
-            public void onAdError(String errorCode) {
+            public void onAdFailed(String errorCode) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String logMessage2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode;
                 backupFailed.set(true);
@@ -229,7 +229,7 @@ public class AdLoadManager {
             }
 
             private boolean isAdAvailable() {
-                return backupAd != null && backupAd.getAdData() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(backupAd.getAdData().getId());
+                return backupAd != null && backupAd.isReady();
             }
         });
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + backupId;
@@ -255,8 +255,8 @@ public class AdLoadManager {
                 currentAd = backupAd;
                 String logMessage8 = StringDecoder.decode(new byte[]{}, new byte[]{}) + computeTimeoutMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                double p = currentAd.getAdData().getPrice();
-                double b = backupAd.getAdData().getPrice();
+                double p = currentAd.getInfo().getRevenue();
+                double b = backupAd.getInfo().getRevenue();
                 String logMessage9 = StringDecoder.decode(new byte[]{}, new byte[]{}) + p + StringDecoder.decode(new byte[]{}, new byte[]{}) + b;
                 if (b > p) {
                     currentAd = backupAd;
@@ -268,10 +268,10 @@ public class AdLoadManager {
             currentAd.prepare();
             currentAd.attach(activity);
             String adName = "";
-            if (currentAd.getInfo() != null) adName = currentAd.getInfo().getName();
+            if (currentAd.getInfo() != null) adName = currentAd.getInfo().getSourceName();
             String finalAdName = adName;
             String logMessage7 = StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdName;
-            int cachedValue = SplashAdConfig.getInstance().getCachedValue();
+            int cachedValue = AdConfig2.getInstance3().getCachedValue();
             if (cachedValue != -1) {
                 delayHandler.removeCallbacksAndMessages(null);
                 delayHandler.postDelayed(() -> { expireCurrentAd(cachedValue); }, cachedValue * 1000L);
@@ -453,7 +453,7 @@ public class AdLoadManager {
      */
     private int computeTimeoutMillis() {
         int serverTimeout = getTimeoutSeconds() * 1000; // ms
-        int localMax = SplashAdConfig.getInstance().getTimeoutMillis();
+        int localMax = AdConfig2.getInstance3().getTimeoutMillis();
         return serverTimeout >= localMax ? localMax : serverTimeout;
     }
 }

@@ -181,6 +181,9 @@ class ComponentManager private constructor() {
             // the ad config's fetch that waited for the launch, and the launch preload of the listed positions
             unnamed.AdConfigManager.getInstance().resumeIfPending()
             unnamed.AdPreloadManager.getInstance().restartPreload()
+            // the device ids after the consent: the OAID lookup, and the device-id SDK's id synced with the server
+            unnamed.IdentifierFetcher.getInstance(application).getOaid(application, null)
+            unnamed.DeviceIdManager.getInstance().init(application, unnamed.AppFacade.getConfig())
         }
 
         fun getSDKVersionCode(): Int = unnamed.AdConstants3.SDK_VERSION_CODE
@@ -338,6 +341,37 @@ class ComponentManager private constructor() {
     val mainProvider: com.syvetor.basis.componentprovider.main.IMainBusinessService by lazy {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.syvetor.main.RouteTable.MAIN_BUSINESS)
             .navigation() as com.syvetor.basis.componentprovider.main.IMainBusinessService
+    }
+
+    /** The user's channel (RewardAdLoader.canShow): the channel that the installed APK was packed with, null when it carries none. */
+    val userProvider: UserProvider by lazy { UserProvider() }
+
+    class UserProvider {
+        fun getChannel(): String? = getInstance().channelService.getRawChannel()
+    }
+
+    /** The page that the reward-video task's outcome changes: the main page, if it shows, is made anew and routes again. */
+    val pageProvider: PageProvider by lazy { PageProvider() }
+
+    class PageProvider {
+        fun refreshPage() {
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                (unnamed.ActivityTracker2.getInstance().topActivity as? com.syvetor.main.MainActivity)?.recreate()
+            }
+        }
+    }
+
+    /** Where the reward-video task (RewardAdLoader) ends: its wait's timer, and its outcome for the main page's result callback. */
+    val switchProvider: SwitchProvider by lazy { SwitchProvider() }
+
+    class SwitchProvider {
+        fun stopTimer() = unnamed.RewardAdLoader.getInstance().disposeTimer()
+
+        /** The main business service's result callback (none while the content already shows) gets whether the page shows. */
+        fun dispatchResult(showReward: Boolean, isVisible: Boolean) {
+            (getInstance().mainProvider as? com.syvetor.basis.componentprovider.main.SensorMainBusinessService)
+                ?.getResultCallback()?.onResult(isVisible)
+        }
     }
 
     /** The codes of an ad component's events. */

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+/**
+ * The splash's primary and backup slots (AdLoadManager over the component hub's slots): what the host hears
+ * when both are refused, and when no ad comes within the splash config's (AdConfig2) wait.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadManagerTest {
+
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+
+    private AdLoadManager manager() {
+        AdLoadManager manager = new AdLoadManager();
+        manager.setAdLoadListener(new AdLoadManager.AdLoadListener() {
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdHidden() { heard.add("hidden"); }
+            @Override public void onAdExpired() { heard.add("expired"); }
+            @Override public void onAdShown() { heard.add("shown"); }
+            @Override public void onAdDismissed() { heard.add("dismissed"); }
+            @Override public void onLoadingChanged(boolean isLoading) { heard.add("changed"); }
+        });
+        return manager;
+    }
+
+    @Test
+    public void beforeConsentBothSlotsAreRefusedSoTheSplashIsHiddenAndItsWaitCancelled() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AdLoadManager manager = manager();
+        manager.scheduleTimeouts();
+        manager.loadAd(activity, "splash-a", "splash-b", new FrameLayout(activity));
+        ShadowLooper.idleMainLooper();
+        // each slot's load and show are refused: the host hears only that the splash has no ad
+        assertEquals(List.of("hidden"), heard.stream().distinct().collect(Collectors.toList()));
+
+        heard.clear();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertEquals(List.of(), heard);
+        manager.selectAndShow(activity);
+        assertNull(manager.getCurrentAd());
+    }
+
+    @Test
+    public void withNoAdTheSplashExpiresAtTheConfigsWaitAndAnUnreadableConfigKeepsItsDefault() {
+        AdConfig2.getInstance3().updateConfig("not a list");
+        manager().scheduleTimeouts();
+        ShadowLooper.idleMainLooper(11_900, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(), heard);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("expired"), heard);
+    }
+}
