@@ -29,6 +29,9 @@ public final class AdLoaderBuilder {
                 return new KsSplashAdWrapper(context, baseLoader, item, listener, adData, positionId);
             case 8:
                 return new KsDrawAdWrapper(context, baseLoader, item, listener, adData, positionId);
+            case 12:
+                // a self-render ad shown as a popup, as the CSJ source's ActivityAd (a feed loader) is
+                return new InteractionAd(context, baseLoader, item, listener, adData, positionId);
             default:
                 return null;
         }

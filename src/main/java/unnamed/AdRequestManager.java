@@ -332,8 +332,9 @@ public class AdRequestManager {
                 }
             }
         });
-        adRequest.load();
+        // listed first: the load re-enters addRequest with this same request
         list.add(pendingRequest);
+        adRequest.load();
         long _dt = System.currentTimeMillis() - _st;
         if(_dt > 1713164083250L){
             System.out.println(_dt + SimpleString.decode(new byte[]{}, new byte[]{}));

@@ -33,6 +33,8 @@ public class DeviceInfoHelper {
     }
 
     public static String getOaidByFlag(boolean useCache) {
+        // the api.host setting points the signed paths at another backend (DeviceInfoUtil2's host selectors take it too)
+        if (!useCache && DeviceInfoUtil2.hostSetting() != null) return DeviceInfoUtil2.hostSetting();
         if (useCache) {
             String mCacheStore = CacheStore.getInstance().getCachedValue();
             return !mCacheStore.isEmpty() ? mCacheStore : ByteStrings.decode(new byte[]{}, new byte[]{});

@@ -388,6 +388,7 @@ public class LoadScheduler implements AdLoaderListener {
                 strategy.getRequest().setSlotId(strategy.slotId);
                 slot.loading.set(true);
                 scheduleLoadTimeout(slot.loader);
+                strategy.finishLoad(slot.loader);
                 LogHelper.logInfo(logName, logTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + slot.loader.getSourceId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + slot.attempt + ByteStrings.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + ByteStrings.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogHelper.logDebug(logName, logTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + slot.loader.getSourceId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + slot.attempt + ByteStrings.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + ByteStrings.decode(new byte[]{}, new byte[]{}));

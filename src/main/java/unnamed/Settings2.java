@@ -444,9 +444,9 @@ public class Settings2 {
 			setScore(set,score);
 			setWeights(set, weights);
 			setCount(set, count);
-			setLabel(set, title);
-			setTitle(set, name);
-			setName(set, label);
+			setLabel(set, label);
+			setTitle(set, title);
+			setName(set, name);
 			setState(set,state);
 			
 			Settings2 resultBuild = set;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,11 +9,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import backend.LocalBackend;
+
 import com.alipay.sdk.app.PayTask;
+import com.android.volley.VolleyError;
+import com.seltara.mmyszd.wxapi.WXEntryActivity;
 import com.seltara.mmyszd.wxapi.WXPayEntryActivity;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +36,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Signing in and paying: WeChat pay is paid only on WeChat's OK answer to a pay it started (through
+ * The account and pay jobs against the local backend that the host setting names: the profile, the auth
+ * session, the SMS code, a purchase; WeChat pay is paid only on WeChat's OK answer to a pay it started (through
  * WXPayEntryActivity), Alipay only on the SDK's success status, and the sign-ins answer their callers when no sign-in service is there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +47,95 @@ public class AccountPayTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> answers = new ArrayList<>();
+    private final List<Object> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final LocalBackend backend = NetTests.backend();
+
+    @Before
+    public void host() {
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, backend.url());
+    }
+
+    @After
+    public void stop() {
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
+        backend.stop();
+    }
+
+    /**
+     * The user's profile as the start registers it (UserService): the server's reply can't be read (the reply's
+     * charset name is a hidden string), so with nothing stored it is an error; the stored copy then serves, and
+     * after it the copy in memory. The store and its keys are hidden strings too: empty at run time.
+     */
+    @Test
+    public void theProfileComesFromTheStoredCopyWhenTheServerFailsThenFromMemory() throws Exception {
+        UserService users = ServiceRegistry.getService(UserService.class);
+        users.fetchUserInfo(got::add, got::add);
+        NetTests.await(() -> got.size() == 1);
+        assertTrue(got.get(0) instanceof VolleyError);
+
+        MmkvStore.getMmkv("").encode("", "{\"userId\":\"u-1\",\"bindWeixinFlag\":true}");
+        users.fetchUserInfo(got::add, got::add);
+        NetTests.await(() -> got.size() == 2);
+        assertEquals("u-1", ((UserInfo) got.get(1)).getUserId());
+        assertTrue(users.isLoggedIn());
+        users.fetchUserInfo(got::add, got::add);
+        assertSame(got.get(1), got.get(2));
+        assertEquals(2, backend.events().size()); // memory: no third request
+    }
+
+    /** The auth session (AuthManager.requestAuth): the callers waiting on the one request in flight each get its failure. */
+    @Test
+    public void aFailedAuthRequestAnswersEveryWaitingCaller() throws Exception {
+        backend.putConfig("/", 40030, "{}");
+        AuthCallback2 caller = new AuthCallback2() {
+            @Override
+            public void onSuccess(AuthInfo authInfo) {
+                got.add(authInfo);
+            }
+
+            @Override
+            public void onError(String message) {
+                got.add("refused");
+            }
+        };
+        AuthManager.getInstance().requestAuth(caller);
+        AuthManager.getInstance().requestAuth(caller);
+        NetTests.await(() -> got.size() == 2);
+        assertEquals(List.of("refused", "refused"), got); // the URL's host (a config value) is empty: no request goes out
+    }
+
+    /** An SMS code (UpdateService, registered at the start) starts the 60 s cooldown only when sent; an unread reply is a failure. */
+    @Test
+    public void anUnsentSmsCodeStartsNoCooldown() throws Exception {
+        UpdateService sms = ServiceRegistry.getService(UpdateService.class);
+        sms.checkUpdate("13800000000", (ok, code, message, json) -> got.add(ok));
+        NetTests.await(() -> got.size() == 1);
+        assertEquals(List.of(false), got);
+        assertEquals(1, backend.events().size());
+        assertEquals(0, sms.getInterval());
+    }
+
+    /** A purchase (AppContext.getInnerBuy) is paid only on the pay SDK's success, which only the test's own call sets. */
+    @Test
+    public void aPurchaseIsPaidOnlyOnThePaySdksSuccess() throws Exception {
+        FunctionInnerBuy buy = AppContext.getInnerBuy();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionInnerBuy.PayParams params = new FunctionInnerBuy.PayParams("vip-1", "VIP", null);
+        SuccessListener<FunctionInnerBuy.PayResult> paid = result -> got.add("paid " + result.getOrderId());
+        AdResultListener unpaid = error -> got.add("unpaid " + error.getCode());
+        buy.pay(activity, 7, params, paid, unpaid); // no such pay type
+        backend.putConfig("/", 0, new JSONObject().put("", StringCipher.encrypt("order-1")).toString());
+        buy.pay(activity, 2, params, paid, unpaid);
+        NetTests.await(() -> got.size() == 2);
+        PayTask.answerForTest(Collections.singletonMap("resultStatus", "9000"));
+        try {
+            buy.pay(activity, 2, params, paid, unpaid);
+            NetTests.await(() -> got.size() == 3);
+        } finally {
+            PayTask.answerForTest(null);
+        }
+        assertEquals(List.of("unpaid -1", "unpaid 4000", "paid " + StringCipher.encrypt("order-1")), got);
+    }
 
     /** The pay services, as ClassPairRegistry registers them before the start's ServiceRegistry.initServices. */
     private <T extends ApplicationHolder> T service(Class<T> type) {
@@ -55,23 +157,52 @@ public class AccountPayTest {
         }
     };
 
-    /** WeChat's answer to a pay request, as WeChat sends it to the app's WXPayEntryActivity. */
-    private void weChatAnswers(int errCode) {
+    /** WeChat's answer, as WeChat sends it to the app's entry activity (a wrong checksum: not from WeChat). */
+    private void weChatAnswers(Class<? extends Activity> entry, BaseResp resp, boolean fromWeChat) {
         Bundle extras = new Bundle();
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.prepayId = "pp-1";
         resp.toBundle(extras);
         String content = "weixin://sendresp";
         int sdk = 0x27000D00;
-        Intent intent = new Intent(app, WXPayEntryActivity.class).putExtras(extras)
+        Intent intent = new Intent(app, entry).putExtras(extras)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", sdk)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"))
+                .putExtra("_mmessage_checksum", fromWeChat
+                        ? com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm") : new byte[16])
                 .putExtra("_wxapi_command_type", resp.getType());
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+        Robolectric.buildActivity(entry, intent).setup();
+    }
+
+    private void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "pp-1";
+        weChatAnswers(WXPayEntryActivity.class, resp, true);
+    }
+
+    /** A WeChat sign-in's answer reaches the sign-in waiting for it (WeChatAuthHandler.onRequest) through WXEntryActivity. */
+    @Test
+    public void weChatsSignInAnswerReachesTheWaitingSignIn() {
+        service(WxApiCallbacks.class).onRequest(new WeChatLoginCallback() {
+            @Override
+            public void onResp(BaseResp resp) {
+                answers.add("code " + ((SendAuth.Resp) resp).code);
+            }
+
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onError(ServiceProfile s) {
+            }
+        });
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "c-1";
+        weChatAnswers(WXEntryActivity.class, resp, false); // not from WeChat: dropped
+        weChatAnswers(WXEntryActivity.class, resp, true);
+        assertEquals(List.of("code c-1"), answers);
     }
 
     @Test
@@ -113,10 +244,11 @@ public class AccountPayTest {
         assertEquals(List.of("unpaid 4000", "paid"), answers);
     }
 
+    /** The bind sign-ins (AuthManager.startBindAuth / startAlipayAuth) fail without a sign-in service. */
     @Test
     public void signInsAnswerWithoutASignInService() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginManager.getInstance().loginWeChat(activity, new AuthCallback() {
+        AuthManager.getInstance().startBindAuth(activity, new AuthCallback() {
             @Override
             public void onSuccess(AuthParams authParams) {
                 answers.add("weixin");
@@ -132,7 +264,7 @@ public class AccountPayTest {
                 answers.add("weixin failed");
             }
         });
-        LoginManager.getInstance().loginQq(activity, new AlipayAuthListener() {
+        AuthManager.getInstance().startAlipayAuth(activity, new AlipayAuthListener() {
             @Override
             public void onSuccess(AlipayAuthBean bean) {
                 answers.add("alipay");

@@ -212,4 +212,64 @@ public class AdLoadCoreTest {
         assertNull(records.getRecordMap(4, true));
         assertNull(records.getRecordMap(5, true));
     }
+
+    /** The server's global config switches the ad SDK on; the test platform's factory is registered as its Initializer does. */
+    private static void sdkOnWithTestPlatform() {
+        AdConfig3 on = new AdConfig3();
+        on.adReqFreqConfig = new AdConfig3.PoolStrategyConfig();
+        on.adReqFreqConfig.clientBid = true;
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), on);
+        MethodSpec spec = new MethodSpec();
+        spec.alias = "t";
+        spec.targetClass = TestFactory.class;
+        spec.valueType = TestSource.class;
+        AdapterManager.register(spec);
+        // the server's source list as saved once decrypted (store and key are hidden strings), then read as applyConfig does
+        MmkvProvider.getMmkv("").encode("", "[{\"platform\":\"t\",\"appId\":\"app1\"}]");
+        AdSourceIdConfigManager.reset();
+        AdapterManager.requireInstance().initFromConfig();
+    }
+
+    /** A position config as the server gives it, kept where the config loader falls back to when the server can't be had. */
+    private static void positionConfig(String position, PositionConfigBean.PositionConfigItem bid, String waterfallAdId) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setVAdPosId(position);
+        bean.setAdPositionType(6);
+        bean.setBidConfigs(new ArrayList<>(List.of(bid)));
+        bean.setAdConfig(new ArrayList<>(List.of(item(waterfallAdId, 1))));
+        PositionConfigCache.savePositionConfig(position, bean);
+    }
+
+    @Test
+    public void aPositionConfigIsBuiltIntoABidRoundOverItsWaterfallAndABidOnAnUnknownPlatformLeavesTheWaterfallAlone() throws Exception {
+        sdkOnWithTestPlatform();
+        positionConfig("pos2", item("ok:5", 1), "ok:3");
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos2"), new AdData2(), new Events());
+
+        // the server can't be had: the config loader falls back to the kept config, then AdLoaderFactory3.loadAds
+        request.loadAd();
+        NetTests.await(() -> AdLoadController.getAdCache(request) != null);
+        idle();
+
+        CascadeAdController round = (CascadeAdController) AdLoadController.getAdCache(request);
+        assertTrue(round.getCurrentConfig() instanceof CascadeAdController2);
+        AdLoader bid = round.head;
+        assertEquals(5.0, bid.getEcpm(), 0);
+        assertTrue(bid.isBidding());
+        AdLoader waterfall = round.getCurrentConfig().head;
+        assertEquals(3.0, waterfall.getEcpm(), 0);
+        assertFalse(waterfall.isBidding());
+
+        // the mistake: the bid slot names a platform that has no adapter; the waterfall alone loads and is told once
+        PositionConfigBean.PositionConfigItem unknown = item("ok:5", 1);
+        unknown.setAdPlatform("x");
+        positionConfig("pos3", unknown, "ok:3");
+        Events events = new Events();
+        AdLoadController alone = new AdLoadController(context, new TextHolder("pos3"), new AdData2(), events);
+        alone.loadAd();
+        NetTests.await(() -> !events.seen.isEmpty());
+        idle();
+        assertTrue(AdLoadController.getAdCache(alone) instanceof CascadeAdController2);
+        assertEquals("[loaded]", String.valueOf(events.seen));
+    }
 }

@@ -6,7 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.syvetor.basis.widget.FeedAdContainerView;
 import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
@@ -23,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -141,5 +148,57 @@ public class AdViewsTest {
         DelegatingTextHolder wrapped = new DelegatingTextHolder(popup);
         assertSame(popup.getTitleView2(), wrapped.getTitleView2());
         assertSame(popup.getAdView(), wrapped.getAdView());
+    }
+
+    @Test
+    public void theKuaishouPopupLoadsFromItsFactoryAndShowsInAPopupStyle() {
+        org.robolectric.util.ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
+        KuaishouSdkInitializer ks = new KuaishouSdkInitializer();
+        ks.performLoad(RuntimeEnvironment.getApplication(), AdConfig5.newBuilder().setSdkTag("ks-app").build());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(12);
+        item.setAdId("1001");
+        AdData2 data = new AdData2();
+        data.setContainer(parent);
+        AdLoader popup = new AdLoaderFactoryImpl().createAdLoader(activity, ks, item, null, data, "home");
+        assertTrue(popup instanceof InteractionAd);
+        popup.startLoad();
+        ShadowLooper.idleMainLooper();
+        popup.showAd(activity, 0);
+        assertTrue(parent.getChildAt(0).getTag(R.id.tag_layout_id) != null);
+        assertTrue(((NativeAdContainer2) popup.getNativeAd().adInfo) instanceof AdViewHolder);
+
+        // shown without a container to draw in (the request named none): nothing is drawn
+        AdLoader unplaced = new AdLoaderFactoryImpl().createAdLoader(activity, ks, item, null, new AdData2(), "home");
+        unplaced.startLoad();
+        ShadowLooper.idleMainLooper();
+        unplaced.showAd(activity, 0);
+        assertNull(unplaced.getNativeAd().adInfo);
+    }
+
+    @Test
+    public void aFeedAdRendererPlacesALoadedSlotOnItsLayerAndReportsEachState() throws Exception {
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        parent.addView(layer);
+        FeedAdRenderer renderer = new FeedAdRenderer(layer, activity);
+        List<String> states = new ArrayList<>();
+        // the page's JSON names the slot's position under the (hidden) key; before consent the slot's load is refused
+        JSONObject slot = new JSONObject().put("", "home-feed");
+        AdComponent component = renderer.loadAd(slot, states::add);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[{\"\":2}]", states.toString());
+
+        // the slot's ad loaded: its container joins the layer, shows where the page puts it
+        component.getConfig().getListener().onLoaded();
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = component.getConfig().getContainer();
+        assertSame(layer, container.getParent());
+        assertEquals("{\"\":1}", states.get(1));
+        renderer.updateAdPosition(slot);
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        assertTrue(renderer.showAd(slot));
+        assertFalse(renderer.hideAd(new JSONObject().put("", "other")));
+        renderer.destroy();
+        assertEquals(0, layer.getChildCount());
     }
 }

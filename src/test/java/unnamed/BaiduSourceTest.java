@@ -197,6 +197,59 @@ public class BaiduSourceTest {
     }
 
     @Test
+    public void theOtherFeedLoadersWrapTheirAdAndSendTheWinNoticeOnExposure() {
+        List<PriceAdLoader> feeds = List.of(
+                new BaiduFeedAd2(app, adapter, item("7011", 13), events, new AdData2(), "feed"),
+                new BaiduFeedAd3(app, adapter, item("7012", 8), events, new AdData2(), "interaction"),
+                new BaiduFeedAdLoader(app, adapter, item("7013", 12), events, new AdData2(), "feed"));
+        for (PriceAdLoader loader : feeds) {
+            events.seen.clear();
+            container.removeAllViews();
+            loader.startLoad();
+            ShadowLooper.idleMainLooper();
+            AbstractAd<?> ad = loader.getNativeAd();
+            assertTrue(ad instanceof BaiduNativeAd);
+            loader.showAd(activity, 0);
+            View view = new View(activity);
+            container.addView(view);
+            ad.registerViews(container, List.of(view));
+            ShadowLooper.idleMainLooper();
+            view.performClick();
+            String name = loader.getClass().getSimpleName();
+            assertEquals(name, List.of("loaded", "ready", "clicked"), events.seen);
+            assertTrue(name + ": " + lastNotice(), lastNotice().startsWith("win notice " + loader.adId));
+        }
+    }
+
+    @Test
+    public void fullVideoRewardLoaderPlaysToItsEndAndEachLoserSendsItsLossNotice() {
+        RewardVideoAdapter loader = new RewardVideoAdapter(activity, adapter, item("7014", 11), events, new AdData2(), "full");
+        loader.startLoad();
+        ShadowLooper.idleMainLooper();
+        loader.showAd(activity, 0);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1).performClick();
+        assertEquals(List.of("loaded", "exposed", "completed", "closed"), events.seen);
+        assertTrue(lastNotice(), lastNotice().startsWith("win notice 7014"));
+
+        // each loader tells its SDK of a lost auction under its own name of the step
+        BaiduBannerAdLoader winner = new BaiduBannerAdLoader(app, adapter, item("9", 7), events, new AdData2(), "other");
+        winner.setEcpm(3.5);
+        List<PriceAdLoader> losers = List.of(
+                new RewardVideoAdapter(activity, adapter, item("7015", 11), events, new AdData2(), "full"),
+                new BaiduFeedAd2(app, adapter, item("7016", 13), events, new AdData2(), "feed"),
+                new BaiduFeedAd3(app, adapter, item("7017", 8), events, new AdData2(), "interaction"),
+                new BaiduFeedAdLoader(app, adapter, item("7018", 12), events, new AdData2(), "feed"));
+        for (PriceAdLoader loser : losers) {
+            loser.startLoad();
+            ShadowLooper.idleMainLooper();
+            loser.notifyWinner(winner);
+            assertTrue(lastNotice(), lastNotice().startsWith("loss notice " + loser.adId));
+        }
+    }
+
+    @Test
     public void loadWithoutAdPlaceIdHasNoAdAndTheRetiredBannerAlwaysFails() {
         BaiduFeedLoader loader = new BaiduFeedLoader(app, adapter, item("", 4), events, new AdData2(), "feed");
         loader.startLoad();

@@ -101,4 +101,21 @@ public class ConfigRequestsTest {
         NetTests.await(() -> got.size() == 2);
         assertEquals("Lin", ((JSONObject) got.get(1)).getString("nickname"));
     }
+
+    @Test
+    public void theBuiltInBottomPoolConfigIsAHiddenStringAndSoGivesNoConfig() {
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        new BottomAdPoolConfigLoader().loadConfig(new ResultCallback9<com.talratra.guang.adcore.ad.data.BottomAdPoolConfig>() {
+            @Override
+            public void onSuccess(com.talratra.guang.adcore.ad.data.BottomAdPoolConfig data) {
+                answers.add(String.valueOf(data));
+            }
+
+            @Override
+            public void onError(String tip) {
+                answers.add("error");
+            }
+        });
+        assertEquals("[null]", answers.toString());
+    }
 }

@@ -16,6 +16,10 @@ import androidx.startup.AppInitializer;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adsource.csjsource.CsjSourceInitializer;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import backend.LocalBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The CSJ source on the SDK stand-in: the adapter starts the SDK, the loaders load and show their formats
@@ -201,6 +206,127 @@ public class CsjSourceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.failReason, loader.failReason.startsWith("504"));
+    }
+
+    @Test
+    public void fullScreenInteractionAndDrawFormatsLoadAndShow() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        // the full-screen videos (5, 25, 26, 27) play over the page; played to their end they pay, then close
+        List<CsjBiddingAdLoader> videos = List.of(
+                new FullScreenVideoAdLoader(app, adapter, item("951001", 5), events, new AdData2(), "full"),
+                new FullScreenVideoAdapter(app, adapter, item("951007", 25), events, new AdData2(), "full"),
+                new DeepLinkAdLoader(app, adapter, item("951002", 26), events, new AdData2(), "deeplink"),
+                new TTFullScreenAd(app, adapter, item("951003", 27), events, new AdData2(), "gift"));
+        for (CsjBiddingAdLoader video : videos) {
+            events.seen.clear();
+            video.loadWithoutBid();
+            ShadowLooper.idleMainLooper();
+            video.showAd(activity, 0);
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1).performClick();
+            assertEquals(video.getClass().getSimpleName(), List.of("loaded", "ready", "rewarded", "dismissed", "closed"), events.seen);
+        }
+
+        // the interaction express ad (15) shows over the page until its close
+        events.seen.clear();
+        NativeExpressAd popup = new NativeExpressAd(app, adapter, item("951004", 15), events, new AdData2(), "popup");
+        popup.loadWithoutBid();
+        ShadowLooper.idleMainLooper();
+        popup.showAd(activity, 0);
+        ShadowLooper.idleMainLooper();
+        View shown = popup.expressAd.getExpressAdView();
+        assertSame(content, shown.getParent());
+        ((ViewGroup) shown).getChildAt(1).performClick();
+        assertNull(shown.getParent());
+        assertEquals(List.of("loaded", "ready", "closed"), events.seen);
+
+        // the express draw ad (17) goes into the page's container; the draw feed (8) is wrapped for the app's views
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        events.seen.clear();
+        TTExpressDrawAd draw = new TTExpressDrawAd(activity, adapter, item("951005", 17), events, inContainer(container), "draw");
+        draw.loadWithoutBid();
+        ShadowLooper.idleMainLooper();
+        draw.showAd(activity, 0);
+        ShadowLooper.idleMainLooper();
+        assertSame(draw.expressAd.getExpressAdView(), container.getChildAt(0));
+        // (its renderer's button colour is a hidden string, so the draw feed is only loaded here)
+        DrawFeedAdLoader feed = new DrawFeedAdLoader(activity, adapter, item("951006", 8), events, inContainer(container), "drawfeed");
+        feed.loadWithoutBid();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ad 951006 #1", feed.adWrapper.getAdSource());
+        assertEquals(List.of("loaded", "exposed", "loaded"), events.seen);
+    }
+
+    @Test
+    public void serverBidGoesToTheBidServerWhoseAnswerEndsTheBidOnlyLoader() throws Exception {
+        // the bid-only loader (1) has no ad of its own: without a bid it fails at once
+        TouTiaoBiddingAd bidOnly = new TouTiaoBiddingAd(app, adapter, item("952001", 1), events, new AdData2(), "bid");
+        bidOnly.loadWithoutBid();
+        assertEquals(List.of("failed"), events.seen);
+
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 1);
+        LocalBackend backend = NetTests.backend();
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, backend.url());
+        try {
+            // the bid server's answer: its status code (the code that means a bid is a hidden string) and reason
+            backend.putConfig("/", 0, NetProtobuf.Response.newBuilder().setCode(0).setData(CSJS2SBiddingBean.Resp.newBuilder()
+                    .setStatusCode(20001).setDesc("no bid").setPrice(250).setAdm("adm-2").build().toByteString()).build().toByteArray());
+            Events answered = new Events();
+            ExpressNativeAd loader = new ExpressNativeAd(app, adapter, item("952002", 16), answered, new AdData2(), "express");
+            loader.startLoad();
+            NetTests.await(() -> !answered.seen.isEmpty());
+            assertEquals(List.of("failed"), answered.seen);
+            assertEquals("20001no bid", loader.failReason);
+            assertEquals("binary", backend.events().get(0).encoding);
+
+            // the mistake: the app server refuses the request (envelope code 4): the bid fails with 510
+            backend.putConfig("/", 4, NetProtobuf.Response.newBuilder().setCode(4).setMsg("refused").build().toByteArray());
+            Events refused = new Events();
+            ExpressNativeAd again = new ExpressNativeAd(app, adapter, item("952002", 16), refused, new AdData2(), "express");
+            again.startLoad();
+            NetTests.await(() -> !refused.seen.isEmpty());
+            assertEquals(List.of("failed"), refused.seen);
+            assertTrue(again.failReason, again.failReason.startsWith("510"));
+            assertEquals(2, backend.events().size());
+        } finally {
+            PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
+            ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void wonBidSendsItsShowNoticeAndALostBidItsLossNotice() throws Exception {
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 1);
+        LocalBackend backend = NetTests.backend();
+        try {
+            String win = "[\"" + backend.url() + "win\"]";
+            String loss = "[\"" + backend.url() + "loss\"]";
+            TTNativeAdLoader won = new TTNativeAdLoader(app, adapter, item("953001", 21), events, new AdData2(), "native");
+            TTNativeAdLoader lost = new TTNativeAdLoader(app, adapter, item("953002", 21), new Events(), new AdData2(), "native");
+            for (TTNativeAdLoader loader : List.of(won, lost)) {
+                loader.status = BaseAdSource.BID_BIDDING;
+                loader.adMarkup = "adm-3";
+                CsjBiddingAdLoader.reportBidResult(loader, "adm-3", 250.0, win, loss);
+            }
+            ShadowLooper.idleMainLooper();
+            lost.notifyWinner(won);
+            won.showAd(Robolectric.setupActivity(Activity.class), 0);
+            NetTests.await(() -> backend.events().size() == 2);
+            assertEquals(List.of("/loss", "/win"), backend.events().stream().map(e -> e.path).sorted().collect(Collectors.toList()));
+
+            // the mistake: bidding was switched off since (bid type 0): a later loss sends no notice
+            ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
+            lost.notifyWinner(won);
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, backend.events().size());
+        } finally {
+            ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
+            backend.stop();
+        }
     }
 
     /** What the factory's listener hears. */

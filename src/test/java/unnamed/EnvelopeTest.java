@@ -23,6 +23,7 @@ public class EnvelopeTest {
         PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, "http://127.0.0.1:8080/");
         assertTrue(DeviceInfoUtil2.buildToken(DeviceInfoUtil2.getSimOperator(), "ad/", "config").startsWith("http://127.0.0.1:8080/ad/config"));
         assertEquals("http://127.0.0.1:8080/", DeviceInfoUtil2.getConnectionStatus());
+        assertTrue(DeviceInfoHelper.buildSignedPath("api/user", "base/", false).startsWith("http://127.0.0.1:8080/base/api/user"));
         PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
         String before = System.setProperty(PropertyStore.API_HOST, "http://127.0.0.1:8081/");
         try {
