@@ -97,7 +97,9 @@ public class AutoStrategyFetchTest {
                 .build()));
 
         manager.fetchFileStrategy(got::add, got::add);
-        NetTests.await(() -> !got.isEmpty() && AdStrategyCache.getInstance().getExistingFile("s2") != null);
+        // the download writes the file as it comes in: wait for the whole of it
+        NetTests.await(() -> !got.isEmpty() && AdStrategyCache.getInstance().getExistingFile("s2") != null
+                && AdStrategyCache.getInstance().getExistingFile("s2").length() == named.toByteArray().length);
         Book book = (Book) got.get(0);
         assertEquals("s1", book.getAppendices().get(0).getTitle());
         assertEquals(backend.url() + "s2.pb", book.getSections().get(1).getLabel());
