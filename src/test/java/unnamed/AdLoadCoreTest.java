@@ -272,4 +272,50 @@ public class AdLoadCoreTest {
         assertTrue(AdLoadController.getAdCache(alone) instanceof CascadeAdController2);
         assertEquals("[loaded]", String.valueOf(events.seen));
     }
+
+    /** A preloading round (BiddingAdLoader with AdLoadController2) of position "pos4": a bid slot and a waterfall slot. */
+    private AdLoadController3 preloadRound(String bidAdId, Events events) throws Exception {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdPositionType(6);
+        bean.setBidConfigs(new ArrayList<>(List.of(item(bidAdId, 1))));
+        bean.setAdConfig(new ArrayList<>(List.of(item("ok:3", 1))));
+        AdLoaderFactory3.LoadParams params = new AdLoaderFactory3.LoadParams();
+        params.traceId = "trace1";
+        params.context = context;
+        params.session = new AdLoadController(context, new TextHolder("pos4"), new AdData2(), events);
+        params.positionConfig = bean;
+        params.listener = new TextHolder("pos4");
+        params.preloadEnabled = true;
+        AdLoadController3 round = (AdLoadController3) AdLoaderFactory3.loadAds(params);
+        round.createRequest();
+        for (int i = 0; i < 5; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        return round;
+    }
+
+    @Test
+    public void aPreloadRoundKeepsItsLoadedBidButCannotWeighItAgainstTheWaterfall() throws Exception {
+        sdkOnWithTestPlatform();
+        Events events = new Events();
+        AdLoadController3 round = preloadRound("ok:5", events);
+
+        assertTrue(round instanceof BiddingAdLoader);
+        assertTrue(round.getCurrentConfig() instanceof AdLoaderController);
+        assertTrue(round.getCurrentConfig().head.isReady());
+        // the loaded bid stays at the front, waiting to be weighed; a preloading round never shows itself
+        assertEquals(5.0, round.head.getEcpm(), 0);
+        assertTrue(round.hasPendingLoad);
+        assertFalse(round.isReady());
+        // the waterfall's result comes as a Setting whose label is a hidden string (empty): it takes update()'s first
+        // branch, so the round never becomes active and the app is not told
+        assertFalse(round.active);
+        assertTrue(events.seen.isEmpty());
+
+        // the mistake: the bid gets no fill: nothing is kept to weigh
+        AdLoadController3 failed = preloadRound("fail", new Events());
+        assertNull(failed.head);
+        assertFalse(failed.hasPendingLoad);
+    }
 }

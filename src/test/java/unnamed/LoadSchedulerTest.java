@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import backend.LocalBackend;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -53,15 +58,20 @@ public class LoadSchedulerTest {
         AdapterManager.requireInstance().initFromConfig();
     }
 
-    /** Builds the position's chain as a request does and runs it until its slot list is there. */
-    private AbstractAdChainLoader chain(PositionConfigBean position, boolean bidChain) throws Exception {
+    /** Builds the position's round, or its only chain, as a request does. */
+    private AbstractAdLoaderChain build(PositionConfigBean position) {
         AdLoaderFactory3.LoadParams params = new AdLoaderFactory3.LoadParams();
         params.traceId = "trace1";
         params.context = context;
         params.session = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
         params.positionConfig = position;
         params.listener = new TextHolder("pos1");
-        AbstractAdLoaderChain built = AdLoaderFactory3.loadAds(params);
+        return AdLoaderFactory3.loadAds(params);
+    }
+
+    /** Builds the position's chain as a request does. */
+    private AbstractAdChainLoader chain(PositionConfigBean position, boolean bidChain) {
+        AbstractAdLoaderChain built = build(position);
         return (AbstractAdChainLoader) (bidChain ? ((AdLoadController3) built).currentConfig : built);
     }
 
@@ -83,19 +93,7 @@ public class LoadSchedulerTest {
 
     @Test
     public void autoStrategyLoadsThePricedSlotsLevelByLevelAndStopsAtTheFirstFill() throws Exception {
-        // the strategy's rule: any platform, a price band of 0-100 (the platform key is a hidden string, empty)
-        Book.Chapter chapter = new Book.Chapter();
-        chapter.setLevel(100);
-        chapter.setTags(new ArrayList<>(Collections.singletonList("")));
-        Book.Metrics band = new Book.Metrics();
-        band.setDepth(100);
-        chapter.setMetrics(new ArrayList<>(Collections.singletonList(band)));
-        Book.Section rule = new Book.Section();
-        rule.setTitle("rule1");
-        rule.setChapters(new ArrayList<>(Collections.singletonList(chapter)));
-        Book book = new Book();
-        book.setSections(new ArrayList<>(Collections.singletonList(rule)));
-        PositionConfigCache.logEvent(book);
+        keepRule();
 
         PositionConfigBean position = new PositionConfigBean();
         position.setAutoStrategyType(1);
@@ -129,5 +127,120 @@ public class LoadSchedulerTest {
         ((AbstractAdPosition) chain).updatePosition(config);   // as AdRequestController.onConfigLoaded does
         run(chain);
         assertEquals("[fail@1:failed, ok:20@2:ok, ok:10@3:-]", levels(chain));
+    }
+
+    /** Three slots of one price, on the test platform: one level. */
+    private AbstractAdChainLoader oneLevelOfThree() throws Exception {
+        PositionConfigBean position = new PositionConfigBean();
+        position.setBidStrategyType(1);
+        position.setBidConfigs(new ArrayList<>(Collections.singletonList(item("t", "ok:1", 1))));
+        AbstractAdChainLoader chain = chain(position, true);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(new ArrayList<>(Arrays.asList(item("t", "a:10", 10), item("t", "b:10", 10), item("t", "c:10", 10))));
+        ((AbstractAdPosition) chain).updatePosition(config);
+        run(chain);
+        return chain;
+    }
+
+    @Test
+    public void eachSourceLoadsAsManyOfALevelAtOnceAsItsPriorityAllows() throws Exception {
+        // the mistake: no parallel counts kept (PositionConfigCache.saveSourceList writes the list and its time under
+        // one hidden key, empty, so the time replaces the list): every source gets the base priority, one at a time
+        assertEquals("[a:10@1:ok, b:10@1:-, c:10@1:-]", levels(oneLevelOfThree()));
+
+        // the global config's parallel counts as kept once decrypted (in the slot of the source ids: both keys are hidden strings)
+        MmkvProvider.getMmkv("").encode("", "{\"priceInfo\":{\"countC\":3,\"countE\":2}}");
+        // "t" equals none of the hidden names that AdStrategySelector compares with: it gets the count of other platforms, 2
+        assertEquals("[a:10@1:ok, b:10@1:ok, c:10@1:-]", levels(oneLevelOfThree()));
+        // a real source's name is a hidden string (empty) and equals the first name compared: every one gets countC, 3
+        AdChannel real = new AdStrategySelector().selectStrategy(loader(""));
+        assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(real.canLoad(loader("")), real.canLoad(loader("")),
+                real.canLoad(loader("")), real.canLoad(loader(""))));
+        platform();   // the source ids back in their slot, for the tests that follow
+    }
+
+    private AdLoader loader(String source) {
+        return new AdLoadCoreTest.TestLoader(context, new NamedAdConfig(source), item(source, "ok:1", 1), null, new AdData2(), "pos1");
+    }
+
+    @Test
+    public void anAuctionAsksForThePositionConfigWithItsBidPricesAndLoadsWhatComesBack() throws Exception {
+        LocalBackend backend = NetTests.backend();
+        PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, backend.url());
+        try {
+            PositionConfigBean position = new PositionConfigBean();
+            position.setBidStrategyType(1);
+            position.setBidConfigs(new ArrayList<>(Collections.singletonList(item("t", "ok:5", 5))));
+            // the mistake: the server refuses (code 40002); with prices sent, no kept config stands in: nothing loads
+            backend.putConfig("/", 0, AutoStrategyFetchTest.envelope(40002, AdConfigProto.AdConfigResp.getDefaultInstance()));
+            AbstractAdChainLoader refused = auction(position);
+            assertEquals(1, backend.events().size());
+            assertNull(refused.adList);
+
+            backend.putConfig("/", 0, AutoStrategyFetchTest.envelope(0, AdConfigProto.AdConfigResp.newBuilder()
+                    .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("ok:20").setAdPlatform("t").setEcpm(20))
+                    .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("ok:10").setAdPlatform("t").setEcpm(10)).build()));
+            AbstractAdChainLoader chain = auction(position);
+            // the loaded bid (AdRequestController) sent its price in one config request; the answer's slots load by price
+            assertEquals(2, backend.events().size());
+            assertEquals("binary", backend.events().get(1).encoding);
+            assertEquals("[ok:20@1:ok, ok:10@2:-]", levels(chain));
+        } finally {
+            PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
+            backend.stop();
+        }
+    }
+
+    /** Starts the round of a real-time bid position (AdRequestController drives it) and gives its waterfall chain. */
+    private AbstractAdChainLoader auction(PositionConfigBean position) throws Exception {
+        AdLoadController3 round = (AdLoadController3) build(position);
+        AbstractAdChainLoader chain = (AbstractAdChainLoader) round.currentConfig;
+        round.createRequest();
+        NetTests.await(() -> chain.adList != null && levels(chain).contains(":ok"));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return chain;
+    }
+
+    @Test
+    public void anAutoStrategyRoundPricesItsChainFromTheBidAndAFailedBidClosesTheRound() throws Exception {
+        keepRule();
+        // the mistake: the only bid fails: the round closes (AdLoadWorker.onClose) and its chain never starts
+        assertNull(autoRound("fail").adList);
+
+        // the bid of 15 is matched against rule1 (AdLoadWorker.startLoad): the chain keeps the slots priced at least that
+        AbstractAdChainLoader chain = autoRound("ok:15");
+        assertTrue(chain instanceof FallbackAdStrategy);
+        assertTrue(chain.bidResults.get("t").rule != null);
+        assertEquals("[ok:20@1:ok]", levels(chain));
+    }
+
+    private AbstractAdChainLoader autoRound(String bidAdId) throws Exception {
+        PositionConfigBean position = new PositionConfigBean();
+        position.setAutoStrategyType(1);
+        position.setAutoStrategyId("rule1");
+        position.setBidConfigs(new ArrayList<>(Collections.singletonList(item("t", bidAdId, 15))));
+        position.setAdConfig(new ArrayList<>(Arrays.asList(item("t", "ok:10", 10), item("t", "ok:20", 20))));
+        AdLoadController3 round = (AdLoadController3) build(position);
+        AbstractAdChainLoader chain = (AbstractAdChainLoader) round.currentConfig;
+        round.createRequest();
+        NetTests.await(() -> chain.adList != null && levels(chain).contains(":ok"));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);   // past the round's timeout
+        return chain;
+    }
+
+    /** The rule "rule1" of the auto-strategy: any platform, a price band of 0-100 (the platform key is a hidden string, empty). */
+    private static void keepRule() {
+        Book.Chapter chapter = new Book.Chapter();
+        chapter.setLevel(100);
+        chapter.setTags(new ArrayList<>(Collections.singletonList("")));
+        Book.Metrics band = new Book.Metrics();
+        band.setDepth(100);
+        chapter.setMetrics(new ArrayList<>(Collections.singletonList(band)));
+        Book.Section rule = new Book.Section();
+        rule.setTitle("rule1");
+        rule.setChapters(new ArrayList<>(Collections.singletonList(chapter)));
+        Book book = new Book();
+        book.setSections(new ArrayList<>(Collections.singletonList(rule)));
+        PositionConfigCache.logEvent(book);
     }
 }
