@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +20,7 @@ import com.seltara.mmyszd.wxapi.WXPayEntryActivity;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -83,10 +86,12 @@ public class AccountPayTest {
         assertEquals(2, backend.events().size()); // memory: no third request
     }
 
-    /** The auth session (AuthManager.requestAuth): the callers waiting on the one request in flight each get its failure. */
+    /**
+     * The auth session (AuthManager.requestAuth): the callers waiting on the one request in flight each get its
+     * failure. The request can't be built (the device info's window service name is a hidden string): nothing is sent.
+     */
     @Test
     public void aFailedAuthRequestAnswersEveryWaitingCaller() throws Exception {
-        backend.putConfig("/", 40030, "{}");
         AuthCallback2 caller = new AuthCallback2() {
             @Override
             public void onSuccess(AuthInfo authInfo) {
@@ -101,7 +106,8 @@ public class AccountPayTest {
         AuthManager.getInstance().requestAuth(caller);
         AuthManager.getInstance().requestAuth(caller);
         NetTests.await(() -> got.size() == 2);
-        assertEquals(List.of("refused", "refused"), got); // the URL's host (a config value) is empty: no request goes out
+        assertEquals(List.of("refused", "refused"), got);
+        assertEquals(0, backend.events().size());
     }
 
     /** An SMS code (UpdateService, registered at the start) starts the 60 s cooldown only when sent; an unread reply is a failure. */
@@ -135,6 +141,92 @@ public class AccountPayTest {
             PayTask.answerForTest(null);
         }
         assertEquals(List.of("unpaid -1", "unpaid 4000", "paid " + StringCipher.encrypt("order-1")), got);
+    }
+
+    /**
+     * The paid checks (InnerBuyManager) stand only on the server's word: a token is valid once the server says
+     * so (code 1), then only that token; membership expiry is the server's, and 0 (not paid) when the server
+     * fails, then held until the day is over.
+     */
+    @Test
+    public void aTokenAndTheMembershipStandOnlyOnTheServersWord() throws Exception {
+        FunctionInnerBuy buy = AppContext.getInnerBuy();
+        AdResultListener refused = error -> got.add("refused " + error.getCode());
+        buy.verifyToken("", token -> got.add("valid"), refused); // no token
+        backend.putConfig("/", 0, "{\"\":2}");
+        buy.verifyToken("t-1", token -> got.add("valid"), refused);
+        NetTests.await(() -> got.size() == 2);
+        backend.putConfig("/", 0, "{\"\":1}");
+        buy.verifyToken("t-1", token -> got.add("valid"), refused);
+        NetTests.await(() -> got.size() == 3);
+        buy.verifyToken("t-2", token -> got.add("valid"), refused);
+        assertEquals(List.of("refused -1", "refused 2", "valid", "refused 2"), got);
+
+        got.clear();
+        SuccessListener<FunctionInnerBuy.ExpireInfo> expiry = info -> got.add(info.getExpireTime());
+        backend.putConfig("/", 40030, "{}");
+        buy.queryExpireInfo(expiry);
+        NetTests.await(() -> got.size() == 1);
+        backend.putConfig("/", 0, "{\"\":4102444800000}");
+        buy.queryExpireInfo(expiry);
+        NetTests.await(() -> got.size() == 2);
+        buy.queryExpireInfo(expiry);
+        assertEquals(List.of(0L, 4102444800000L, 4102444800000L), got);
+        assertEquals(4, backend.events().size()); // the token's refusal and the held expiry asked nothing
+    }
+
+    /** Paying through the pay app (payByApp) is refused while that app isn't installed (its package name is a hidden string). */
+    @Test
+    public void payingThroughThePayAppNeedsThatApp() {
+        AppContext.getInnerBuy().payByApp(new FunctionInnerBuy.PayParams("vip-1", "VIP", null),
+                result -> got.add("paid"), error -> got.add("unpaid " + error.getCode()));
+        assertEquals(List.of("unpaid -1"), got);
+        assertEquals(0, backend.events().size());
+    }
+
+    /**
+     * The user's info from the auth server (AuthManager.fetchUserInfo): no caller (the mistake) is no answer; the
+     * request can't be built (the device info's window service name is a hidden string): an error, nothing sent.
+     */
+    @Test
+    public void theAuthUserInfoIsAnErrorWhenItsRequestCantBeBuilt() throws Exception {
+        AuthManager.getInstance().fetchUserInfo(null);
+        AuthManager.getInstance().fetchUserInfo(new UserInfoCallback() {
+            @Override
+            public void onSuccess(UserInfo2 userInfo) {
+                got.add(userInfo.userId);
+            }
+
+            @Override
+            public void onError(String message) {
+                got.add("error " + message);
+            }
+        });
+        NetTests.await(() -> got.size() == 1);
+        assertEquals(List.of("error "), got);
+        assertEquals(0, backend.events().size());
+    }
+
+    /**
+     * The logout check (LogoutManager.checkAndShowLogout -> checkLoginStatus), when the account gate lets the app
+     * on: with nothing stored it asks the server, whose plain reply can't be read (hidden charset name): no tip, as
+     * the server's status report (requestRemoteStatus) is an error for that; with an account stored, the tip shows.
+     */
+    @Test
+    public void theLogoutTipShowsOnlyForAStoredAccount() throws Exception {
+        LogoutManager logout = LogoutManager.getInstance(app);
+        LoginGuard.getInstance(); // the gate as the start makes it: nothing blocked
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        logout.checkAndShowLogout(activity);
+        logout.requestRemoteStatus(got::add, got::add);
+        NetTests.await(() -> got.size() == 1 && backend.events().size() == 2);
+        assertTrue(got.get(0) instanceof com.android.volley.ParseError);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        new PrefsStore(app, "").putBoolean("", true); // an account stored (its store and key are hidden: empty)
+        logout.checkAndShowLogout(activity);
+        assertEquals(LogoutTipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, backend.events().size());
     }
 
     /** The pay services, as ClassPairRegistry registers them before the start's ServiceRegistry.initServices. */
