@@ -11,15 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-
 /** The channel that ApkChannel reads from the installed APK: its signing block, else an entry's name. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkChannelTest {
@@ -31,41 +22,14 @@ public class ApkChannelTest {
 
     @Test
     public void theChannelComesFromTheSigningBlockElseItIsEmpty() throws Exception {
-        context.getApplicationInfo().sourceDir = apk("a.apk", "{\"channel\":\"2077\"}").getPath();
+        context.getApplicationInfo().sourceDir = ChannelTest.apk(folder.newFile("a.apk"), "{\"channel\":\"2077\"}").getPath();
         ApkChannel.channel = null;
         assertEquals("2077", ApkChannel.getChannel(context));
         assertEquals("2077", ApkChannelReader.getChannelOrDefault(context, "none"));
 
-        context.getApplicationInfo().sourceDir = apk("b.apk", null).getPath();
+        context.getApplicationInfo().sourceDir = ChannelTest.apk(folder.newFile("b.apk"), null).getPath();
         ApkChannel.channel = null;
         assertEquals("none", ApkChannelReader.getChannelOrDefault(context, "none"));
         assertEquals("", ApkChannel.getChannel(context));
-    }
-
-    /** A zip with one entry and, given a channel JSON, an APK Signing Block that holds it under id 0x71777777. */
-    private File apk(String name, String channelJson) throws Exception {
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("classes.dex"));
-            out.closeEntry();
-        }
-        byte[] bytes = zip.toByteArray();
-        if (channelJson != null) {
-            byte[] value = channelJson.getBytes(StandardCharsets.UTF_8);
-            int centralDir = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).getInt(bytes.length - 22 + 16);
-            long size = 8 + 4 + value.length + 8 + 16;
-            ByteBuffer block = ByteBuffer.allocate((int) size + 8).order(ByteOrder.LITTLE_ENDIAN);
-            block.putLong(size).putLong(4 + value.length).putInt(0x71777777).put(value)
-                    .putLong(size).put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
-            ByteArrayOutputStream apk = new ByteArrayOutputStream();
-            apk.write(bytes, 0, centralDir);
-            apk.write(block.array());
-            apk.write(bytes, centralDir, bytes.length - centralDir);
-            bytes = apk.toByteArray();
-            ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).putInt(bytes.length - 22 + 16, centralDir + block.capacity());
-        }
-        File file = folder.newFile(name);
-        Files.write(file.toPath(), bytes);
-        return file;
     }
 }

@@ -32,14 +32,14 @@ public class ChannelTest {
 
     @Test
     public void channelComesFromTheSigningBlock() throws Exception {
-        useApk(apk("{\"channel\":\"1234\",\"source\":\"store\"}".getBytes(StandardCharsets.UTF_8)));
+        useApk(apk(folder.newFile("app.apk"), "{\"channel\":\"1234\",\"source\":\"store\"}"));
         assertEquals("1234", ChannelUtils2.getChannel(context));
         assertEquals("store", ChannelUtils3.getApkMetaValue(context, "source"));
     }
 
     @Test
     public void apkWithoutSigningBlockGetsTheDefaultChannel() throws Exception {
-        useApk(apk(null));
+        useApk(apk(folder.newFile("app.apk"), null));
         assertNull(ChannelUtils3.getChannel(context));
         assertEquals(String.valueOf(ConfigKeys4.edgeRadius), ChannelUtils2.getChannel(context));
     }
@@ -49,23 +49,20 @@ public class ChannelTest {
         ChannelUtils2.channel = null;
     }
 
-    /** A zip with one entry and, if a channel JSON is given, an APK Signing Block holding it (id 0x71777777). */
-    private File apk(byte[] channelJson) throws Exception {
+    /** A zip with one entry and, given a channel JSON, an APK Signing Block that holds it under id 0x71777777. */
+    static File apk(File file, String channelJson) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry("classes.dex"));
-            out.write(new byte[]{1, 2, 3});
             out.closeEntry();
         }
         byte[] bytes = zip.toByteArray();
         if (channelJson != null) {
-            ByteBuffer all = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
-            int eocd = bytes.length - 22;
-            int centralDir = all.getInt(eocd + 16);
-            int pairLength = 8 + 4 + channelJson.length;
-            long size = pairLength + 8 + 16;
+            byte[] value = channelJson.getBytes(StandardCharsets.UTF_8);
+            int centralDir = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).getInt(bytes.length - 22 + 16);
+            long size = 8 + 4 + value.length + 8 + 16;
             ByteBuffer block = ByteBuffer.allocate((int) size + 8).order(ByteOrder.LITTLE_ENDIAN);
-            block.putLong(size).putLong(4 + channelJson.length).putInt(0x71777777).put(channelJson)
+            block.putLong(size).putLong(4 + value.length).putInt(0x71777777).put(value)
                     .putLong(size).put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
             ByteArrayOutputStream apk = new ByteArrayOutputStream();
             apk.write(bytes, 0, centralDir);
@@ -74,7 +71,6 @@ public class ChannelTest {
             bytes = apk.toByteArray();
             ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).putInt(bytes.length - 22 + 16, centralDir + block.capacity());
         }
-        File file = folder.newFile("app.apk");
         Files.write(file.toPath(), bytes);
         return file;
     }

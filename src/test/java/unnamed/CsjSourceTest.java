@@ -329,9 +329,10 @@ public class CsjSourceTest {
         }
     }
 
-    /** What the factory's listener hears. */
+    /** What a loader's listener hears (the four source tests and SplashAdSceneTest share it): the events that reach the app, in order. */
     static final class Events implements AdEventListener {
         final List<String> seen = new ArrayList<>();
+        String failure;
 
         @Override public void onAdLoaded() { seen.add("loaded"); }
         @Override public void onAdExposed() { seen.add("exposed"); }
@@ -339,7 +340,7 @@ public class CsjSourceTest {
         @Override public void onAdCompleted() { seen.add("completed"); }
         @Override public void onAdClicked() { seen.add("clicked"); }
         @Override public void onAdRewarded() { seen.add("rewarded"); }
-        @Override public void onAdFailed(String reason) { seen.add("failed"); }
+        @Override public void onAdFailed(String reason) { seen.add("failed"); failure = reason; }
         @Override public void onAdReady() { seen.add("ready"); }
         @Override public void onAdClosed() { seen.add("closed"); }
         @Override public void onAdDismissed() { seen.add("dismissed"); }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.CsjSourceTest.Events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,22 +52,6 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GdtSourceTest {
-
-    /** The test's own listener: the events that reach the app, in order. */
-    static final class Events implements AdEventListener {
-        final List<String> seen = new ArrayList<>();
-
-        @Override public void onAdLoaded() { seen.add("loaded"); }
-        @Override public void onAdExposed() { seen.add("exposed"); }
-        @Override public void onSkippedVideo() { seen.add("skipped"); }
-        @Override public void onAdCompleted() { seen.add("completed"); }
-        @Override public void onAdClicked() { seen.add("clicked"); }
-        @Override public void onAdRewarded() { seen.add("rewarded"); }
-        @Override public void onAdFailed(String reason) { seen.add("failed"); }
-        @Override public void onAdReady() { seen.add("ready"); }
-        @Override public void onAdClosed() { seen.add("closed"); }
-        @Override public void onAdDismissed() { seen.add("dismissed"); }
-    }
 
     private final GdtSdkInitializer adapter = new GdtSdkInitializer();
     private final Map<String, Object> services = ReflectionHelpers.getStaticField(ServiceRegistry.class, "instanceMap");
