@@ -93,7 +93,7 @@ public class Analytics {
         try {
             JSONObject pro = new JSONObject();
             pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
-            pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getDeviceUniqueId());
+            pro.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getDeviceInfoProvider().getDeviceId());
             updateProfile(pro, false);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -212,6 +212,7 @@ public class AppStarter {
 
         DensityUtil.initDensity(application);
         Analytics.init(application);
+        AnalyticsTracker3.getInstance(application).reportDeviceInfo();
 
         MainThreadPoster.post(() -> {
             MainThreadPoster.run(() -> {

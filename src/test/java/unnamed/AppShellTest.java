@@ -42,6 +42,7 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItemSwitchFac;
 import com.talratra.guang.pack.activity.PermissionTipActivity;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -57,6 +59,15 @@ import java.util.List;
 /** The app shell's own rules: the permission tip's timing, the consent token lookup, the debug switch, the bar helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
+
+    /**
+     * A page's stop flushes the stat queue (EventTracker2), whose thread ends soon after the start at the queue's
+     * hidden SQL; Robolectric would then fail every later post to it within that test: the posts just wait.
+     */
+    @BeforeClass
+    public static void statQueuePostsOutliveItsThread() {
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
+    }
 
     @Test
     public void permissionTipShowsAfterHalfASecondAndClosesWhenAnswered() {

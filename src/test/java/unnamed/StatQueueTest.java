@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Message;
 
 import backend.LocalBackend;
 
@@ -75,15 +78,39 @@ public class StatQueueTest {
             Thread.sleep(300);
             ShadowLooper.idleMainLooper();
             assertTrue(backend.events().isEmpty());
-            // as PrivacyPolicyManager.setPrivacyAgreed(false, ...) does, without the stat queue's flush
-            ReflectionHelpers.setField(privacy, "privacyAgreed", false);
-            EventTracker.getInstance().init(false);
+            privacy.setPrivacyAgreed(false, false);
             NetTests.await(() -> !backend.events().isEmpty());
             assertEquals(1, backend.events().size());
         } finally {
             PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
             backend.stop();
         }
+    }
+
+    /**
+     * After the start, which gives EventTracker2 its filter, an event that AnalyticsTracker3 is sent before consent
+     * is held; the consent hands it through LocalEventStore and EventTracker2 into the stat queue (whose thread stops
+     * at the queue's hidden SQL, so the stat stays queued).
+     */
+    @Test
+    public void anEventHeldUntilConsentReachesTheStatQueue() throws Exception {
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        privacy.setPrivacyAgreed(true, false);
+        AnalyticsTracker3.getInstance(RuntimeEnvironment.getApplication()).sendEvent("consent", new JSONObject());
+        assertFalse(inStatQueue("consent"));
+        privacy.setPrivacyAgreed(false, false);
+        assertTrue(inStatQueue("consent"));
+    }
+
+    private static boolean inStatQueue(String eventName) {
+        Object sink = ReflectionHelpers.getField(EventTracker2.getInstance(RuntimeEnvironment.getApplication()), "sink");
+        Handler queue = ReflectionHelpers.getField(ReflectionHelpers.getField(AbstractJsonRequester.getSender((AbstractJsonRequester) sink), "buffer"), "handler");
+        for (Message m = ReflectionHelpers.getField(queue.getLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.obj instanceof Stat && eventName.equals(((Stat) m.obj).eventName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
