@@ -359,7 +359,7 @@ public class ActivityComponentLoader {
                             * ScreenUtils.getScreenHeight()));
                     config.setBannerContainer(bannerLayout);
                     component =
-                            ComponentManager.Companion.getInstance().getAdProvider().createBannerComponent(activity, componentParam, stateListener);
+                            ComponentManager.Companion.getInstance().getAdProvider().createBannerComponent(config, stateListener);
                     String hasComponentTag = ByteStrings.decode(new byte[]{},
                             new byte[]{}) + componentKey;
                     components.put(componentKey, component);

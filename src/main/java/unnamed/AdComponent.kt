@@ -15,7 +15,7 @@ abstract class AdComponent(val config: AdConfig6) {
     /** Shows the loaded ad in the activity (AdComponent2: AdController.show). */
     abstract fun onPause(activity: Activity?)
 
-    /** Asks for the ad with the activity, loading it where needed (AdComponent2: AdController.bindActivity). */
+    /** Asks to show the loaded ad in the activity: it shows, or the show fails (AdComponent2: AdController.bindActivity). */
     abstract fun onResume(activity: Activity?)
 
     abstract fun isAdReady(): Boolean

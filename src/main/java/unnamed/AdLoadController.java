@@ -1735,7 +1735,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        requestAd(activity, -1, null);
+        show(activity, -1, null);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {
@@ -1777,7 +1777,7 @@ public class AdLoadController {
 
         long startTime = System.currentTimeMillis();
 
-        requestAd(activity, countdown, null);
+        show(activity, countdown, null);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713164083253L) {

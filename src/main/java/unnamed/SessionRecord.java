@@ -233,10 +233,9 @@ public class SessionRecord {
     public String getUserName() {
         return userName;
     }
-    private boolean active3;
-
+    /** Whether the load's position config came from the kept cache (AdLoadController.handleRequest hands it on). */
     public boolean isActive3() {
-        return active3;
+        return configFromCache;
     }
     private boolean abTestFlag;
 

@@ -2,20 +2,26 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -34,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A position's load session (AdPositionLoader3, the AdLoadController's registry).
  * A slot's show (AdLoadController.showInActivity) starts the session and reports the request, the show's outcome
  * follows under the same session id, to the app's event reporter (StatQueueTest.Reported stands for it).
+ * A page's ad components (ActivityComponentLoader) show through such a slot, and a slot's load report
+ * (AdLoadController.handleRequest) tells whether its position config came from the cache.
  * And the preload chain of an auto-strategy position (AdPositionLoader2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +165,94 @@ public class AdPositionSessionTest {
         List<AdLoader> cached = request.getLoaderRegistry().values().stream().flatMap(Set::stream)
                 .map(entry -> entry.adLoader).collect(Collectors.toList());
         assertEquals(List.of(loaded), cached);
+    }
+
+    /** A position with one waterfall ad, kept where the config loader falls back to when the server can't be had. */
+    private static void keptPosition(String position, String adId) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setVAdPosId(position);
+        bean.setAdPositionType(6);
+        bean.setAdConfig(new ArrayList<>(List.of(item(adId))));
+        bean.setBidConfigs(new ArrayList<>());
+        PositionConfigCache.savePositionConfig(position, bean);
+    }
+
+    /** A page's ad component (ActivityComponentLoader, after the user's consent): loaded, then asked for its show. */
+    private List<String> pageComponent(ActivityComponentLoader page, JSONObject ask, List<String> ran) throws Exception {
+        List<String> states = new CopyOnWriteArrayList<>();
+        page.loadComponent(ask, states::add);
+        NetTests.await(() -> !states.isEmpty());
+        page.runWhenReady(ask, () -> ran.add("page's action"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return states;
+    }
+
+    @Test
+    public void aPageComponentAskedToShowShowsItsLoadedAdAndDropsThePagesAction() throws Exception {
+        ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
+        sdk.setPreInitMode((Application) context, false);
+        try {
+            keptPosition("pos7", "ok:4");
+            ActivityComponentLoader page = new ActivityComponentLoader(Robolectric.buildActivity(Activity.class).setup().get());
+            List<String> ran = new ArrayList<>();
+            // loaded (1), then shown (4): the action that waited for the show is dropped
+            assertEquals("[{\"\":1}, {\"\":4}]", pageComponent(page, new JSONObject().put("", "pos7"), ran).toString());
+            assertTrue(ran.isEmpty());
+            assertTrue(ActivityComponentLoader.getPendingActions(page).isEmpty());
+
+            // the mistake: an empty position id finds no position config, fails its load (2) and has no ad to show
+            assertEquals("[{\"\":2}]", pageComponent(page, new JSONObject().put("", ""), ran).toString());
+            assertTrue(ran.isEmpty());
+            assertTrue(ActivityComponentLoader.getPendingActions(page).containsKey(""));
+        } finally {
+            sdk.setPreInitMode((Application) context, true);
+        }
+    }
+
+    @Test
+    public void aPageBannerComponentShowsInTheBoxThatThePageSizedFromItsRatios() throws Exception {
+        ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
+        sdk.setPreInitMode((Application) context, false);
+        try {
+            // the page's keys are hidden (all the same): 1 names position "1", marks a banner and gives both ratios as 1
+            keptPosition("1", "ok:5");
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityComponentLoader page = new ActivityComponentLoader(activity);
+            JSONObject ask = new JSONObject().put("", 1);
+            List<String> states = new CopyOnWriteArrayList<>();
+            ViewGroup box = page.loadComponent(ask, states::add).getConfig().getContainer();
+            assertEquals(ScreenUtils.getScreenWidth(), box.getWidth());
+            assertEquals(ScreenUtils.getScreenHeight(), box.getHeight());
+
+            // the banner loads when the page asks again, and shows in that box at the foot of the page
+            page.loadComponent(ask, states::add);
+            NetTests.await(() -> !states.isEmpty());
+            page.startLoad(ask);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[{\"\":1}, {\"\":4}]", states.toString());
+            assertNotNull(box.getParent());
+        } finally {
+            sdk.setPreInitMode((Application) context, true);
+        }
+    }
+
+    @Test
+    public void aSlotsLoadReportTellsThatItsPositionConfigCameFromTheCache() throws Exception {
+        keptPosition("pos8", "ok:6");
+        AdLoadCoreTest.Events events = new AdLoadCoreTest.Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos8"), new AdData2(), events);
+        request.loadAd();
+        NetTests.await(() -> !events.seen.isEmpty());
+        // the slot's record as the config's answer writes it (AdLoadListener): the kept config came from the cache
+        request.getSlot("pos8").setOwner(SessionRecord.fromBean(PositionConfigCache.getPositionConfig("pos8")));
+        StatQueueTest.Reported.topics.clear();
+        // the bid records that the report then keeps stand under the source list's hidden store and key: none yet
+        MmkvProvider.getMmkv("").remove("");
+
+        request.handleRequest("pos8");
+        String report = StatQueueTest.Reported.topics.stream()
+                .filter(topic -> topic.startsWith(EventReporter2.TOPIC_TIME + " ")).findFirst().get();
+        assertTrue(new JSONObject(report.substring(report.indexOf(' ') + 1)).getBoolean("configFromCache"));
     }
 
     private AdLoadCoreTest.TestLoader testLoader(AdLoadController request, String adId) {

@@ -215,14 +215,9 @@ class ComponentManager private constructor() {
         fun createComponent(config: unnamed.AdConfig6, listener: unnamed.AdStateListener2?): unnamed.AdComponent =
             createAd(config).also { it.setListener(listener) }
 
-        /** A banner slot for a page's component parameters: the position that they name, in a container of its own. */
-        fun createBannerComponent(activity: android.app.Activity, param: org.json.JSONObject, listener: unnamed.AdStateListener2?): unnamed.AdComponent {
-            val config = unnamed.AdConfig6()
-            config.setActivity(activity)
-            config.setPositionId(param.optString(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())))
-            config.setBannerContainer(android.widget.FrameLayout(activity))
-            return createComponent(config, listener)
-        }
+        /** A banner slot on the page's settings: its position, in the box that the page sized from its width and height ratios. */
+        fun createBannerComponent(config: unnamed.AdConfig6, listener: unnamed.AdStateListener2?): unnamed.AdComponent =
+            createComponent(config, listener)
 
         fun createLoader(config: unnamed.AdConfig6): unnamed.AdComponent = createAd(config)
 
@@ -378,11 +373,11 @@ class ComponentManager private constructor() {
     val adCodes: AdCodes by lazy { AdCodes() }
 
     class AdCodes {
-        /** An ad that could not show and lets the page run what waited for it (ActivityComponentLoader). */
+        /** A show that found no ad (AdLoadController answers 701): the page runs what waited for it (ActivityComponentLoader). */
         fun getFallbackCode(): Int = FALLBACK_CODE
 
         companion object {
-            const val FALLBACK_CODE = -1
+            const val FALLBACK_CODE = 701
         }
     }
 }
