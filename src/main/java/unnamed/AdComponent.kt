@@ -66,12 +66,12 @@ abstract class AdComponent(val config: AdConfig6) {
 
     fun getInfo(): AdInfo2 = getAdInfo()
 
-    /** The host's listener hears the slot's events: loaded, failed, clicked, shown, closed, video and reward. */
+    /** The host's listener hears the slot's events: loaded, failed, clicked, shown (-500) or not, closed, video and reward. */
     fun setListener(listener: AdStateListener2?) {
         config.listener = if (listener == null) null else object : AdConfig6.Listener {
             override fun onReady() {}
             override fun onLoaded() = listener.onAdLoaded()
-            override fun onShow(info: ActivityInfo2?) = listener.onAdShowed()
+            override fun onShow(info: ActivityInfo2?) = if (info?.stateValue == -500) listener.onAdShowed() else listener.onAdShowFailed(info)
             override fun onClicked() = listener.onAdClicked()
             override fun onRewarded() = listener.onRewardFinish()
             override fun onCompleted() = listener.onVideoFinish()

@@ -10,6 +10,7 @@ import android.os.Looper;
 import backend.LocalBackend;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.junit.After;
@@ -28,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ad system as the start joins it: the launch after the user's consent preloads the positions that the server
- * lists and then starts the high-eCPM pool, and the host's ad slot (the component hub's AdComponent2) loads through
- * the request gates and the ad core.
+ * lists and then starts the high-eCPM pool, and the host's ad slot (the component hub's AdComponent2) loads and shows
+ * through the request gates and the ad core.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigJoinTest {
@@ -81,13 +82,32 @@ public class AdConfigJoinTest {
     }
 
     private AdComponent slot(Activity activity) {
+        return slot(activity, "home-feed");
+    }
+
+    private AdComponent slot(Activity activity, String position) {
         AdConfig6 config = new AdConfig6();
         config.setActivity(activity);
-        config.setPositionId("home-feed");
+        config.setPositionId(position);
         return hub.getAdProvider().createComponent(config, new AdStateListener2() {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded");
+            }
+
             @Override
             public void onAdFailed(String message) {
                 heard.add("failed");
+            }
+
+            @Override
+            public void onAdShowed() {
+                heard.add("shown");
+            }
+
+            @Override
+            public void onAdShowFailed(ActivityInfo2 info) {
+                heard.add("show failed " + info.getStateValue());
             }
         });
     }
@@ -132,5 +152,59 @@ public class AdConfigJoinTest {
         assertEquals(2, load(slot));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(3, load(slot));
+    }
+
+    /** After consent, with the test platform registered as its Initializer does, the server gives this position reply. */
+    private void positionReply(AdConfigProto.AdConfigResp.Builder reply) {
+        hub.getAdSdkService().setPreInitMode(app, false);
+        AdLoadCoreTest.sdkOnWithTestPlatform();
+        backend.putConfig("/", 0, AutoStrategyFetchTest.envelope(0, reply.setAdPositionType(6).build()));
+    }
+
+    /** One item of the test platform: its ad id says how its "SDK" answers (AdLoadCoreTest.TestLoader). */
+    private static AdConfigProto.AdConfigResp.AdRuleConfig item(String adId) {
+        return AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(adId).setAdPlatform("t").setAdType(6).build();
+    }
+
+    /** Loads the slot, then shows it once the load was told; gives what the host heard of the show. */
+    private String loadAndShow(AdComponent slot, Activity activity) throws Exception {
+        heard.clear();
+        slot.load();
+        NetTests.await(() -> !heard.isEmpty());
+        heard.clear();
+        slot.show(activity);
+        NetTests.await(() -> !heard.isEmpty());
+        return heard.toString();
+    }
+
+    @Test
+    public void aReplyWithOnlyWaterfallItemsOrOnlyBidItemsLoadsAndShows() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().addConfigs(item("ok:3")));
+        assertEquals("[shown]", loadAndShow(slot(activity, "waterfall-only"), activity));
+
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().addBidConfigs(item("ok:5")));
+        assertEquals("[shown]", loadAndShow(slot(activity, "bid-only"), activity));
+    }
+
+    @Test
+    public void aSecondSlotShowsTheLoadedAdThatTheFirstGaveBackToThePositionsCache() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().setSupportCacheStatus(true).addConfigs(item("ok:3")));
+        AdComponent first = slot(activity, "cached");
+        first.load();
+        NetTests.await(() -> heard.contains("loaded"));
+        // the first slot gives its unshown ad back to the position's request cache (AdController.onResume)
+        first.resume();
+
+        assertEquals("[shown]", loadAndShow(slot(activity, "cached"), activity));
+    }
+
+    @Test
+    public void aShowWithNothingLoadedIsAFailedShow() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the mistake: the position's only item gets no fill, and the host shows anyway
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().addConfigs(item("fail")));
+        assertEquals("[show failed 509]", loadAndShow(slot(activity, "no-fill"), activity));
     }
 }

@@ -214,7 +214,7 @@ public class AdLoadCoreTest {
     }
 
     /** The server's global config switches the ad SDK on; the test platform's factory is registered as its Initializer does. */
-    private static void sdkOnWithTestPlatform() {
+    static void sdkOnWithTestPlatform() {
         AdConfig3 on = new AdConfig3();
         on.adReqFreqConfig = new AdConfig3.PoolStrategyConfig();
         on.adReqFreqConfig.clientBid = true;

@@ -688,7 +688,8 @@ public abstract class AdLoader {
 
     public AdLoader getNext() { return next; }
     public AdLoader next() { return next; }
-    public AdLoader nextLoader() { return next; }
+    /** The chain's head hands itself out (ChainedAdLoader.acquireLoader). */
+    public AdLoader nextLoader() { return this; }
     public AdLoader getNextLoader() { return next; }
     public AdLoader iI11ii() { return next; }
     public AdLoader getPrev() { return prev; }
@@ -934,17 +935,9 @@ public abstract class AdLoader {
         }
     }
 
-    /** Unlinks the loader behind this one and hands it back. */
+    /** The chain's head hands itself out (AdLoadController3.acquireLoader) and stays: getTopLoader asks again until the show. */
     public AdLoader popNext() {
-        AdLoader head = next;
-        if (head != null) {
-            next = head.next;
-            if (next != null) {
-                next.prev = this;
-            }
-            head.next = head.prev = null;
-        }
-        return head;
+        return this;
     }
 
     public AdLoader findReady() { return findReadyLoader(); }
