@@ -18,6 +18,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,6 +95,12 @@ public class AdLoadCoreTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The test platform "t" enabled, as its initializer and the server's source ids do. */
+    @Before
+    public void testPlatform() {
+        AdapterManagerTest.enable("t", TestSource.class);
+    }
 
     private static PositionConfigBean.PositionConfigItem item(String adId, int priority) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

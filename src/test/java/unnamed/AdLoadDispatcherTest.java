@@ -51,6 +51,7 @@ public class AdLoadDispatcherTest {
     public void aListedPlatformsPooledAdsAboveItsEcpmArePickedOnlyOverTheThreshold() throws Exception {
         PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, backend.url());
         BidRequesterTest.registerServices(RuntimeEnvironment.getApplication());
+        AdapterManagerTest.enable("t", AdLoadCoreTest.TestSource.class);
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
         AdLoadCoreTest.TestLoader high = pooled(request, "ok:800");
         AdLoadCoreTest.TestLoader low = pooled(request, "ok:50");

@@ -153,9 +153,10 @@ public class AdViewsTest {
     @Test
     public void theKuaishouPopupLoadsFromItsFactoryAndShowsInAPopupStyle() {
         org.robolectric.util.ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
-        KuaishouSdkInitializer ks = new KuaishouSdkInitializer();
+        KuaishouSdkInitializer ks = AdapterManagerTest.enable("ks", KuaishouSdkInitializer.class);
         ks.performLoad(RuntimeEnvironment.getApplication(), AdConfig5.newBuilder().setSdkTag("ks-app").build());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("ks");
         item.setAdType(12);
         item.setAdId("1001");
         AdData2 data = new AdData2();

@@ -42,7 +42,7 @@ public class BaiduSourceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Events events = new Events();
-    private final AdSdkInitializer adapter = new AdSdkInitializer();
+    private final AdSdkInitializer adapter = AdapterManagerTest.enable("baidu", AdSdkInitializer.class);
     private Activity activity;
     private FrameLayout container;
 
@@ -56,6 +56,7 @@ public class BaiduSourceTest {
 
     private static PositionConfigBean.PositionConfigItem item(String adId, int type) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("baidu");
         item.setAdId(adId);
         item.setAdType(type);
         return item;

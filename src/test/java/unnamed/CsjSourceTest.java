@@ -44,7 +44,7 @@ public class CsjSourceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Events events = new Events();
-    private final PangleAdapter adapter = new PangleAdapter();
+    private final PangleAdapter adapter = AdapterManagerTest.enable("csj", PangleAdapter.class);
 
     @Before
     public void startSdk() {
@@ -56,6 +56,7 @@ public class CsjSourceTest {
 
     private static PositionConfigBean.PositionConfigItem item(String codeId, int type) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("csj");
         item.setAdId(codeId);
         item.setAdType(type);
         return item;

@@ -53,7 +53,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class GdtSourceTest {
 
-    private final GdtSdkInitializer adapter = new GdtSdkInitializer();
+    private final GdtSdkInitializer adapter = AdapterManagerTest.enable("gdt", GdtSdkInitializer.class);
     private final Map<String, Object> services = ReflectionHelpers.getStaticField(ServiceRegistry.class, "instanceMap");
     private Object bidType;
     private Object deviceInfo;
@@ -85,6 +85,7 @@ public class GdtSourceTest {
 
     private AdLoader loader(int adType, String adId, Events events, AdData2 data) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("gdt");
         item.setAdType(adType);
         item.setAdId(adId);
         return new DefaultAdLoaderFactory().createAdLoader(RuntimeEnvironment.getApplication(), adapter, item, events, data, "home");

@@ -48,7 +48,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class KuaishouSourceTest {
 
-    private final KuaishouSdkInitializer adapter = new KuaishouSdkInitializer();
+    private final KuaishouSdkInitializer adapter = AdapterManagerTest.enable("ks", KuaishouSdkInitializer.class);
 
     @Before
     public void startSdk() {
@@ -76,6 +76,7 @@ public class KuaishouSourceTest {
 
     private AdLoader loader(int adType, String adId, Events events, AdData2 data) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("ks");
         item.setAdType(adType);
         item.setAdId(adId);
         return new AdLoaderFactoryImpl().createAdLoader(RuntimeEnvironment.getApplication(), adapter, item, events, data, "home");

@@ -80,6 +80,7 @@ public class SplashAdSceneTest {
     private static AdLoader shown(AdLoaderFactory2 factory, BaseLoader adapter, int adType, boolean contained,
                                   CsjSourceTest.Events events, Activity activity, FrameLayout page) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(adapter instanceof PangleAdapter ? "csj" : "gdt");
         item.setAdId("947001");
         item.setAdType(adType);
         AdData2 data = new AdData2();
@@ -97,9 +98,9 @@ public class SplashAdSceneTest {
 
     @Test
     public void theSplashFormatsShowThisSceneInTheirContainerUntilItClosesAndTheActivityAdItsFeedView() {
-        PangleAdapter csj = new PangleAdapter();
+        PangleAdapter csj = AdapterManagerTest.enable("csj", PangleAdapter.class);
         csj.startLoading(RuntimeEnvironment.getApplication(), AdConfig5.newBuilder().setMediaAppId("5001001").build(), (ok, msg) -> { });
-        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        GdtSdkInitializer gdt = AdapterManagerTest.enable("gdt", GdtSdkInitializer.class);
         gdt.performLoad(RuntimeEnvironment.getApplication(), AdConfig5.newBuilder().setMediaAppKey("1101").build());
         ShadowLooper.idleMainLooper();
         Object bidType = ReflectionHelpers.getField(AdConfigManager.getInstance(), "bidType");

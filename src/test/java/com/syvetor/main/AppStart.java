@@ -1,6 +1,9 @@
 package com.syvetor.main;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * The program's start in its host: Robolectric builds the real Application from the manifest,
- * launches MainActivity, prints what the screen shows and saves it as target/screen.png.
+ * creates the manifest's providers, launches MainActivity, prints what the screen shows and saves it
+ * as target/screen.png.
  * Run it with the README's start command; the plain test run leaves it out (its name ends in Start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,13 @@ public class AppStart {
             System.setProperty("api.host", backend.url());
         }
         System.out.println("== backend " + System.getProperty("api.host"));
+        // the host's part that Robolectric leaves out: the manifest's providers, created before the first activity
+        // (androidx.startup's provider runs the ad sources' Initializers)
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+            System.out.println("== provider " + provider.name + " created");
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         Activity activity = controller.get();

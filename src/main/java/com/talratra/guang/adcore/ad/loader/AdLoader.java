@@ -19,9 +19,11 @@ import unnamed.AdEventListener;
 import unnamed.AdLoadController;
 import unnamed.AdLoadController3;
 import unnamed.AdLoadListener2;
+import unnamed.AdapterManager;
 import unnamed.CompositeAdListener;
 import unnamed.AdSlotInfo;
 import unnamed.AdViewFactory;
+import unnamed.AppFacade;
 import unnamed.BaseInfo;
 import unnamed.BaseLoader;
 import unnamed.EmptyHolder;
@@ -238,7 +240,14 @@ public abstract class AdLoader {
             return;
         }
         try {
-            loadBidOrAd();
+            // the platform's adapter starts its SDK on demand; the load goes on once it runs
+            AdapterManager.requireInstance().requestAdapter(configItem.getAdPlatform(), (success, message) -> {
+                if (success) {
+                    loadBidOrAd();
+                } else {
+                    loadFailed(message);
+                }
+            });
         } catch (RuntimeException e) {
             LogHelper.logException(logTag, e);
             loadFailed(String.valueOf(e.getMessage()));
@@ -806,7 +815,7 @@ public abstract class AdLoader {
     public String describe() { return getDescription(); }
     public String getSummary() { return getDescription() + (loadFinished ? (loadSucceeded ? "_ok" : "_fail") : ""); }
     public String getStatusText() { return failReason != null ? failReason : String.valueOf(loadStatus); }
-    public String getUserId() { return ""; }
+    public String getUserId() { return AppFacade.getConfig() == null ? null : AppFacade.getConfig().getUserId(); }
     public String getCustomData() { return ""; }
     public String getMediaExtra() { return ""; }
     public String getRewardUserData() { return getUserId(); }
