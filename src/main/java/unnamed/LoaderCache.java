@@ -748,7 +748,7 @@ public abstract class LoaderCache {
      * @param posId      缓存键。
      * @param loaderTemp 加载器实例。
      */
-    public void addLoader(String posId, AdLoader loaderTemp) {
+    public void addLoader2(String posId, AdLoader loaderTemp) {
         long startTime = System.currentTimeMillis();
         try {
             if (loaderTemp == null) {
@@ -1025,7 +1025,7 @@ public abstract class LoaderCache {
      * @param includeLoading 是否计入加载中的加载器。
      * @return 数量。
      */
-    public int countLoaders(String posId, boolean includeLoading) {
+    public int countLoaders2(String posId, boolean includeLoading) {
         long startTime = System.currentTimeMillis();
         try {
             if (posId == null) {
@@ -1801,8 +1801,8 @@ public abstract class LoaderCache {
 
     /*======================================= the names that the caches use =======================================*/
 
-    public void addLoader2(String posId, AdLoader loader) {
-        addLoader(posId, loader);
+    public void addLoader(String posId, AdLoader loader) {
+        addLoader2(posId, loader);
     }
 
     public boolean containsLoaders(String posId) {
@@ -1829,8 +1829,8 @@ public abstract class LoaderCache {
         return hasAnyLoader(posId, ignoreLoading);
     }
 
-    public int countLoaders2(String posId, boolean includeLoading) {
-        return countLoaders(posId, includeLoading);
+    public int countLoaders(String posId, boolean includeLoading) {
+        return countLoaders2(posId, includeLoading);
     }
 
     public Set<AdCacheEntry> getEntries(String posId) {

@@ -247,7 +247,7 @@ public class RuleResolver {
 
         public String describe() {
             long bt = System.currentTimeMillis();
-            String s = ByteStrings.decode(new byte[]{}, new byte[]{}) + offset + ByteStrings.decode(new byte[]{}, new byte[]{}) + rule.getPageCount() + ByteStrings.decode(new byte[]{}, new byte[]{}) + rule.getLevel() + ByteStrings.decode(new byte[]{}, new byte[]{}) + rule;
+            String s = ByteStrings.decode(new byte[]{}, new byte[]{}) + offset + ByteStrings.decode(new byte[]{}, new byte[]{}) + (rule != null ? rule.getPageCount() : null) + ByteStrings.decode(new byte[]{}, new byte[]{}) + (rule != null ? rule.getLevel() : null) + ByteStrings.decode(new byte[]{}, new byte[]{}) + rule;
             long te = System.currentTimeMillis();
             if (te - bt > 1713164083231L) {
                 System.out.println((te - bt) + ByteStrings.decode(new byte[]{}, new byte[]{}));

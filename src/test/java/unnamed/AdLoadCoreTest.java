@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,6 +272,36 @@ public class AdLoadCoreTest {
         idle();
         assertTrue(AdLoadController.getAdCache(alone) instanceof CascadeAdController2);
         assertEquals("[loaded]", String.valueOf(events.seen));
+    }
+
+    @Test
+    public void aPoolLoadOfAnAutoStrategyPositionLoadsItsSlotAndKeepsTheAdInThePoolCache() throws Exception {
+        sdkOnWithTestPlatform();
+        LoadSchedulerTest.keepRule();
+        PositionConfigBean.PositionConfigItem slot = item("ok:20", 1);
+        slot.setThirdEcpm(20.0);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAutoStrategyType(1);
+        bean.setAutoStrategyId("rule1");
+        bean.setBidConfigs(new ArrayList<>());
+        bean.setAdConfig(new ArrayList<>(List.of(slot)));
+        PositionConfigCache.savePositionConfig("pool1", bean);
+        Events events = new Events();
+        AdLoadController pool = new AdLoadController(context, new TextHolder("pool1"), new AdData2(), events);
+
+        // a pool load with no show behind it, as AdPreloadManager starts one; the server can't be had: the kept config
+        pool.loadVirtual();
+        NetTests.await(() -> !events.seen.isEmpty());
+        idle();
+
+        // the pool's auto-strategy chain took its slot's loader, which loaded and went into the pool's cache
+        assertTrue(AdLoadController.getAdCache(pool) instanceof AdPositionLoader2);
+        assertEquals("[loaded]", String.valueOf(events.seen));
+        AdCache2 cache = (AdCache2) pool.getLoaderRegistry();
+        assertEquals(1, cache.countLoaders("pool1", false));
+        assertEquals(20.0, cache.getLoader("pool1").getEcpm(), 0);
+        // an auto-strategy position's config asks every later round to refresh (AdConfigManager.forceRefresh): not the next tests'
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "forceNextRefresh", false);
     }
 
     /** A preloading round (BiddingAdLoader with AdLoadController2) of position "pos4": a bid slot and a waterfall slot. */

@@ -129,7 +129,7 @@ public class AdPositionSessionTest {
      * the program, the slot list (AdPositionLoader.filterAds), hands it the factory's new, unloaded loaders.
      */
     @Test
-    public void thePreloadAutoStrategyChainKeepsOnlyALoadedLoaderAndHandsItToTheSlotsCache() throws Exception {
+    public void thePreloadAutoStrategyChainKeepsOnlyAValidLoaderAndHandsItToTheSlotsCache() throws Exception {
         PositionConfigBean position = new PositionConfigBean();
         position.setAutoStrategyType(1);
         position.setAdConfig(new ArrayList<>(List.of(item("ok:2"))));
@@ -144,8 +144,10 @@ public class AdPositionSessionTest {
         params.preloadEnabled = true;
         AdPositionLoader2 chain = (AdPositionLoader2) AdLoaderFactory3.loadAds(params);
 
-        // the mistake: a loader that has not loaded is dropped
-        chain.appendLoader(testLoader(request, "ok:8"));
+        // the mistake: a loader that was destroyed is no longer valid: it is dropped
+        AdLoadCoreTest.TestLoader destroyed = testLoader(request, "ok:8");
+        destroyed.destroy();
+        chain.appendLoader(destroyed);
         assertNull(chain.head);
 
         AdLoadCoreTest.TestLoader loaded = testLoader(request, "ok:7");

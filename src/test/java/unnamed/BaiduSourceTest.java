@@ -17,6 +17,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.baidusource.BaiduSourceInitializer;
 import com.talratra.guang.adsource.baidusource.R;
 
@@ -98,8 +99,25 @@ public class BaiduSourceTest {
         assertNull(factory.createAdLoader(app, adapter, item("1", 99), events, new AdData2(), "p"));
     }
 
+    /** A position's bid round with the loader as its bid slot, joined as AdLoaderFactory3 joins it, then started. */
+    private static void bidRound(AdLoader loader) {
+        ConnectionConfig config = new ConnectionConfig();
+        config.setEndpoint(new AdLoadController(loader.context, new TextHolder("feed"), new AdData2()));
+        config.setCode("feed");
+        config.setAlias("trace1");
+        config.setContext(loader.context);
+        config.setAccount(new AdData2());
+        config.setRevision(new ConnectionConfig.Revision());
+        CascadeAdController round = new CascadeAdController(config);
+        round.setController(new AdLoadController2(round));
+        round.appendLoader(loader);
+        AnalyticsTracker3.getInstance(loader.context).reportDeviceInfo();   // the stat queue's event filter, which the start is to set
+        round.createRequest();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void feedAdIsWrappedForTheViewsAndSendsItsWinNoticeOnExposure() {
+    public void feedAdIsWrappedForTheViewsAndSendsItsWinNoticeOnExposureOnlyInABidRound() {
         BaiduFeedAd4 loader = new BaiduFeedAd4(app, adapter, item("7001", 3), events, new AdData2(), "feed");
         loader.startLoad();
         ShadowLooper.idleMainLooper();
@@ -116,7 +134,18 @@ public class BaiduSourceTest {
         view.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("loaded", "ready", "clicked"), events.seen);
-        assertTrue(lastNotice(), lastNotice().startsWith("win notice 7001"));
+        // the mistake: it never bid: its price is not read and no win notice goes out
+        assertFalse(loader.hasPrice());
+        assertFalse(lastNotice(), lastNotice().startsWith("win notice 7001"));
+
+        BaiduFeedAd4 bidder = new BaiduFeedAd4(app, adapter, item("7010", 3), events, new AdData2(), "feed");
+        bidRound(bidder);
+        // the price is read from the loaded ad: the stand-in's has none, so it is marked unset (-1)
+        assertEquals(-1, bidder.getEcpm(), 0);
+        bidder.showAd(activity, 0);
+        bidder.biddingAd.registerViews(container, List.of(view));
+        ShadowLooper.idleMainLooper();
+        assertTrue(lastNotice(), lastNotice().startsWith("win notice 7010"));
     }
 
     @Test
@@ -198,7 +227,7 @@ public class BaiduSourceTest {
     }
 
     @Test
-    public void theOtherFeedLoadersWrapTheirAdAndSendTheWinNoticeOnExposure() {
+    public void theOtherFeedLoadersOfABidRoundWrapTheirAdAndSendTheWinNoticeOnExposure() {
         List<PriceAdLoader> feeds = List.of(
                 new BaiduFeedAd2(app, adapter, item("7011", 13), events, new AdData2(), "feed"),
                 new BaiduFeedAd3(app, adapter, item("7012", 8), events, new AdData2(), "interaction"),
@@ -206,8 +235,7 @@ public class BaiduSourceTest {
         for (PriceAdLoader loader : feeds) {
             events.seen.clear();
             container.removeAllViews();
-            loader.startLoad();
-            ShadowLooper.idleMainLooper();
+            bidRound(loader);
             AbstractAd<?> ad = loader.getNativeAd();
             assertTrue(ad instanceof BaiduNativeAd);
             loader.showAd(activity, 0);
@@ -217,7 +245,8 @@ public class BaiduSourceTest {
             ShadowLooper.idleMainLooper();
             view.performClick();
             String name = loader.getClass().getSimpleName();
-            assertEquals(name, List.of("loaded", "ready", "clicked"), events.seen);
+            // the load was told to the round, the show goes to the loader's listener
+            assertEquals(name, List.of("ready", "clicked"), events.seen);
             assertTrue(name + ": " + lastNotice(), lastNotice().startsWith("win notice " + loader.adId));
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
 import backend.LocalBackend;
@@ -22,6 +23,7 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,12 +60,12 @@ public class LoadSchedulerTest {
         AdapterManager.requireInstance().initFromConfig();
     }
 
-    /** Builds the position's round, or its only chain, as a request does. */
-    private AbstractAdLoaderChain build(PositionConfigBean position) {
+    /** Builds the position's round, or its only chain, as a request does whose app listener is {@code app}. */
+    private AbstractAdLoaderChain build(PositionConfigBean position, AdEventListener app) {
         AdLoaderFactory3.LoadParams params = new AdLoaderFactory3.LoadParams();
         params.traceId = "trace1";
         params.context = context;
-        params.session = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        params.session = new AdLoadController(context, new TextHolder("pos1"), new AdData2(), app);
         params.positionConfig = position;
         params.listener = new TextHolder("pos1");
         return AdLoaderFactory3.loadAds(params);
@@ -71,7 +73,7 @@ public class LoadSchedulerTest {
 
     /** Builds the position's chain as a request does. */
     private AbstractAdChainLoader chain(PositionConfigBean position, boolean bidChain) {
-        AbstractAdLoaderChain built = build(position);
+        AbstractAdLoaderChain built = build(position, null);
         return (AbstractAdChainLoader) (bidChain ? ((AdLoadController3) built).currentConfig : built);
     }
 
@@ -92,8 +94,9 @@ public class LoadSchedulerTest {
     }
 
     @Test
-    public void autoStrategyLoadsThePricedSlotsLevelByLevelAndStopsAtTheFirstFill() throws Exception {
+    public void autoStrategyLoadsThePricedSlotsLevelByLevelStopsAtTheFirstFillAndTellsTheApp() throws Exception {
         keepRule();
+        AdLoadCoreTest.Events app = new AdLoadCoreTest.Events();
 
         PositionConfigBean position = new PositionConfigBean();
         position.setAutoStrategyType(1);
@@ -102,12 +105,17 @@ public class LoadSchedulerTest {
         position.setAdConfig(new ArrayList<>(Arrays.asList(item("t", "ok:10", 10), item("t", "fail", 30),
                 item("NONE", "none", 25), item("t", "ok:20", 20))));
         position.setBidConfigs(new ArrayList<>());
-        AbstractAdChainLoader chain = chain(position, false);
+        AbstractAdChainLoader chain = (AbstractAdChainLoader) build(position, app);
         assertTrue(chain.adRequester instanceof PositionAdProvider);
 
         run(chain);
         // by price, one level per price; the failed first level gives way to the next, which fills: the last never loads
         assertEquals("[fail@1:failed, ok:20@3:ok, ok:10@4:-]", levels(chain));
+        // the filled slot stays in the chain: the app is told once and the ad shows
+        assertEquals("[loaded]", app.seen.toString());
+        chain.show(Robolectric.buildActivity(Activity.class).get(), 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.seen.toString(), app.seen.contains("exposed"));
     }
 
     @Test
@@ -193,7 +201,7 @@ public class LoadSchedulerTest {
 
     /** Starts the round of a real-time bid position (AdRequestController drives it) and gives its waterfall chain. */
     private AbstractAdChainLoader auction(PositionConfigBean position) throws Exception {
-        AdLoadController3 round = (AdLoadController3) build(position);
+        AdLoadController3 round = (AdLoadController3) build(position, null);
         AbstractAdChainLoader chain = (AbstractAdChainLoader) round.currentConfig;
         round.createRequest();
         NetTests.await(() -> chain.adList != null && levels(chain).contains(":ok"));
@@ -202,34 +210,40 @@ public class LoadSchedulerTest {
     }
 
     @Test
-    public void anAutoStrategyRoundPricesItsChainFromTheBidAndAFailedBidClosesTheRound() throws Exception {
+    public void anAutoStrategyRoundPricesItsChainFromTheBidAFailedBidClosesTheRoundAndAnUnknownStrategyPricesNothing() throws Exception {
         keepRule();
         // the mistake: the only bid fails: the round closes (AdLoadWorker.onClose) and its chain never starts
-        assertNull(autoRound("fail").adList);
+        assertNull(autoRound("fail", "rule1").adList);
 
         // the bid of 15 is matched against rule1 (AdLoadWorker.startLoad): the chain keeps the slots priced at least that
-        AbstractAdChainLoader chain = autoRound("ok:15");
+        AbstractAdChainLoader chain = autoRound("ok:15", "rule1");
         assertTrue(chain instanceof FallbackAdStrategy);
         assertTrue(chain.bidResults.get("t").rule != null);
         assertEquals("[ok:20@1:ok]", levels(chain));
+
+        // the mistake: a strategy id that the book does not hold: the bid's result has no rule (logged, without a
+        // throw), and no slot is priced into the chain
+        chain = autoRound("ok:15", "rule9");
+        assertNull(chain.bidResults.get("t").rule);
+        assertEquals("[]", levels(chain));
     }
 
-    private AbstractAdChainLoader autoRound(String bidAdId) throws Exception {
+    private AbstractAdChainLoader autoRound(String bidAdId, String strategyId) throws Exception {
         PositionConfigBean position = new PositionConfigBean();
         position.setAutoStrategyType(1);
-        position.setAutoStrategyId("rule1");
+        position.setAutoStrategyId(strategyId);
         position.setBidConfigs(new ArrayList<>(Collections.singletonList(item("t", bidAdId, 15))));
         position.setAdConfig(new ArrayList<>(Arrays.asList(item("t", "ok:10", 10), item("t", "ok:20", 20))));
-        AdLoadController3 round = (AdLoadController3) build(position);
+        AdLoadController3 round = (AdLoadController3) build(position, null);
         AbstractAdChainLoader chain = (AbstractAdChainLoader) round.currentConfig;
         round.createRequest();
-        NetTests.await(() -> chain.adList != null && levels(chain).contains(":ok"));
+        NetTests.await(() -> chain.adList != null && (chain.adList.isEmpty() || levels(chain).contains(":ok")));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);   // past the round's timeout
         return chain;
     }
 
     /** The rule "rule1" of the auto-strategy: any platform, a price band of 0-100 (the platform key is a hidden string, empty). */
-    private static void keepRule() {
+    static void keepRule() {
         Book.Chapter chapter = new Book.Chapter();
         chapter.setLevel(100);
         chapter.setTags(new ArrayList<>(Collections.singletonList("")));

@@ -43,11 +43,12 @@ import unnamed.TextHolder;
  */
 public abstract class AdLoader {
 
-    /** Load states (see {@link #loadStatus}); 5 is a loaded ad, as PriceAdLoader reads it. */
+    /** Load states (see {@link #loadStatus}); a loader of a bid round loads under 5, the bid status that PriceAdLoader reads, and keeps it. */
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_FAILED = 2;
-    public static final int STATE_LOADED = 5;
+    public static final int STATE_LOADED = 3;
+    public static final int STATE_BIDDING = 5;
 
     public final Context context;
     public final Application application;
@@ -229,7 +230,7 @@ public abstract class AdLoader {
         if (loadStatus != STATE_IDLE || destroyed) {
             return;
         }
-        loadStatus = STATE_LOADING;
+        loadStatus = isBidding() ? STATE_BIDDING : STATE_LOADING;
         loadStartTime = SystemClock.uptimeMillis();
         record.setLastUpdateTime(loadStartTime);
         log("load " + positionId + " " + adId);
@@ -297,7 +298,7 @@ public abstract class AdLoader {
         if (loadFinished && loadSucceeded) {
             return;
         }
-        loadStatus = STATE_LOADED;
+        loadStatus = loadStatus == STATE_BIDDING ? STATE_BIDDING : STATE_LOADED;
         loadFinished = loadSucceeded = loadSuccess = loaded = loadComplete = adLoaded = ready = completed = loadCompleted = true;
         loadedTime = SystemClock.uptimeMillis();
         record.setLastUpdateTime(loadedTime);
@@ -532,11 +533,13 @@ public abstract class AdLoader {
 
     // ---------------------------------------------------------------- state queries
 
-    public boolean isValid() { return loadSucceeded && !shown && !destroyed && !isExpired(); }
-    public boolean isReady() { return loadStatus == STATE_LOADED && isValid(); }
+    /** Still usable (not shown, destroyed or expired), loaded or not. */
+    public boolean isValid() { return !shown && !destroyed && !isExpired(); }
+    public boolean isReady() { return loadSucceeded && isValid(); }
     public boolean isAdReady() { return isReady(); }
     public boolean isAdAvailable() { return isReady(); }
-    public boolean isLoading() { return loadStatus == STATE_LOADING; }
+    /** Its load was started and has not failed: a loaded loader still counts, as the chains read it. */
+    public boolean isLoading() { return loadStatus != STATE_IDLE && loadStatus != STATE_FAILED; }
     public boolean isLoaded() { return loadSucceeded; }
     public boolean isLoadSucceeded() { return loadFinished && loadSucceeded; }
     public boolean isLoadFailed() { return loadFinished && !loadSucceeded; }
@@ -557,7 +560,7 @@ public abstract class AdLoader {
     public boolean isPreloadable() { return true; }
     public boolean isCacheable() { return loadSucceeded && !shown; }
     public boolean canTrim() { return !taken && !shown; }
-    public boolean isReusable() { return isValid() && !used; }
+    public boolean isReusable() { return loadSucceeded && isValid() && !used; }
     public boolean isChainable() { return !destroyed; }
     public boolean isExpired() {
         return loadedTime > 0 && expireMinutes > 0
@@ -595,8 +598,8 @@ public abstract class AdLoader {
     public void setShowCounted(boolean counted) { showCounted = counted; }
     public int getHoldCount() { return taken ? 1 : 0; }
 
-    /** 0 for an idle loader, 1 while loading, 2 failed, 5 loaded. */
-    public int getLoadState() { return loadStatus; }
+    /** 0 until the ad is loaded (LoaderCache reads it as still loading), then the loaded state. */
+    public int getLoadState() { return loadSucceeded ? STATE_LOADED : STATE_IDLE; }
 
     // ---------------------------------------------------------------- price
 
