@@ -112,7 +112,6 @@ public class BaiduSourceTest {
         CascadeAdController round = new CascadeAdController(config);
         round.setController(new AdLoadController2(round));
         round.appendLoader(loader);
-        AnalyticsTracker3.getInstance(loader.context).reportDeviceInfo();   // the stat queue's event filter, which the start is to set
         round.createRequest();
         ShadowLooper.idleMainLooper();
     }
