@@ -71,7 +71,7 @@ abstract class AdComponent(val config: AdConfig6) {
         config.listener = if (listener == null) null else object : AdConfig6.Listener {
             override fun onReady() {}
             override fun onLoaded() = listener.onAdLoaded()
-            override fun onShow(info: ActivityInfo2?) = if (info?.stateValue == -500) listener.onAdShowed() else listener.onAdShowFailed(info)
+            override fun onShow(info: ActivityInfo2?) = if (info?.stateValue == AdConstants6.ERROR_CODE_NEG_500) listener.onAdShowed() else listener.onAdShowFailed(info)
             override fun onClicked() = listener.onAdClicked()
             override fun onRewarded() = listener.onRewardFinish()
             override fun onCompleted() = listener.onVideoFinish()

@@ -3620,7 +3620,7 @@ public class AdLoadController {
 
     /** Gives a loaded, unshown loader back to the request cache for the next request of the position. */
     private void recycleLoader(AdLoader loader) {
-        if (loader != null && loader.isLoaded() && loader.isValid() && !loader.isUsed()) {
+        if (loader != null && loader.isReusable()) {
             LoaderCache.getRequestFactory().putLoader(getAdKey(), loader);
         }
     }

@@ -377,7 +377,7 @@ class ComponentManager private constructor() {
         fun getFallbackCode(): Int = FALLBACK_CODE
 
         companion object {
-            const val FALLBACK_CODE = 701
+            const val FALLBACK_CODE = unnamed.AdConstants6.ERROR_CODE_701
         }
     }
 }
