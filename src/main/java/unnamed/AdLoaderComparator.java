@@ -25,7 +25,7 @@ long startTime = System.currentTimeMillis();
     if (o1 == o2) {
         result = 0;
     } else {
-        result = compare(value1, value2);
+        result = comparePrice(value1, value2);
     }
 }
 if (System.currentTimeMillis() - startTime > 1713164083078L) System.out.println(System.currentTimeMillis() - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import backend.LocalBackend;
 
@@ -86,6 +87,10 @@ public class AdConfigJoinTest {
     }
 
     private AdComponent slot(Activity activity, String position) {
+        return slot(activity, position, heard);
+    }
+
+    private AdComponent slot(Activity activity, String position, List<String> heard) {
         AdConfig6 config = new AdConfig6();
         config.setActivity(activity);
         config.setPositionId(position);
@@ -187,17 +192,57 @@ public class AdConfigJoinTest {
         assertEquals("[shown]", loadAndShow(slot(activity, "bid-only"), activity));
     }
 
+    /** A slot of the position "cached" whose load was told. */
+    private AdComponent loaded(Activity activity, List<String> heard) throws Exception {
+        AdComponent slot = slot(activity, "cached", heard);
+        slot.load();
+        NetTests.await(() -> heard.contains("loaded"));
+        return slot;
+    }
+
     @Test
     public void aSecondSlotShowsTheLoadedAdThatTheFirstGaveBackToThePositionsCache() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         positionReply(AdConfigProto.AdConfigResp.newBuilder().setSupportCacheStatus(true).addConfigs(item("ok:3")));
-        AdComponent first = slot(activity, "cached");
-        first.load();
-        NetTests.await(() -> heard.contains("loaded"));
+        List<String> first = new CopyOnWriteArrayList<>();
         // the first slot gives its unshown ad back to the position's request cache (AdController.onResume)
+        loaded(activity, first).resume();
+        String firstHeard = first.toString();
+
+        // the show is told to the slot that shows the ad, not to the one that loaded it
+        assertEquals("[shown]", loadAndShow(slot(activity, "cached"), activity));
+        assertEquals(firstHeard, first.toString());
+    }
+
+    @Test
+    public void aSlotWhoseRequestSortsACachedAdWithTheEmptyCachesShowsItsAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().setSupportCacheStatus(true).addConfigs(item("ok:3")));
+        // two slots load, then both give their ads back: the third slot takes one and its request sorts the other
+        AdComponent first = loaded(activity, new CopyOnWriteArrayList<>());
+        loaded(activity, new CopyOnWriteArrayList<>()).resume();
         first.resume();
 
         assertEquals("[shown]", loadAndShow(slot(activity, "cached"), activity));
+    }
+
+    @Test
+    public void aBaiduRewardOfAPlainWaterfallLoadsAndShows() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().addConfigs(item("7101").toBuilder().setAdPlatform("baidu")));
+        // the Baidu source under a readable alias (its Initializer's alias and its source key are hidden strings)
+        PrimaryLoaderFactory.register("", new AdLoaderFactory4());
+        AdapterManagerTest.enable("baidu", AdSdkInitializer.class);
+        AppFacade.setConfig(AppFacade.getConfig().toBuilder().setRewardAppId("bd-sid").build());
+        AdComponent slot = slot(activity, "baidu-reward");
+        slot.load();
+        NetTests.await(() -> heard.contains("loaded"));
+
+        slot.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        NetTests.await(() -> content.getChildCount() > 0);
+        // the video is up over the page (the mistaken lookup answered 509 and put nothing up)
+        assertEquals(heard.toString(), 1, content.getChildCount());
     }
 
     @Test

@@ -60,8 +60,8 @@ public abstract class AdLoader {
     public final BaseLoader adSource;
     public final PositionConfigBean.PositionConfigItem configItem;
     public PositionConfigBean positionConfig;
-    /** The listener handed in by the factory: show events go on to it, load results go to the chain. */
-    public final AdEventListener outerListener;
+    /** The listener handed in by the factory (or by copyFor): show events go on to it, load results go to the chain. */
+    public AdEventListener outerListener;
     /** What the subclasses call: the proxy that records each event (also under the other names below). */
     public final AdEventListener adListener;
     public final AdEventListener listener;
@@ -708,10 +708,10 @@ public abstract class AdLoader {
     public void setNext(AdLoader next) { this.next = next; }
     public void setPrev(AdLoader prev) { this.prev = prev; }
 
-    /** The first loaded, unused loader from here on. */
+    /** The first loaded, still valid, unused loader from here on, whatever its bid status (a priced loader's isReady). */
     public AdLoader findReadyLoader() {
         for (AdLoader l = this; l != null; l = l.next) {
-            if (l.isReady() && !l.isConsumed()) {
+            if (l.isLoaded() && l.isValid() && !l.isConsumed()) {
                 return l;
             }
         }
@@ -751,6 +751,7 @@ public abstract class AdLoader {
     /** A copy of this loaded loader for another request (the same ad, shown once). */
     public AdLoader copyFor(Context context, AdLoadController request, AdData2 data, String slot, AdLoadListener2 listener) {
         bindRequest(request, traceId);
+        outerListener = listener;
         return this;
     }
 
