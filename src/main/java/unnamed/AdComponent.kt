@@ -66,10 +66,13 @@ abstract class AdComponent(val config: AdConfig6) {
 
     fun getInfo(): AdInfo2 = getAdInfo()
 
-    /** The host's listener hears the slot's events: loaded, failed, clicked, shown (-500) or not, closed, video and reward. */
+    /**
+     * The host's listener hears the slot's events: loaded, failed, clicked, shown or not, closed, video and reward.
+     * Each source tells a show one way: as the exposure (onReady, e.g. the CSJ splash) or as the show code -500 (e.g. the CSJ reward).
+     */
     fun setListener(listener: AdStateListener2?) {
         config.listener = if (listener == null) null else object : AdConfig6.Listener {
-            override fun onReady() {}
+            override fun onReady() = listener.onAdShowed()
             override fun onLoaded() = listener.onAdLoaded()
             override fun onShow(info: ActivityInfo2?) = if (info?.stateValue == AdConstants6.ERROR_CODE_NEG_500) listener.onAdShowed() else listener.onAdShowFailed(info)
             override fun onClicked() = listener.onAdClicked()

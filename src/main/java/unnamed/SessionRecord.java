@@ -179,10 +179,10 @@ public class SessionRecord {
     public long getRequestTime() {
         return requestTime;
     }
-    private int retryCount3;
 
+    /** The position's page index, as the config's answer sets it (setPageIndex); AdLoadController.handleRequest reads it. */
     public int getRetryCount3() {
-        return retryCount3;
+        return pageIndex;
     }
     private long score3;
 
@@ -208,10 +208,10 @@ public class SessionRecord {
     public double getSpeed() {
         return speed;
     }
-    private String subject;
 
+    /** The position's label, as the config's answer sets it (setLabel); AdLoadController.handleRequest reads it. */
     public String getSubject() {
-        return subject;
+        return label;
     }
     private String thumbnail;
 

@@ -66,10 +66,15 @@ public class AdLoadCoreTest {
             });
         }
 
+        /** The show, told by onAdExposed; an ad id "ready:..." tells it by onAdReady, as CSJ's splash and full-screen loaders do. */
         @Override
         public void showAd(Activity activity) {
             shownIn.add(activity);
-            adListener.onAdExposed();
+            if (adId.startsWith("ready")) {
+                adListener.onAdReady();
+            } else {
+                adListener.onAdExposed();
+            }
         }
     }
 

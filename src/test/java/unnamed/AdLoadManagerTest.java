@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Application;
 import android.widget.FrameLayout;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -19,7 +23,7 @@ import java.util.stream.Collectors;
 
 /**
  * The splash's primary and backup slots (AdLoadManager over the component hub's slots): what the host hears
- * when both are refused, and when no ad comes within the splash config's (AdConfig2) wait.
+ * when both are refused, when no ad comes within the splash config's (AdConfig2) wait, and when the splash shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadManagerTest {
@@ -64,5 +68,26 @@ public class AdLoadManagerTest {
         assertEquals(List.of(), heard);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(List.of("expired"), heard);
+    }
+
+    @Test
+    public void aSplashWhoseSourceTellsItsShowAsTheExposureIsHeardShownOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
+        sdk.setPreInitMode(app, false);
+        try {
+            // after consent, a kept position whose ad tells its show as the exposure (onAdReady), as CSJ's splash does
+            AdLoadCoreTest.sdkOnWithTestPlatform();
+            AdPositionSessionTest.keptPosition("splash-a", "ready:4");
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            AdLoadManager manager = manager();
+            manager.loadAd(activity, "splash-a", null, new FrameLayout(activity));
+            NetTests.await(() -> heard.contains("loaded"));
+            manager.selectAndShow(activity);
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of("loaded", "shown"), heard);
+        } finally {
+            sdk.setPreInitMode(app, true);
+        }
     }
 }

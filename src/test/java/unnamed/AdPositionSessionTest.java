@@ -170,7 +170,7 @@ public class AdPositionSessionTest {
     }
 
     /** A position with one waterfall ad, kept where the config loader falls back to when the server can't be had. */
-    private static void keptPosition(String position, String adId) {
+    static void keptPosition(String position, String adId) {
         PositionConfigBean bean = new PositionConfigBean();
         bean.setVAdPosId(position);
         bean.setAdPositionType(6);
@@ -216,15 +216,18 @@ public class AdPositionSessionTest {
         ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
         sdk.setPreInitMode((Application) context, false);
         try {
-            // the page's keys are hidden (all the same): 1 names position "1", marks a banner and gives both ratios as 1
-            keptPosition("1", "ok:5");
+            // the page's keys are hidden (all the same): 1.25 names position "1.25", marks a banner (as an int, 1)
+            // and gives both ratios as 1.25
+            keptPosition("1.25", "ok:5");
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             ActivityComponentLoader page = new ActivityComponentLoader(activity);
-            JSONObject ask = new JSONObject().put("", 1);
+            JSONObject ask = new JSONObject().put("", 1.25);
             List<String> states = new CopyOnWriteArrayList<>();
             ViewGroup box = page.loadComponent(ask, states::add).getConfig().getContainer();
-            assertEquals(ScreenUtils.getScreenWidth(), box.getWidth());
-            assertEquals(ScreenUtils.getScreenHeight(), box.getHeight());
+            int width = (int) (1.25 * ScreenUtils.getScreenWidth());
+            int height = (int) (1.25 * ScreenUtils.getScreenHeight());
+            assertEquals(width, box.getWidth());
+            assertEquals(height, box.getHeight());
 
             // the banner loads when the page asks again, and shows in that box at the foot of the page
             page.loadComponent(ask, states::add);
@@ -233,20 +236,26 @@ public class AdPositionSessionTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("[{\"\":1}, {\"\":4}]", states.toString());
             assertNotNull(box.getParent());
+            // laid out in the page, the box keeps that size
+            assertEquals(width + "x" + height, box.getWidth() + "x" + box.getHeight());
         } finally {
             sdk.setPreInitMode((Application) context, true);
         }
     }
 
     @Test
-    public void aSlotsLoadReportTellsThatItsPositionConfigCameFromTheCache() throws Exception {
+    public void aSlotsLoadReportTellsItsPositionsPageIndexAndLabelAndThatItsConfigCameFromTheCache() throws Exception {
         keptPosition("pos8", "ok:6");
         AdLoadCoreTest.Events events = new AdLoadCoreTest.Events();
         AdLoadController request = new AdLoadController(context, new TextHolder("pos8"), new AdData2(), events);
         request.loadAd();
         NetTests.await(() -> !events.seen.isEmpty());
-        // the slot's record as the config's answer writes it (AdLoadListener): the kept config came from the cache
-        request.getSlot("pos8").setOwner(SessionRecord.fromBean(PositionConfigCache.getPositionConfig("pos8")));
+        // the slot's record as the config's answer writes it (AdLoadListener): the kept config came from the cache,
+        // the position's page index (its fill target number) and label (why it used the local strategy)
+        SessionRecord record = SessionRecord.fromBean(PositionConfigCache.getPositionConfig("pos8"));
+        record.setPageIndex(3);
+        record.setLabel("local");
+        request.getSlot("pos8").setOwner(record);
         StatQueueTest.Reported.topics.clear();
         // the bid records that the report then keeps stand under the source list's hidden store and key: none yet
         MmkvProvider.getMmkv("").remove("");
@@ -254,7 +263,8 @@ public class AdPositionSessionTest {
         request.handleRequest("pos8");
         String report = StatQueueTest.Reported.topics.stream()
                 .filter(topic -> topic.startsWith(EventReporter2.TOPIC_TIME + " ")).findFirst().get();
-        assertTrue(new JSONObject(report.substring(report.indexOf(' ') + 1)).getBoolean("configFromCache"));
+        JSONObject sent = new JSONObject(report.substring(report.indexOf(' ') + 1));
+        assertEquals("true 3 local", sent.getBoolean("configFromCache") + " " + sent.getInt("pageIndex") + " " + sent.getString("label"));
     }
 
     private AdLoadCoreTest.TestLoader testLoader(AdLoadController request, String adId) {

@@ -221,12 +221,12 @@ class ComponentManager private constructor() {
 
         fun createLoader(config: unnamed.AdConfig6): unnamed.AdComponent = createAd(config)
 
-        /** Shows a banner slot at the foot of the page: its container joins the page's content, and the loaded ad shows in it. */
+        /** Shows a banner slot at the foot of the page: its container joins the page's content at the size the page gave it, and the loaded ad shows in it. */
         fun showBanner(activity: android.app.Activity, param: org.json.JSONObject?, component: unnamed.AdComponent) {
             val container = component.config.container
             if (container != null && container.parent == null) {
                 activity.addContentView(container, android.widget.FrameLayout.LayoutParams(
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM))
+                    container.width, container.height, android.view.Gravity.BOTTOM))
             }
             component.show(activity)
         }
