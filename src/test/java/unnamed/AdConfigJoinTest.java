@@ -90,11 +90,12 @@ public class AdConfigJoinTest {
         return slot(activity, position, heard);
     }
 
-    private AdComponent slot(Activity activity, String position, List<String> heard) {
+    /** The host's slot of the position: what it hears goes into heard. */
+    static AdComponent slot(Activity activity, String position, List<String> heard) {
         AdConfig6 config = new AdConfig6();
         config.setActivity(activity);
         config.setPositionId(position);
-        return hub.getAdProvider().createComponent(config, new AdStateListener2() {
+        return ComponentManager.Companion.getInstance().getAdProvider().createComponent(config, new AdStateListener2() {
             @Override
             public void onAdLoaded() {
                 heard.add("loaded");

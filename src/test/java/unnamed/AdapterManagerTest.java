@@ -139,21 +139,8 @@ public class AdapterManagerTest {
         position.setBidConfigs(new ArrayList<>());
         PositionConfigCache.savePositionConfig(platform, position);
 
-        AdConfig6 config = new AdConfig6();
-        config.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        config.setPositionId(platform);
         List<String> heard = new CopyOnWriteArrayList<>();
-        ComponentManager.Companion.getInstance().getAdProvider().createComponent(config, new AdStateListener2() {
-            @Override
-            public void onAdLoaded() {
-                heard.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String message) {
-                heard.add("failed");
-            }
-        }).load();
+        AdConfigJoinTest.slot(Robolectric.buildActivity(Activity.class).setup().get(), platform, heard).load();
         NetTests.await(() -> !heard.isEmpty());
         return heard.toString();
     }
