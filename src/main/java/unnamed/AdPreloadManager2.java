@@ -96,11 +96,10 @@ public class AdPreloadManager2{
                     List<PreloadKey> keys = findCachedKeys(request);
                     if (keys == null) return;
 
+                    pendingLoads.remove(request.getAdPosition());
                     for (PreloadKey key : keys) {
                         PreloadKey.getRequest(key).refresh();
                     }
-
-                    pendingLoads.remove(request.getAdPosition());
                 }
 
                 @Override
@@ -117,11 +116,10 @@ public class AdPreloadManager2{
                     List<PreloadKey> keys = findCachedKeys(request);
                     if (keys == null) return;
 
+                    pendingLoads.remove(request.getAdPosition());
                     for (PreloadKey key : keys) {
                         PreloadKey.getRequest(key).refresh();
                     }
-
-                    pendingLoads.remove(request.getAdPosition());
                 }
             });
 

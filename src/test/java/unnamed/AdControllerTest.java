@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -46,6 +47,29 @@ public class AdControllerTest {
         controller.start();
         NetTests.await(() -> events.size() >= 2);
         assertEquals("[callback onAdFailed, listener onAdFailed]", events.toString());
+    }
+
+    @Test
+    public void aSlotAskedToShowWhileItsOwnLoadIsPendingIsRefreshedOnceWhenTheAdLoads() throws Exception {
+        AdLoadCoreTest.sdkOnWithTestPlatform();
+        AdPositionSessionTest.keptPosition("pos9", "ok:2");
+        AdController controller = new AdController(RuntimeEnvironment.getApplication(), new TextHolder("pos9"),
+                new AdData2(), recorder("callback"));
+        AdPreloadManager2 gate = AdPreloadManager2.getInstance();
+
+        // its load (start) is pending at the preload gate before the show's route (stop) asks the gate again
+        controller.start();
+        while (!AdPreloadManager2.getPendingLoads(gate).containsKey("pos9")) {
+            Thread.sleep(10);
+        }
+        controller.stop();
+        while (AdPreloadManager2.getCachedKeys(gate, controller) == null || AdPreloadManager2.getCachedKeys(gate, controller).isEmpty()) {
+            Thread.sleep(10);
+        }
+        // the ad loads; the slot, waiting on its own load, is refreshed once and takes the loaded ad
+        NetTests.await(() -> events.contains("callback onAdLoaded"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[callback onAdLoaded, callback onAdLoaded]", events.toString());
     }
 
     @Test
