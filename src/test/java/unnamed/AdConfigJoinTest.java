@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import backend.LocalBackend;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -92,9 +94,15 @@ public class AdConfigJoinTest {
 
     /** The host's slot of the position: what it hears goes into heard. */
     static AdComponent slot(Activity activity, String position, List<String> heard) {
+        return slot(activity, position, heard, null);
+    }
+
+    /** The host's slot of the position, drawing its ad in the container. */
+    private static AdComponent slot(Activity activity, String position, List<String> heard, ViewGroup container) {
         AdConfig6 config = new AdConfig6();
         config.setActivity(activity);
         config.setPositionId(position);
+        config.setBannerContainer(container);
         return ComponentManager.Companion.getInstance().getAdProvider().createComponent(config, new AdStateListener2() {
             @Override
             public void onAdLoaded() {
@@ -213,6 +221,31 @@ public class AdConfigJoinTest {
         // the show is told to the slot that shows the ad, not to the one that loaded it
         assertEquals("[shown]", loadAndShow(slot(activity, "cached"), activity));
         assertEquals(firstHeard, first.toString());
+    }
+
+    @Test
+    public void aSecondSlotDrawsTheAdThatTheFirstGaveBackInItsOwnContainer() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        positionReply(AdConfigProto.AdConfigResp.newBuilder().setSupportCacheStatus(true)
+                .addConfigs(item("1001").toBuilder().setAdPlatform("ks").setAdType(12)));
+        // the Kuaishou source under a readable alias (its source key is hidden): its popup draws in the slot's container
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 0);
+        PrimaryLoaderFactory.register("", new AdLoaderFactoryImpl());
+        AdapterManagerTest.enable("ks", KuaishouSdkInitializer.class).performLoad(app, AdConfig5.newBuilder().setSdkTag("ks-app").build());
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        List<String> firstHeard = new CopyOnWriteArrayList<>();
+        AdComponent firstSlot = slot(activity, "cached-popup", firstHeard, first);
+        firstSlot.load();
+        NetTests.await(() -> firstHeard.contains("loaded"));
+        firstSlot.resume();
+
+        AdComponent secondSlot = slot(activity, "cached-popup", heard, second);
+        secondSlot.load();
+        NetTests.await(() -> heard.contains("loaded"));
+        secondSlot.show(activity);
+        NetTests.await(() -> second.getChildCount() > 0);
+        assertEquals(0, first.getChildCount());
     }
 
     @Test

@@ -68,9 +68,10 @@ public abstract class AdLoader {
     public final AdEventListener eventListener;
     public final AdEventListener adEventListener;
     public final AdEventListener adCallback;
-    public final AdData2 adData;
-    public final AdData2 adInfo;
-    public final AdData2 reportInfo;
+    /** The ad data of the request that the loader serves (copyFor moves it over to another request's). */
+    public AdData2 adData;
+    public AdData2 adInfo;
+    public AdData2 reportInfo;
     /** The app's ad position id. */
     public final String positionId;
     /** The platform's code (placement) id, under the names that the subclasses use. */
@@ -751,6 +752,7 @@ public abstract class AdLoader {
     /** A copy of this loaded loader for another request (the same ad, shown once). */
     public AdLoader copyFor(Context context, AdLoadController request, AdData2 data, String slot, AdLoadListener2 listener) {
         bindRequest(request, traceId);
+        adData = adInfo = reportInfo = data;
         outerListener = listener;
         return this;
     }
