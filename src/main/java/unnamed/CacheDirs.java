@@ -22,6 +22,6 @@ public final class CacheDirs {
     }
 
     public static File getInternalCacheDir(Context context) {
-        return StorageUtils.getCacheDirectory(context);
+        return StorageUtils.getCacheDirectory(context, false);
     }
 }
