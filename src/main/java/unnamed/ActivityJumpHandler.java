@@ -15,8 +15,8 @@ public class ActivityJumpHandler extends BaseInterceptor {
     public boolean handleAction(Context context, String actionJson) {
         long startTime = System.currentTimeMillis();
         try {
-            String jumpType = new JSONObject(actionJson).optString(llllI.iIll(new byte[]{}, new byte[]{}));
-            if (!TextUtils.isEmpty(jumpType) && jumpType.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
+            String jumpType = new JSONObject(actionJson).optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            if (!TextUtils.isEmpty(jumpType) && jumpType.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                 if (AppFacade.getConfig() != null && AppFacade.getConfig().getJumpActivity() != null) {
                     Intent intent = new Intent(context, AppFacade.getConfig().getJumpActivity());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -24,7 +24,7 @@ public class ActivityJumpHandler extends BaseInterceptor {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1713164083270L) {
-                    System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -33,7 +33,7 @@ public class ActivityJumpHandler extends BaseInterceptor {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083270L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }

@@ -22,7 +22,7 @@ public class AdCache {
     public static final int MILLIS_PER_MINUTE = MILLIS_PER_SECOND * 60; //一分钟多少毫秒
     public static final int DEFAULT_MAX_AGE_MINUTES = 10; //缓存失效时长(分钟)
 
-    private static final String TAG = llllI.iIll(new byte[]{}, new byte[]{});
+    private static final String TAG = ByteStrings.decode(new byte[]{}, new byte[]{});
 
     @WorkerThread
     public void loadAds() {
@@ -35,7 +35,7 @@ public class AdCache {
 
         long ms4 = System.currentTimeMillis() - ms3;
         if (ms4 > 1713164083083L) {
-            System.out.println(ms4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(ms4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -46,7 +46,7 @@ public class AdCache {
         HashMap<Integer, AdCacheEntry> result = source.collect(filter, false);
         final AdCacheEntry entry = result.get(adPageId);
         if (entry == null) {
-            LogHelper.logDebug(TAG, llllI.iIll(new byte[]{}, new byte[]{}) + adPageId + llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}) + adPageId + ByteStrings.decode(new byte[]{}, new byte[]{}));
             MainThreadHandler.runNowOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -56,7 +56,7 @@ public class AdCache {
 
                     long ms4 = System.currentTimeMillis() - ms1;
                     if (ms4 > 1713164083083L) {
-                        System.out.println(ms4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(ms4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -70,7 +70,7 @@ public class AdCache {
 
                     long ms4 = System.currentTimeMillis() - ms1;
                     if (ms4 > 1713164083083L) {
-                        System.out.println(ms4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(ms4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -78,7 +78,7 @@ public class AdCache {
 
         long ms4 = System.currentTimeMillis() - ms2;
         if (ms4 > 1713164083083L) {
-            System.out.println(ms4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(ms4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,17 +90,17 @@ public class AdCache {
                 AdCacheEntry adCache = adMap.get(key);
                 AdLoader adLoader = adCache != null ? adCache.adLoader : null;
                 if (adLoader != null) {
-                    String POOL = adLoader.isPrimaryPool() ? llllI.iIll(new byte[]{}, new byte[]{}) : adLoader.isFallbackPool() ? llllI.iIll(new byte[]{}, new byte[]{}) : llllI.iIll(new byte[]{}, new byte[]{});
-                    LogHelper.logDebug(TAG, llllI.iIll(new byte[]{}, new byte[]{}) + POOL + llllI.iIll(new byte[]{}, new byte[]{}) + key + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    String POOL = adLoader.isPrimaryPool() ? ByteStrings.decode(new byte[]{}, new byte[]{}) : adLoader.isFallbackPool() ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{});
+                    LogHelper.logDebug(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}) + POOL + ByteStrings.decode(new byte[]{}, new byte[]{}) + key + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 }
             }
         } else {
-            LogHelper.logDebug(TAG, llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         long ms6 = System.currentTimeMillis() - ms5;
         if (ms6 > 1713164083083L) {
-            System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -111,7 +111,7 @@ public class AdCache {
 
         long ms6 = System.currentTimeMillis() - ms5;
         if (ms6 > 1713164083083L) {
-            System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -152,7 +152,7 @@ public class AdCache {
 
             long ms2 = System.currentTimeMillis() - ms1;
             if (ms2 > 1713164083081L) {
-                System.out.println(ms2 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return config;
         }
@@ -183,18 +183,18 @@ public class AdCache {
                 String src = cacheEntry.adLoader.getPositionId();
 
                 if (cacheEntry.isExpired()) {
-                    LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + id + llllI.iIll(new byte[]{}, new byte[]{}) + src + llllI.iIll(new byte[]{}, new byte[]{}) + delta / MILLIS_PER_SECOND + llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + id + ByteStrings.decode(new byte[]{}, new byte[]{}) + src + ByteStrings.decode(new byte[]{}, new byte[]{}) + delta / MILLIS_PER_SECOND + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     accept = false;
                 } else {
                     //缓存时长达到上限的广告才通过
                     accept = delta >= AD_CACHE_TIME * (long) MILLIS_PER_MINUTE;
-                    LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + id + llllI.iIll(new byte[]{}, new byte[]{}) + src + llllI.iIll(new byte[]{}, new byte[]{}) + delta / MILLIS_PER_SECOND + llllI.iIll(new byte[]{}, new byte[]{}) + AD_CACHE_TIME + llllI.iIll(new byte[]{}, new byte[]{}) + (accept ? llllI.iIll(new byte[]{}, new byte[]{}) : llllI.iIll(new byte[]{}, new byte[]{})));
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + id + ByteStrings.decode(new byte[]{}, new byte[]{}) + src + ByteStrings.decode(new byte[]{}, new byte[]{}) + delta / MILLIS_PER_SECOND + ByteStrings.decode(new byte[]{}, new byte[]{}) + AD_CACHE_TIME + ByteStrings.decode(new byte[]{}, new byte[]{}) + (accept ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{})));
                 }
             }
 
             long ms6 = System.currentTimeMillis() - ms5;
             if (ms6 > 1713164083082L) {
-                System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return accept;
         }
@@ -216,13 +216,13 @@ public class AdCache {
             if (accept) {
                 accept = !cacheEntry.adLoader.isShown();
 
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getAdPositionType() + llllI.iIll(new byte[]{}, new byte[]{}) +
-                        cacheEntry.adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.isShown() + llllI.iIll(new byte[]{}, new byte[]{}) + (accept ? llllI.iIll(new byte[]{}, new byte[]{}) : llllI.iIll(new byte[]{}, new byte[]{})));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getAdPositionType() + ByteStrings.decode(new byte[]{}, new byte[]{}) +
+                        cacheEntry.adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.isShown() + ByteStrings.decode(new byte[]{}, new byte[]{}) + (accept ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{})));
             }
 
             long ms6 = System.currentTimeMillis() - ms5;
             if (ms6 > 1713164083081L) {
-                System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return accept;
         }
@@ -255,22 +255,22 @@ public class AdCache {
                             contains = true;
 
                             accept = loaderEcpm >= record.ecpm;
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + id + llllI.iIll(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getPositionId()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + loaderEcpm + llllI.iIll(new byte[]{}, new byte[]{}) + record.ecpm + llllI.iIll(new byte[]{}, new byte[]{}) + (accept ? llllI.iIll(new byte[]{}, new byte[]{}) : llllI.iIll(new byte[]{}, new byte[]{})));
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + id + ByteStrings.decode(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getPositionId()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + loaderEcpm + ByteStrings.decode(new byte[]{}, new byte[]{}) + record.ecpm + ByteStrings.decode(new byte[]{}, new byte[]{}) + (accept ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{})));
                             break;
                         }
                     }
                 }
 
                 if (!contains) {
-                    LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + id + llllI.iIll(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + loaderEcpm + llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + id + ByteStrings.decode(new byte[]{}, new byte[]{}) + cacheEntry.adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loaderEcpm + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     accept = false;
                 }
             }
 
             long ms6 = System.currentTimeMillis() - ms5;
             if (ms6 > 1713164083080L) {
-                System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return accept;
         }
@@ -311,7 +311,7 @@ public class AdCache {
 
             long ms8 = System.currentTimeMillis() - ms7;
             if (ms8 > 1713164083081L) {
-                System.out.println(ms8 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms8 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -331,10 +331,10 @@ public class AdCache {
                         AdCacheEntry cacheEntry = results.remove(key);
                         if (cacheEntry != null) {
                             AdLoader adLoader = cacheEntry.adLoader;
-                            String POOL = adLoader.isPrimaryPool() ? llllI.iIll(new byte[]{}, new byte[]{}) : adLoader.isFallbackPool() ? llllI.iIll(new byte[]{}, new byte[]{}) : llllI.iIll(new byte[]{}, new byte[]{});
+                            String POOL = adLoader.isPrimaryPool() ? ByteStrings.decode(new byte[]{}, new byte[]{}) : adLoader.isFallbackPool() ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{});
 
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + POOL + llllI.iIll(new byte[]{}, new byte[]{}) + key + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getSourceType()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + POOL + ByteStrings.decode(new byte[]{}, new byte[]{}) + key + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -342,7 +342,7 @@ public class AdCache {
 
             long ms4 = System.currentTimeMillis() - ms3;
             if (ms4 > 1713164083081L) {
-                System.out.println(ms4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -375,7 +375,7 @@ public class AdCache {
 
             long ms2 = System.currentTimeMillis() - ms1;
             if (ms2 > 1713164083081L) {
-                System.out.println(ms2 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return results;
@@ -394,7 +394,7 @@ public class AdCache {
 
             Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getOrderFactory().getAllLoaders();
             if (candidates.size() == 0) {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             HashMap<Integer, AdCacheEntry> results = new HashMap<>();
@@ -406,15 +406,15 @@ public class AdCache {
                         int key = adLoader.getAdPositionType();
 
                         if (update && cacheEntry.isUsed()) {
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             results.put(key, cacheEntry);
                             break;
                         }
 
                         if (results.get(key) == null) {
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                             results.put(key, cacheEntry);
                         }
                         break;
@@ -427,16 +427,16 @@ public class AdCache {
                     AdCacheEntry adCache = results.get(key);
                     AdLoader adLoader = adCache != null ? adCache.adLoader : null;
                     if (adLoader != null) {
-                        LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + key + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                        LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + key + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                     }
                 }
             } else {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             long ms6 = System.currentTimeMillis() - ms5;
             if (ms6 > 1713164083082L) {
-                System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return results;
@@ -454,7 +454,7 @@ public class AdCache {
 
             Collection<? extends SortedSet<AdCacheEntry>> candidates = LoaderCache.getFirstFactory().values();
             if (candidates.size() == 0) {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             HashMap<Integer, AdCacheEntry> results = new HashMap<>();
@@ -466,15 +466,15 @@ public class AdCache {
                         int key = adLoader.getAdPositionType();
 
                         if (update && cacheEntry.isUsed()) {
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             results.put(key, cacheEntry);
                             break;
                         }
 
                         if (results.get(key) == null) {
-                            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                             results.put(key, cacheEntry);
                         }
                         break;
@@ -487,16 +487,16 @@ public class AdCache {
                     AdCacheEntry adCache = results.get(key);
                     AdLoader adLoader = adCache != null ? adCache.adLoader : null;
                     if (adLoader != null) {
-                        LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + key + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                        LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + key + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                     }
                 }
             } else {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             long ms6 = System.currentTimeMillis() - ms5;
             if (ms6 > 1713164083082L) {
-                System.out.println(ms6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(ms6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return results;

@@ -28,23 +28,23 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts1 = System.currentTimeMillis();
 
         if (request != null) {
-            request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         LogHelper.logInfoOptionalFile(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                 sorted
         );
 
         if (listener != null) {
-            listener.onAdFailed(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            listener.onAdFailed(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -60,7 +60,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return var;
@@ -74,12 +74,12 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             AdLoader topLoader;
             topLoader = getTopLoader();
             if (topLoader != null) {
-                request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{})
                         + topLoader.getSourceInfo().getName());
-                request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loadMode);
-                request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}) + topLoader.getEcpm());
-                request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}) + request.isReady());
-                request.appendLog(LobbyClient.decrypt(new byte[]{}, new byte[]{}) + topLoader.getAdSource());
+                request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}) + loadMode);
+                request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getEcpm());
+                request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}) + request.isReady());
+                request.appendLog(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource());
             }
         }
 
@@ -88,8 +88,8 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         LogHelper.logInfoOptionalFile(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + adSource
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + adSource
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}),
                 sorted
         );
 
@@ -100,7 +100,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -119,7 +119,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (cachedLoader != null && cachedLoader.getSlotId().equals(slotId)) {
             LogHelper.logInfoOptionalFile(
                     logTag,
-                    logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                    logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                     sorted
             );
             loadedLoader = cachedLoader;
@@ -128,19 +128,19 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (loadedLoader != null) {
             LogHelper.logInfoOptionalFile(
                     logTag,
-                    logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loadedLoader.getAdSource(),
+                    logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + loadedLoader.getAdSource(),
                     sorted
             );
             pushFront(loadedLoader);
             hasPendingLoad = true;
             notifyAdAvailable(loadedLoader);
             LogHelper.logDebug(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
             onStart();
         } else {
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted
             );
 
             if (parent == null) {
@@ -150,7 +150,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                         AdLoader var = pickBestLoader(adLoaderChain.candidates);
                         if (var != null) {
                             LogHelper.logInfoOptionalFile(
-                                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
                                             + var.getAdSource(),
                                     sorted
                             );
@@ -165,7 +165,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 }
 
                 LogHelper.logDebug(
-                        logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
                 onStart();
             }
@@ -178,7 +178,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -189,8 +189,8 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         LogHelper.logInfoOptionalFile(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + top.getAdSource()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + top.getAdSource()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted
         );
         if (listener != null) {
             listener.onAdLoaded();
@@ -199,7 +199,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -214,7 +214,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 long ts2 = System.currentTimeMillis() - ts1;
                 if (ts2 > 1713164083182l) {
                     System.out.println(
-                            ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                            ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return var;
@@ -224,7 +224,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 long ts2 = System.currentTimeMillis() - ts1;
                 if (ts2 > 1713164083182l) {
                     System.out.println(
-                            ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                            ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return null;
@@ -233,7 +233,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             AdLoader var = pickPendingLoader(false);
             if (var != null) {
                 LogHelper.logInfoOptionalFile(
-                        logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + var.getAdSource(),
+                        logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + var.getAdSource(),
                         sorted
                 );
                 hasPendingLoad = true;
@@ -244,7 +244,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 long ts2 = System.currentTimeMillis() - ts1;
                 if (ts2 > 1713164083182l) {
                     System.out.println(
-                            ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                            ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return var;
@@ -254,7 +254,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts22 = System.currentTimeMillis() - ts1;
         if (ts22 > 1713164083182l) {
             System.out.println(
-                    ts22 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts22 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return null;
@@ -267,14 +267,14 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (chosen != null) {
             LogHelper.logInfoOptionalFile(
                     logTag,
-                    logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + chosen.getAdId()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + chosen.getAdSource()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + chosen.getAdSource(), sorted
+                    logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + chosen.getAdId()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + chosen.getAdSource()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + chosen.getAdSource(), sorted
             );
-            log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
             removeLoader(chosen);
             cacheLoader(sourceName, chosen);
-            log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
             attachAd(chosen);
             adShown = true;
             candidates.add(chosen);
@@ -285,7 +285,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         } else {
             LogHelper.logInfoOptionalFile(
                     logTag,
-                    logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                    logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                     sorted
             );
         }
@@ -295,7 +295,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -311,7 +311,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return var;
@@ -322,7 +322,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts1 = System.currentTimeMillis();
 
         if (hasObservers()) {
-            Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
             observable.notifyObservers(setting);
         } else {
 
@@ -336,14 +336,14 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 hasPendingLoad = true;
                 LogHelper.logInfoOptionalFile(
                         logTag,
-                        logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                        logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                         sorted
                 );
                 MainThreadHandler.runNowOnMainThread(() -> dispatchAdLoaded(top));
             } else {
                 LogHelper.logInfoOptionalFile(
                         logTag,
-                        logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                        logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                         sorted
                 );
                 MainThreadHandler.runNowOnMainThread(() -> notifyAdFailed());
@@ -358,7 +358,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -372,7 +372,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -390,7 +390,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -402,23 +402,23 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         LogHelper.logInfoOptionalFile(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdId()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdSource()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + sender.getAdId()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + sender.getAdSource()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted
         );
-        log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+        log.append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getDisplayName())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getAdSource())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getEcpm())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd(sender);
         if (!reportEnabled) {
             if (head == null) {
                 if (hasObservers()) {
-                    Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                    Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     observable.notifyObservers(setting);
                 }
             } else {
@@ -429,7 +429,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -445,7 +445,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return var;
@@ -466,7 +466,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -477,12 +477,12 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts1 = System.currentTimeMillis();
 
         if (hasObservers()) {
-            Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
             observable.notifyObservers(setting);
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -500,7 +500,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                     long ts2 = System.currentTimeMillis() - ts1;
                     if (ts2 > 1713164083182l) {
                         System.out.println(
-                                ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                                ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                         );
                     }
                     return;
@@ -510,7 +510,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                     long ts2 = System.currentTimeMillis() - ts1;
                     if (ts2 > 1713164083182l) {
                         System.out.println(
-                                ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                                ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                         );
                     }
                     return;
@@ -526,7 +526,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -535,7 +535,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -573,7 +573,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -585,23 +585,23 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
 
         LogHelper.logInfoOptionalFile(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdId()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getAdSource()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + sender.getPrice(), sorted
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + sender.getAdId()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + sender.getAdSource()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + sender.getPrice(), sorted
         );
-        log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+        log.append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getDisplayName())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getAdSource())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}))
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
                 .append(sender.getEcpm())
-                .append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                .append(ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd(sender);
         if (!reportEnabled) {
             if (head == null) {
                 if (hasObservers()) {
-                    Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                    Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     observable.notifyObservers(setting);
                 }
             } else {
@@ -612,7 +612,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -628,7 +628,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 long ts2 = System.currentTimeMillis() - ts1;
                 if (ts2 > 1713164083182l) {
                     System.out.println(
-                            ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                            ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return adLoaderPair;
@@ -638,7 +638,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return selection;
@@ -654,7 +654,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return var;
@@ -665,7 +665,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return var;
@@ -674,7 +674,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts22 = System.currentTimeMillis() - ts1;
         if (ts22 > 1713164083182l) {
             System.out.println(
-                    ts22 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts22 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return null;
@@ -687,25 +687,25 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (strategy.getRemaining() < weight && isChainValid()) {
 
             LogHelper.logInfoBlock(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + strategy.getRemaining()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + weight
+                            + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
             onDestroy();
         } else if (isChainValid() && weight > 1 && strategy.getRemaining() >= weight) {
             LogHelper.logInfoBlock(logTag,
-                    logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + strategy.getRemaining()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + weight
+                            + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         } else if (isChainValid() && weight <= 1) {
-            LogHelper.logVerbose(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            LogHelper.logVerbose(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -716,21 +716,21 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts1 = System.currentTimeMillis();
 
         if (hasObservers() && floorPrice >= 0) {
-            Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
             setting.value = floorPrice;
             observable.notifyObservers(setting);
         }
 
         if (parent != null) {
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                     sorted
             );
             log.setLength(0);
             parent.createRequest();
         } else {
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                     sorted
             );
             loadAds();
@@ -740,7 +740,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -753,9 +753,9 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             mainHandler.removeCallbacksAndMessages(null);
             hasPendingLoad = true;
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdId()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdSource()
-                            + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + cachedAd.getAdSource(), sorted
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + cachedAd.getAdId()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + cachedAd.getAdSource()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + cachedAd.getAdSource(), sorted
             );
 
             pushFront(cachedAd);
@@ -766,7 +766,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -780,7 +780,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             if (!reportEnabled) {
                 LogHelper.logInfoOptionalFile(
                         logTag,
-                        logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                        logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                         sorted
                 );
                 onDestroy();
@@ -791,7 +791,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -803,7 +803,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         if (isEmpty()) {
 
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted
             );
             if (loader.loaded && !loader.isConsumed()) {
                 removeLoader(loader);
@@ -816,17 +816,17 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return;
         }
         updateSelection();
-        log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+        log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
         log.append(loader.getAdSource());
-        log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+        log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
         log.append(loader.getEcpm());
-        log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+        log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (loader.loaded) {
             reportRemoved(loader);
             strategy.reset();
@@ -835,7 +835,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 long ts2 = System.currentTimeMillis() - ts1;
                 if (ts2 > 1713164083182l) {
                     System.out.println(
-                            ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                            ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return;
@@ -843,8 +843,8 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             if (hasNewAdPending()) {
                 LogHelper.logVerbose(
                         logTag,
-                        logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
+                        logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + weight
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + strategy.getRemaining()
                 );
                 mainHandler.removeCallbacksAndMessages(null);
                 hasPendingLoad = true;
@@ -858,14 +858,14 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             } else if (!loadFinished && canAcceptLoader(loader)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 hasPendingLoad = true;
-                log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 cacheLoader(sourceName, loader);
                 pushFront(loader);
                 LogHelper.logInfoOptionalFile(
-                        logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
+                        logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
                 );
                 cachedAd = loader;
                 notifyAdAvailable(loader);
@@ -876,42 +876,42 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                     cachedAd = loader;
                 }
                 LogHelper.logInfoOptionalFile(
-                        logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
+                        logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
                 );
-                log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 cacheLoader(sourceName, loader);
             }
             evaluateSelection(loader);
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
-                System.out.println(ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(ts2 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         LogHelper.logInfoOptionalFile(
-                logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
+                logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource(), sorted
         );
 
         LogHelper.logVerbose(
                 logTag,
-                logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource()
-                        + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
+                logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + weight
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}) + strategy.getRemaining()
         );
         if (reportEnabled) {
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted
             );
 
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -921,7 +921,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -933,7 +933,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -946,11 +946,11 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             if (weight > 1) {
                 LogHelper.logDebug(
                         logTag,
-                        logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + weight
-                                + LobbyClient.decrypt(new byte[]{}, new byte[]{}) + strategy.getRemaining()
+                        logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + weight
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}) + strategy.getRemaining()
                 );
             }
-            Setting setting = new Setting(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+            Setting setting = new Setting(ByteStrings.decode(new byte[]{}, new byte[]{}));
             setting.handler = this;
             observable.notifyObservers(setting);
         } else {
@@ -961,7 +961,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             winExternalLoader(top);
 
             LogHelper.logInfoOptionalFile(
-                    logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{}),
+                    logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}),
                     sorted
             );
             MainThreadHandler.runNowOnMainThread(() -> notifyAdReady());
@@ -975,7 +975,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -992,7 +992,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
         } else {
@@ -1000,14 +1000,14 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             AdLoader loader = head;
             while (loader != null) {
 
-                LogHelper.logInfoOptionalFile(logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
-                        + loader.getAdId() + LobbyClient.decrypt(new byte[]{}, new byte[]{})
-                        + loader.getAdSource() + LobbyClient.decrypt(new byte[]{}, new byte[]{})
-                        + loader.getSourceInfo().getName() + LobbyClient.decrypt(new byte[]{}, new byte[]{}), sorted);
+                LogHelper.logInfoOptionalFile(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
+                        + loader.getAdId() + ByteStrings.decode(new byte[]{}, new byte[]{})
+                        + loader.getAdSource() + ByteStrings.decode(new byte[]{}, new byte[]{})
+                        + loader.getSourceInfo().getName() + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted);
 
-                log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 log.append(getBidType());
-                log.append(LobbyClient.decrypt(new byte[]{}, new byte[]{}));
+                log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
                 loader.startLoad();
                 getRequest().incrementCounter(slotId);
@@ -1026,7 +1026,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 scheduleRetry();
             } else {
                 LogHelper.logDebug(
-                        logTag, logPrefix + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
             selection.primaryLoader = head;
@@ -1034,7 +1034,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
             long ts2 = System.currentTimeMillis() - ts1;
             if (ts2 > 1713164083182l) {
                 System.out.println(
-                        ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                        ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
                 );
             }
         }
@@ -1047,7 +1047,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -1062,7 +1062,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return sel;
@@ -1079,7 +1079,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return var;
@@ -1096,7 +1096,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
         long ts2 = System.currentTimeMillis() - ts1;
         if (ts2 > 1713164083182l) {
             System.out.println(
-                    ts2 + LobbyClient.decrypt(new byte[]{}, new byte[]{})
+                    ts2 + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
         }
         return var;

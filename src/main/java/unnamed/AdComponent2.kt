@@ -38,8 +38,8 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
     }
 
     override fun attachAd(activity: Activity?, newConfig: AdConfig6) {
-        llllI.iIll(byteArrayOf(), byteArrayOf())
-        val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
         pauseRewardVideo()
 
         val adData = AdData2()
@@ -59,15 +59,15 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
     }
 
     override fun onPause(activity: Activity?) {
-        llllI.iIll(byteArrayOf(), byteArrayOf())
-        val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
         pauseRewardVideo()
         adController.show(activity)
     }
 
     override fun onResume(activity: Activity?) {
-        llllI.iIll(byteArrayOf(), byteArrayOf())
-        val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
         pauseRewardVideo()
         adController.bindActivity(activity)
     }
@@ -148,8 +148,8 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
     ) : AdLoadListener2 {
 
         override fun onAdReady() {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
             component.resumeRewardVideo()
             config.listener?.onReady()
             TypeShowCounter.instance.recordTypeShow(config.slotId)
@@ -158,8 +158,8 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         }
 
         override fun onAdShow(taskInfo: TaskInfo?) {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}${if (taskInfo == null) "" else llllI.iIll(byteArrayOf(), byteArrayOf()) + taskInfo}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${if (taskInfo == null) "" else ByteStrings.decode(byteArrayOf(), byteArrayOf()) + taskInfo}"
             config.listener?.onShow(ActivityInfo2().apply {
                 stateName = taskInfo?.name
                 stateValue = taskInfo?.number!!
@@ -197,8 +197,8 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         override fun onAdExposed() = component.pauseRewardVideo()
 
         override fun onAdFailed(msg: String?) {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
             PendingTaskGate.instance.removeTag(config.slotId)
             config.listener?.onError(msg)
         }
@@ -208,8 +208,8 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         }
 
         override fun onAdLoaded() {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${config.slotId}${llllI.iIll(byteArrayOf(), byteArrayOf())}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}"
             PendingTaskGate.instance.removeTag(config.slotId)
             config.listener?.onLoaded()
         }
@@ -224,19 +224,19 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
          * Routes ad load request - checks policies before loading
          */
         private fun routeAdLoad(component: AdComponent2) {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
             val adRequestMgr = ComponentManager.Companion.getInstance().getAdRequestManager()
 
             when {
                 adRequestMgr.isRequestRejected(component.config.slotId) -> {
-                    llllI.iIll(byteArrayOf(), byteArrayOf())
-                    val branchMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                    val branchMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
                     MainThreadPoster.post { notifyLoadError(component) }
                 }
                 AdPolicyChecker.instance.isBlocked(component.config.slotId) -> {
-                    llllI.iIll(byteArrayOf(), byteArrayOf())
-                    val branchMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                    val branchMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
                     MainThreadPoster.post { notifyLoadFailed(component) }
                 }
                 else -> component.adController.start()
@@ -244,28 +244,28 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         }
 
         private fun notifyLoadError(component: AdComponent2) =
-            component.config.listener?.onError(llllI.iIll(byteArrayOf(), byteArrayOf()))
+            component.config.listener?.onError(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         private fun notifyLoadFailed(component: AdComponent2) =
-            component.config.listener?.onError(llllI.iIll(byteArrayOf(), byteArrayOf()))
+            component.config.listener?.onError(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         /**
          * Routes ad show request - checks policies before showing
          */
         private fun routeAdShow(component: AdComponent2) {
-            llllI.iIll(byteArrayOf(), byteArrayOf())
-            val logMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+            ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
             val adRequestMgr = ComponentManager.Companion.getInstance().getAdRequestManager()
 
             when {
                 adRequestMgr.isRequestRejected(component.config.slotId) -> {
-                    llllI.iIll(byteArrayOf(), byteArrayOf())
-                    val branchMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                    val branchMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
                     MainThreadPoster.post { notifyShowError(component) }
                 }
                 AdPolicyChecker.instance.isBlocked(component.config.slotId) -> {
-                    llllI.iIll(byteArrayOf(), byteArrayOf())
-                    val branchMessage = "${llllI.iIll(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                    val branchMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${component.config.slotId}"
                     MainThreadPoster.post { notifyShowFailed(component) }
                 }
                 else -> component.adController.stop()
@@ -273,10 +273,10 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
         }
 
         private fun notifyShowError(component: AdComponent2) =
-            component.config.listener?.onError(llllI.iIll(byteArrayOf(), byteArrayOf()))
+            component.config.listener?.onError(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         private fun notifyShowFailed(component: AdComponent2) =
-            component.config.listener?.onError(llllI.iIll(byteArrayOf(), byteArrayOf()))
+            component.config.listener?.onError(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         /**
          * Creates ad view using the view factory

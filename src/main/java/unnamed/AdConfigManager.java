@@ -44,7 +44,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -62,7 +62,7 @@ public class AdConfigManager {
             } finally {
                 long costMs = System.currentTimeMillis() - methodStart;
                 if (costMs > 1713164083226L) {
-                    System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -73,13 +73,13 @@ public class AdConfigManager {
         try {
             long interval = REFRESH_INTERVAL_MS;
             if (lastRequestTime == 0 || (lastRequestTime > 0 && (SystemClock.elapsedRealtime() - lastRequestTime) > interval)) {
-                LogHelper.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 requestRefresh();
             }
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -91,7 +91,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -108,7 +108,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -129,7 +129,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -144,7 +144,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -159,7 +159,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -208,7 +208,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -228,14 +228,14 @@ public class AdConfigManager {
     private void loadBidType() {
         long methodStart = System.currentTimeMillis();
         try {
-            AdSourceIDConfig adSourceIDConfig = AdSourceIdConfigManager.getInstance().getConfig(llllI.iIll(new byte[]{}, new byte[]{}));
+            AdSourceIDConfig adSourceIDConfig = AdSourceIdConfigManager.getInstance().getConfig(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (adSourceIDConfig != null) {
                 bidType = adSourceIDConfig.bidType;
             }
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -243,13 +243,13 @@ public class AdConfigManager {
     private void onRequestError(VolleyError volleyError) {
         long methodStart = System.currentTimeMillis();
         try {
-            LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + volleyError.getMessage());
+            LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
             requesting.set(false);
             lastRequestTime = 0;
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -299,7 +299,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083226L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -313,7 +313,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083226L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -328,7 +328,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083226L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -336,7 +336,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -345,7 +345,7 @@ public class AdConfigManager {
         long methodStart = System.currentTimeMillis();
         try {
             if (LogHelper.isEnabled()) {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + StrategyConverter.serialize(book));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + StrategyConverter.serialize(book));
             }
             requesting.set(false);
             PositionConfigCache.logEvent(book);
@@ -353,7 +353,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -365,7 +365,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -377,7 +377,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -391,7 +391,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -416,7 +416,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -436,7 +436,7 @@ public class AdConfigManager {
                         } finally {
                             long costMs = System.currentTimeMillis() - innerMethodStart;
                             if (costMs > 1713164083225L) {
-                                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -445,7 +445,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -459,7 +459,7 @@ public class AdConfigManager {
         long methodStart = System.currentTimeMillis();
         try {
             if (requesting.compareAndSet(false, true)) {
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 AdAutoStrategyManager adAutoStrategyManager = AdAutoStrategyManager.getInstance();
                 adAutoStrategyManager.fetchStrategy(new ResultCallback9<Book>() {
                     @Override
@@ -476,7 +476,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -492,7 +492,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -500,7 +500,7 @@ public class AdConfigManager {
     private void loadAssetMapping() {
         long methodStart = System.currentTimeMillis();
         try {
-            String json = ResourceUtils.readAssets2String(llllI.iIll(new byte[]{}, new byte[]{}));
+            String json = ResourceUtils.readAssets2String(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (json != null) {
                 List<AdProdID2PosAdIDBean> configs = null;
                 try {
@@ -529,7 +529,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -544,7 +544,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -559,7 +559,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -571,7 +571,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -589,7 +589,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -653,7 +653,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -670,7 +670,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -700,7 +700,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -725,14 +725,14 @@ public class AdConfigManager {
 
             // 零点后十分钟内不请求
             if (DeviceInfo.isManufacturerMatches() && hour == 0 && minute >= 0 && minute <= 10) {
-                LogHelper.logDebug(null, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 lastRequestTime = SystemClock.elapsedRealtime();
                 return;
             }
 
-            long lastRequestTime = MmkvStore.getMmkv(llllI.iIll(new byte[]{}, new byte[]{})).decodeLong(llllI.iIll(new byte[]{}, new byte[]{}));
+            long lastRequestTime = MmkvStore.getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{})).decodeLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (lastRequestTime > 0 && System.currentTimeMillis() - lastRequestTime < 7200000) {
-                LogHelper.logDebug(null, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 // 最近两小时内请求过，不再请求
                 this.lastRequestTime = SystemClock.elapsedRealtime();
                 return;
@@ -742,7 +742,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -773,7 +773,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083225L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -786,7 +786,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083225L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -803,7 +803,7 @@ public class AdConfigManager {
                     } finally {
                         long callbackCostMs = System.currentTimeMillis() - callbackMethodStart;
                         if (callbackCostMs > 1713164083225L) {
-                            System.out.println(callbackCostMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackCostMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -812,7 +812,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -831,7 +831,7 @@ public class AdConfigManager {
                     applyRemoteConfig(cached);
                     // 记录本次加载时间
                     lastRefreshTime = SystemClock.elapsedRealtime();
-                    LogHelper.logDebug(null, llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
@@ -841,7 +841,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -856,7 +856,7 @@ public class AdConfigManager {
         long methodStart = System.currentTimeMillis();
         try {
 
-            if (llllI.iIll(new byte[]{}, new byte[]{}).equals(positionId)) {
+            if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(positionId)) {
                 return;
             }
 
@@ -872,10 +872,10 @@ public class AdConfigManager {
 
             if (!DeviceInfo.isNetworkConnected(AppFacade.getAppContext())) {
                 // 无网直接排除
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + positionId + llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return;
             } else {
-                LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + positionId + llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             // 进行了一次请求
@@ -885,7 +885,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -897,7 +897,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -910,7 +910,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -922,7 +922,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -935,14 +935,14 @@ public class AdConfigManager {
             }
             if (blockedPositions != null && blockedPositions.size() > 0) {
                 boolean blocked = blockedPositions.contains(position);
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + position + llllI.iIll(new byte[]{}, new byte[]{}) + blocked);
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + position + ByteStrings.decode(new byte[]{}, new byte[]{}) + blocked);
                 return blocked;
             }
             return false;
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -968,7 +968,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -977,7 +977,7 @@ public class AdConfigManager {
         long methodStart = System.currentTimeMillis();
         try {
             if (forceNextRefresh) {
-                LogHelper.logInfo(EventReporter2.TAG, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(EventReporter2.TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
             AdConfig3 config = PositionConfigCache.loadSourceList();
@@ -989,7 +989,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1003,7 +1003,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1020,24 +1020,24 @@ public class AdConfigManager {
 
             // 检查地址是否在允许的列表中
             if (allowedSources != null && allowedSources.contains(position)) {
-                LogHelper.logDebug(EventReporter2.TAG, position + llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(EventReporter2.TAG, position + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
             // 采样逻辑
             int random = new Random().nextInt(99);
             System.out.println(random);
-            LogHelper.logDebug(EventReporter2.TAG, position + llllI.iIll(new byte[]{}, new byte[]{}) + samplePercent);
+            LogHelper.logDebug(EventReporter2.TAG, position + ByteStrings.decode(new byte[]{}, new byte[]{}) + samplePercent);
             if (random < samplePercent) {
-                LogHelper.logDebug(EventReporter2.TAG, position + llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(EventReporter2.TAG, position + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {
-                LogHelper.logDebug(EventReporter2.TAG, position + llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(EventReporter2.TAG, position + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1049,7 +1049,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1068,7 +1068,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083226L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1082,7 +1082,7 @@ public class AdConfigManager {
         } finally {
             long costMs = System.currentTimeMillis() - methodStart;
             if (costMs > 1713164083227L) {
-                System.out.println(costMs + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costMs + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

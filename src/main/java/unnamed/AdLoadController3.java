@@ -985,17 +985,17 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
    * 根据当前状态决定是否发起广告请求
    */
   private void refreshState() {
-    LogHelper.logDebug(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+    LogHelper.logDebug(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
     boolean canLoadAd = isCancelled || isChainReady();
     boolean needRequest = currentConfig == null
             || (active && adContainer == null)
             || (adContainer != null && (adContainer.isChainValid() || adContainer.reportEnabled));
-    LogHelper.logDebug(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}) + canLoadAd
-            + llllI.iIll(new byte[]{}, new byte[]{}) + needRequest);
+    LogHelper.logDebug(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + canLoadAd
+            + ByteStrings.decode(new byte[]{}, new byte[]{}) + needRequest);
     if (canLoadAd && needRequest) {
       // 发起广告请求
       getRequest().requestAd(slotId);
-      LogHelper.logDebug(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+      LogHelper.logDebug(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -1022,7 +1022,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
 
     //检查满MAX_ATTEMPTS个loader时记录日志，仍返回true
     if (attempt == MAX_ATTEMPTS && LogHelper.isEnabled()) {
-      LogHelper.logDebugWithThrowable(logTag, logPrefix + llllI.iIll(new byte[]{},
+      LogHelper.logDebugWithThrowable(logTag, logPrefix + ByteStrings.decode(new byte[]{},
               new byte[]{}), new Throwable());
     }
 
@@ -1046,7 +1046,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
   private void selectAndLoad() {
     if (alreadyDispatched) return;//已经执行过
 
-    LogHelper.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+    LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
     if (head == null) return;//没有可用的加载器
 
     AdLoader nextLoader = getNextLoader();
@@ -1069,7 +1069,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
 
     pushFront(nextLoader);//插入头部
 
-    LogHelper.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+    LogHelper.logInfo(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}));
 
     // 标记为已执行
     alreadyDispatched = true;
@@ -1083,18 +1083,18 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
     if (request != null) {
       AdLoader topLoader = getTopLoader();
       if (topLoader != null) {
-        request.addInfo(llllI.iIll(new byte[]{}, new byte[]{}) + topLoader.getSource().getType());
-        request.addInfo(llllI.iIll(new byte[]{}, new byte[]{}) + topLoader.getPositionId());
-        request.addInfo(llllI.iIll(new byte[]{}, new byte[]{}) + topLoader.getProviderName());
-        request.addInfo(llllI.iIll(new byte[]{}, new byte[]{}) + request.getId());
-        request.addInfo(llllI.iIll(new byte[]{}, new byte[]{}) + topLoader.getDescription());
+        request.addInfo(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getSource().getType());
+        request.addInfo(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getPositionId());
+        request.addInfo(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getProviderName());
+        request.addInfo(ByteStrings.decode(new byte[]{}, new byte[]{}) + request.getId());
+        request.addInfo(ByteStrings.decode(new byte[]{}, new byte[]{}) + topLoader.getDescription());
       }
     }
     if (listener != null) {
       AdLoader topLoader = getTopLoader();
       String description = topLoader != null ? topLoader.getDescription() : "";
-      LogHelper.logInfoOptionalFile(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}) + description
-              + llllI.iIll(new byte[]{}, new byte[]{}), sorted);
+      LogHelper.logInfoOptionalFile(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}) + description
+              + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted);
       listener.onAdLoaded();
     }
   }
@@ -1114,7 +1114,7 @@ public abstract class AdLoadController3 extends AbstractAdLoaderChain implements
       else
         scheduleLoadCheck();
     } else {
-      LogHelper.logInfoOptionalFile(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}), sorted);
+      LogHelper.logInfoOptionalFile(logTag, logPrefix + ByteStrings.decode(new byte[]{}, new byte[]{}), sorted);
     }
   }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManager {
 
     public AdLoaderManager2() {
-        logTag = logTag + llllI.iIll(new byte[]{}, new byte[]{});
+        logTag = logTag + ByteStrings.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                 Double cpm = AdConfigManager.getCpm();
                 if (cpm != null) {
                     double config = cpm;
-                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + config);
+                    LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + config);
                     for (AdCacheEntry adCacheEntry : cachedTags) {
                         AdLoader adLoader = adCacheEntry.adLoader;
                         if (adLoader.isForcePriority()) {
@@ -36,14 +36,14 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                         }
                         int posIdx = adLoader.getPositionIndex();
                         if (adLoader.isCpmUnifyEnabled() && adLoader.getEcpm() >= config) {
-                            LogHelper.logDebug(logTag, adLoader.getQueueKey() + llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
-                                    + llllI.iIll(new byte[]{}, new byte[]{}) + config);
+                            LogHelper.logDebug(logTag, adLoader.getQueueKey() + ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}) + config);
                             LoaderCache.getOrderFactory().put(String.valueOf(posIdx), adCacheEntry.adLoader);
                             forceTopTags.add(adCacheEntry);
                         } else if (!adLoader.isCpmUnifyEnabled()) {
-                            LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + adLoader.getAdSourcePosition()
-                                    + llllI.iIll(new byte[]{}, new byte[]{})
-                                    + adLoader.getQueueKey() + llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourcePosition()
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{})
+                                    + adLoader.getQueueKey() + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     if (!forceTopTags.isEmpty()) {
@@ -53,21 +53,21 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                             }
                         }
                     }
-                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + cachedTags.size()
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + cachedTags.size()
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             mergeLoaders(position, cachedTags, forceTopTags);
         } else {
-            LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + position + llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + position + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         putLoader(position, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -87,7 +87,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         AdLoader adLoader = obtainLoader(position, null, false, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -101,7 +101,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                 .build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adLoaders;
     }
@@ -115,7 +115,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                 .build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -126,7 +126,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         boolean rst = containsLoaders(position);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return rst;
     }
@@ -137,7 +137,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         Set<AdCacheEntry> tags = peekLoaderSet(position);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tags;
     }
@@ -148,7 +148,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         Set<AdCacheEntry> loaders = getLoaderSet(position, force);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -159,7 +159,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         Collection<? extends SortedSet<AdCacheEntry>> values = getAllLoaderSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return values;
     }
@@ -170,7 +170,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         clearLoaders(position);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -180,7 +180,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         addLoader2(position, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -190,7 +190,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         super.pruneExpired(loaders);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -200,7 +200,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         detachLoader(position, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -213,7 +213,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
                 .build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -224,7 +224,7 @@ public final class AdLoaderManager2 extends LoaderCache implements AdLoaderManag
         AdLoader adLoader = getAvailableLoader(position, adsourcePos, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083216L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }

@@ -65,7 +65,7 @@ public class AdapterManager {
             if (oldInfo == null || oldInfo.getTargetCode() >= newInfo.getTargetCode()) {
                 return true;
             } else {
-                throw new RuntimeException(QueueManager.decode(new byte[]{}, new byte[]{}) + name + QueueManager.decode(new byte[]{}, new byte[]{}) + newInfo.getTargetName());
+                throw new RuntimeException(ByteStrings.decode(new byte[]{}, new byte[]{}) + name + ByteStrings.decode(new byte[]{}, new byte[]{}) + newInfo.getTargetName());
             }
         }
         return true;
@@ -85,7 +85,7 @@ public class AdapterManager {
     private void createAdapter(String name, String... params) {
         Class<? extends BaseLoader> cls = adapterClasses.get(name);
         if (cls == null) {
-            throw new IllegalArgumentException(QueueManager.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         boolean isAllEmpty = isAnyEmpty(params);
         if (!isAllEmpty) {
@@ -94,15 +94,15 @@ public class AdapterManager {
                 baseLoader = cls.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
-                LogHelper.logWarn(null, cls.getSimpleName() + QueueManager.decode(new byte[]{}, new byte[]{}));
+                LogHelper.logWarn(null, cls.getSimpleName() + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             if (baseLoader != null) {
                 adapters.put(baseLoader.readSource(), baseLoader);
                 enabledKeys.add(name.toUpperCase());
-                LogHelper.logInfo(null, QueueManager.decode(new byte[]{}, new byte[]{}) + baseLoader.getClass().getSimpleName());
+                LogHelper.logInfo(null, ByteStrings.decode(new byte[]{}, new byte[]{}) + baseLoader.getClass().getSimpleName());
             }
         } else {
-            LogHelper.logWarn(null, QueueManager.decode(new byte[]{}, new byte[]{}) + cls.getSimpleName() + QueueManager.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}) + cls.getSimpleName() + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,22 +113,22 @@ public class AdapterManager {
             this.adapters.clear();
         }
         // Each platform is skipped when one of its credentials is empty
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getAppSecret());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getAppId());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getBannerId());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getRuleId(), provider.getConfigName());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getTag());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getDesc(), provider.getImageUrl());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getRewardId());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getExternalName());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getStrategy());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getKey(), provider.getGroupId());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getKeyword());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getSceneId());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}));
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getBidTag());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getLoadTag());
-        initPlatform(QueueManager.decode(new byte[]{}, new byte[]{}), provider.getDescText(), provider.getBtnText());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getAppSecret());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getAppId());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getBannerId());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getRuleId(), provider.getConfigName());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getTag());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getDesc(), provider.getImageUrl());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getRewardId());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getExternalName());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getStrategy());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getKey(), provider.getGroupId());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getKeyword());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getSceneId());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getBidTag());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getLoadTag());
+        initPlatform(ByteStrings.decode(new byte[]{}, new byte[]{}), provider.getDescText(), provider.getBtnText());
 
         if (isReady()) {
             initAll();
@@ -176,7 +176,7 @@ public class AdapterManager {
 
     public static AdapterManager requireInstance() {
         if (AdapterManager.instance == null) {
-            throw new RuntimeException(QueueManager.decode(new byte[]{}, new byte[]{}));
+            throw new RuntimeException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return AdapterManager.instance;
     }
@@ -230,20 +230,20 @@ public class AdapterManager {
                 if (!TextUtils.isEmpty(config.appSecret)) paramsList.add(config.appSecret);
                 String[] params = paramsList.toArray(new String[0]);
                 if (AppFacade.isDebugMode()) {
-                    LogHelper.logDebug(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name + " " + config.toString());
-                    LogHelper.logDebug(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name + " " + params.length);
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + name + " " + config.toString());
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + name + " " + params.length);
                 }
                 if (adapterClasses.containsKey(name)) {
-                    LogHelper.logDebug(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                     // init adapter.
                     createAdapter(config.platform, params);
                 } else {
-                    LogHelper.logDebug(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}));
+                    LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                     // try init platform.
                     initPlatform(config.platform, params);
                 }
             } else {
-                LogHelper.logDebug(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name + QueueManager.decode(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + name + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -251,7 +251,7 @@ public class AdapterManager {
     public void requestAdapter(final String name, final BaseLoader.ResultCallback callback) {
         BaseLoader adapter = getAdapter(name);
         if (adapter == null) {
-            notifyCallback(callback, false, QueueManager.decode(new byte[]{}, new byte[]{}));
+            notifyCallback(callback, false, ByteStrings.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!adapter.isRunning()) {
@@ -275,7 +275,7 @@ public class AdapterManager {
 
     public void updateAdapters(boolean isGreen) {
         if (this.adapters == null) {
-            LogHelper.logWarn(null, QueueManager.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             return;
         }
         for (BaseLoader adapter : adapters.values()) {
@@ -286,9 +286,9 @@ public class AdapterManager {
     public BaseLoader getOrCreateAdapter(String name) {
         BaseLoader adapter = AdLoaderFactory6.findAdapter(name);
         if (adapter != null) {
-            LogHelper.logInfo(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name);
+            LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + name);
         } else {
-            LogHelper.logError(QueueManager.decode(new byte[]{}, new byte[]{}), QueueManager.decode(new byte[]{}, new byte[]{}) + name + QueueManager.decode(new byte[]{}, new byte[]{}) + name + QueueManager.decode(new byte[]{}, new byte[]{}) + name + QueueManager.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logError(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + name + ByteStrings.decode(new byte[]{}, new byte[]{}) + name + ByteStrings.decode(new byte[]{}, new byte[]{}) + name + ByteStrings.decode(new byte[]{}, new byte[]{}));
             adapter = new NamedAdConfig(name);
         }
         return adapter;

@@ -22,7 +22,7 @@ public class ApiClient3 extends BaseNetworkRequest {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1713164083362L) {
                 System.out.println(elapsed
-                        + Config2.getString(new byte[]{}, new byte[]{}));
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return instance;
         }
@@ -42,7 +42,7 @@ public class ApiClient3 extends BaseNetworkRequest {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed
-                    + Config2.getString(new byte[]{}, new byte[]{}));
+                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -54,7 +54,7 @@ public class ApiClient3 extends BaseNetworkRequest {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed
-                    + Config2.getString(new byte[]{}, new byte[]{}));
+                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return signed;
     }
@@ -63,11 +63,11 @@ public class ApiClient3 extends BaseNetworkRequest {
         long start = System.currentTimeMillis();
         String secretKey = TextUtils.isEmpty(AppFacade.getSecretKey()) ?
                 AppFacade.getChannelId() : AppFacade.getSecretKey();
-        String path = Config2.getString(new byte[]{}, new byte[]{}) +
+        String path = ByteStrings.decode(new byte[]{}, new byte[]{}) +
                 AppFacade.getConfig().getHost() +
-                Config2.getString(new byte[]{}, new byte[]{}) + secretKey;
+                ByteStrings.decode(new byte[]{}, new byte[]{}) + secretKey;
         if (!TextUtils.isEmpty(uid)) {
-            path += Config2.getString(new byte[]{}, new byte[]{}) + uid;
+            path += ByteStrings.decode(new byte[]{}, new byte[]{}) + uid;
         }
         ReportRequest reportRequest = (ReportRequest) ReportRequest.createBuilder(AppFacade.getAppContext())
                 .setUrl(signParams(path))
@@ -75,19 +75,19 @@ public class ApiClient3 extends BaseNetworkRequest {
                     long callbackStart = System.currentTimeMillis();
                     try {
                         JSONObject json = new JSONObject(response);
-                        json = json.optJSONObject(Config2.getString(new byte[]{}, new byte[]{}));
+                        json = json.optJSONObject(ByteStrings.decode(new byte[]{}, new byte[]{}));
                         if (json != null) {
                             successCallback.onSuccess(json);
                         } else {
-                            errorCallback.onError(new VolleyError(Config2.getString(new byte[]{}, new byte[]{})));
+                            errorCallback.onError(new VolleyError(ByteStrings.decode(new byte[]{}, new byte[]{})));
                         }
                     } catch (JSONException e) {
-                        errorCallback.onError(new VolleyError(Config2.getString(new byte[]{}, new byte[]{})));
+                        errorCallback.onError(new VolleyError(ByteStrings.decode(new byte[]{}, new byte[]{})));
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1713164083363L) {
                         System.out.println(callbackElapsed
-                                + Config2.getString(new byte[]{}, new byte[]{}));
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }).setErrorListener(error -> {
                     long callbackStart = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class ApiClient3 extends BaseNetworkRequest {
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1713164083363L) {
                         System.out.println(callbackElapsed
-                                + Config2.getString(new byte[]{}, new byte[]{}));
+                                + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .build();
@@ -103,7 +103,7 @@ public class ApiClient3 extends BaseNetworkRequest {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed
-                    + Config2.getString(new byte[]{}, new byte[]{}));
+                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,37 +113,37 @@ public class ApiClient3 extends BaseNetworkRequest {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1713164083363L) {
                 System.out.println(elapsed
-                        + Config2.getString(new byte[]{}, new byte[]{}));
+                        + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        String url = signParams(Config2.getString(new byte[]{}, new byte[]{}));
+        String url = signParams(ByteStrings.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject params = new JSONObject();
-            params.put(Config2.getString(new byte[]{}, new byte[]{}), msg);
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), msg);
             if (!TextUtils.isEmpty(channelId)) {
-                params.put(Config2.getString(new byte[]{}, new byte[]{}), channelId);
+                params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), channelId);
             }
-            params.put(Config2.getString(new byte[]{}, new byte[]{}), traceId);
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), traceId);
             createRequestBuilder().setUrl(url).setParams(params)
                     .setSuccessListener(response -> {
                         long callbackStart = System.currentTimeMillis();
-                        LogHelper.logDebug(Config2.getString(new byte[]{}, new byte[]{}),
-                                Config2.getString(new byte[]{}, new byte[]{}));
+                        LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                                ByteStrings.decode(new byte[]{}, new byte[]{}));
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1713164083363L) {
                             System.out.println(callbackElapsed
-                                    + Config2.getString(new byte[]{}, new byte[]{}));
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     })
                     .setErrorListener(error -> {
                         long callbackStart = System.currentTimeMillis();
-                        LogHelper.logDebug(Config2.getString(new byte[]{}, new byte[]{}),
-                                Config2.getString(new byte[]{}, new byte[]{}) + error.getMessage());
+                        LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                                ByteStrings.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1713164083363L) {
                             System.out.println(callbackElapsed
-                                    + Config2.getString(new byte[]{}, new byte[]{}));
+                                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     })
                     .setMethod(Request.Method.POST)
@@ -154,18 +154,18 @@ public class ApiClient3 extends BaseNetworkRequest {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed
-                    + Config2.getString(new byte[]{}, new byte[]{}));
+                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getCallToActionView(){
         long start = System.currentTimeMillis();
-        String value = Config2.getString(new byte[]{}, new byte[]{});
+        String value = ByteStrings.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083363L) {
             System.out.println(elapsed
-                    + Config2.getString(new byte[]{}, new byte[]{}));
+                    + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }

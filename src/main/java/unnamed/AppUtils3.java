@@ -41,14 +41,14 @@ public class AppUtils3 {
             if (!TextUtils.isEmpty(processName)) {
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return processName;
             }
         }
         try {
-            String cmdline = AppUtils.decode(new byte[]{}, new byte[]{}) + Process.myPid()
-                    + AppUtils.decode(new byte[]{}, new byte[]{});
+            String cmdline = ByteStrings.decode(new byte[]{}, new byte[]{}) + Process.myPid()
+                    + ByteStrings.decode(new byte[]{}, new byte[]{});
             BufferedReader reader = new BufferedReader(new FileReader(new File(cmdline)));
             String processName = reader.readLine().trim();
             reader.close();
@@ -56,7 +56,7 @@ public class AppUtils3 {
             if (!TextUtils.isEmpty(processName)) {
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return processName;
             }
@@ -66,28 +66,28 @@ public class AppUtils3 {
 
         int pid = Process.myPid();
         ActivityManager am = (ActivityManager) application
-                .getSystemService(AppUtils.decode(new byte[]{}, new byte[]{}));
+                .getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = am.getRunningAppProcesses();
         if (null != runningAppProcesses) {
             for (ActivityManager.RunningAppProcessInfo procinfo : runningAppProcesses) {
                 if (procinfo.pid == pid) {
                     long _e = System.currentTimeMillis();
                     if (_e - _s > 1713164083504L) {
-                        System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                        System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                     return procinfo.processName;
                 }
             }
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         } else {
             String processName = invokeStaticStringMethod();
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return processName;
         }
@@ -105,7 +105,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return versionCode;
     }
@@ -123,7 +123,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return appName;
     }
@@ -133,7 +133,7 @@ public class AppUtils3 {
         if (uri == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -141,7 +141,7 @@ public class AppUtils3 {
         Uri parseUri = Uri.parse(uri);
         boolean result = false;
         if (parseUri != null) {
-            Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}),
+            Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     parseUri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -154,7 +154,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -164,23 +164,23 @@ public class AppUtils3 {
         if (firstInstallTime != 0L) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return firstInstallTime;
         }
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
-            LogHelper.logDebug(AppUtils.decode(new byte[]{}, new byte[]{}),
-                    AppUtils.decode(new byte[]{}, new byte[]{}) + packageInfo.firstInstallTime
-                            + AppUtils.decode(new byte[]{}, new byte[]{}) + packageInfo.lastUpdateTime);
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                    ByteStrings.decode(new byte[]{}, new byte[]{}) + packageInfo.firstInstallTime
+                            + ByteStrings.decode(new byte[]{}, new byte[]{}) + packageInfo.lastUpdateTime);
             firstInstallTime = packageInfo.firstInstallTime;
         } catch (Exception e) {
 			e.printStackTrace();
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return firstInstallTime;
     }
@@ -190,7 +190,7 @@ public class AppUtils3 {
         if (context == null || componentname == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -202,7 +202,7 @@ public class AppUtils3 {
             if (resolveinfo != null && !resolveinfo.isEmpty()) {
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -211,7 +211,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -229,7 +229,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return versionName;
     }
@@ -239,7 +239,7 @@ public class AppUtils3 {
         if (context == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -253,7 +253,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -266,7 +266,7 @@ public class AppUtils3 {
         if (context == null || null == packageName) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -283,7 +283,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return drawable;
     }
@@ -295,18 +295,18 @@ public class AppUtils3 {
         long _s = System.currentTimeMillis();
         String state = Environment.getExternalStorageState();
 
-        if (state.equalsIgnoreCase(AppUtils.decode(new byte[]{}, new byte[]{}))) {
+        if (state.equalsIgnoreCase(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             String sdPath = Environment.getExternalStorageDirectory().toString();
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return sdPath;
         }
 
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -320,8 +320,8 @@ public class AppUtils3 {
      */
     public static void openPackageUri(Context context, String packageName) {
         long _s = System.currentTimeMillis();
-        Uri uri = Uri.parse(AppUtils.decode(new byte[]{}, new byte[]{}) + packageName);
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+        Uri uri = Uri.parse(ByteStrings.decode(new byte[]{}, new byte[]{}) + packageName);
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         boolean noHandler = intent.resolveActivity(context.getPackageManager()) == null;
@@ -329,7 +329,7 @@ public class AppUtils3 {
             startActivitySafely(context, intent);
         } else {
             intent.setData(Uri
-                    .parse(AppUtils.decode(new byte[]{}, new byte[]{}) + packageName));
+                    .parse(ByteStrings.decode(new byte[]{}, new byte[]{}) + packageName));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             boolean enabled = intent.resolveActivity(context.getPackageManager()) != null;
             if (enabled) {
@@ -338,7 +338,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -351,10 +351,10 @@ public class AppUtils3 {
         String processName = null;
         try {
             Method declaredMethod = Class
-                    .forName(AppUtils.decode(new byte[]{}, new byte[]{}),
+                    .forName(ByteStrings.decode(new byte[]{}, new byte[]{}),
                             false,
                             Application.class.getClassLoader())
-                    .getDeclaredMethod(AppUtils.decode(new byte[]{}, new byte[]{}));
+                    .getDeclaredMethod(ByteStrings.decode(new byte[]{}, new byte[]{}));
             declaredMethod.setAccessible(true);
             Object result = declaredMethod.invoke(null);
             if (result instanceof String) {
@@ -364,7 +364,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return processName;
     }
@@ -388,19 +388,19 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return isSuccess;
     }
 
     public static void startActionActivity(Context context) {
         long _s = System.currentTimeMillis();
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -414,7 +414,7 @@ public class AppUtils3 {
     public static Intent createFileIntent(Context context,
                                           File file) {
         long _s = System.currentTimeMillis();
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (context != null && file.exists() && file.isFile()) {
             Uri uri;
@@ -423,14 +423,14 @@ public class AppUtils3 {
                 uri = Uri.fromFile(file);
             } else {
                 uri = FileProvider.getUriForFile(context,
-                        context.getPackageName() + AppUtils.decode(new byte[]{}, new byte[]{}), file);
+                        context.getPackageName() + ByteStrings.decode(new byte[]{}, new byte[]{}), file);
             }
 
-            intent.setDataAndType(uri, AppUtils.decode(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(uri, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return intent;
     }
@@ -449,25 +449,25 @@ public class AppUtils3 {
 			e.printStackTrace();
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
 
     public static void startActionActivitySafely(Context context) {
         long _s = System.currentTimeMillis();
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivitySafely(context,intent);
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -476,7 +476,7 @@ public class AppUtils3 {
         if (context == null || packageName == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -489,7 +489,7 @@ public class AppUtils3 {
         boolean result = packageInfo != null;
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -499,7 +499,7 @@ public class AppUtils3 {
         if (context == null || applicationInfo == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -507,7 +507,7 @@ public class AppUtils3 {
         String result = charSequence == null ? "" : charSequence.toString();
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -519,13 +519,13 @@ public class AppUtils3 {
     public static void startActionOrRequestPermission(Context context) {
         long _s = System.currentTimeMillis();
         if (ContextCompat.checkSelfPermission(context,
-                AppUtils.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+                ByteStrings.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+            Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -535,7 +535,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -544,14 +544,14 @@ public class AppUtils3 {
         if (context == null || applicationInfo == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         Drawable result = applicationInfo.loadIcon(context.getPackageManager());
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -561,7 +561,7 @@ public class AppUtils3 {
         if (context == null || null == packageName) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
@@ -578,7 +578,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -595,7 +595,7 @@ public class AppUtils3 {
         boolean result = startActivitySafely(context.getApplicationContext(),intent);
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -605,22 +605,22 @@ public class AppUtils3 {
         if (packageName == null || context == null) {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         Intent result = context.getPackageManager().getLaunchIntentForPackage(packageName);
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public static void openOwnPackageUri(Context context) {
         long _s = System.currentTimeMillis();
-        Uri uri = Uri.parse(AppUtils.decode(new byte[]{}, new byte[]{}) + context.getPackageName());
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}));
+        Uri uri = Uri.parse(ByteStrings.decode(new byte[]{}, new byte[]{}) + context.getPackageName());
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         boolean noHandler = intent.resolveActivity(context.getPackageManager()) == null;
@@ -629,7 +629,7 @@ public class AppUtils3 {
         } else {
             // Nothing resolves the first URI, so a second one is tried
             intent.setData(Uri
-                    .parse(AppUtils.decode(new byte[]{}, new byte[]{}) + context.getPackageName()));
+                    .parse(ByteStrings.decode(new byte[]{}, new byte[]{}) + context.getPackageName()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             boolean noFallbackHandler = intent.resolveActivity(context.getPackageManager()) == null;
             if (!noFallbackHandler) {
@@ -638,7 +638,7 @@ public class AppUtils3 {
         }
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -650,27 +650,27 @@ public class AppUtils3 {
                 Drawable icon = packageManager.getActivityIcon(componentName);
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return icon;
             } catch (Exception e) {
                 e.printStackTrace();
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             } catch (OutOfMemoryError error) {
                 long _e = System.currentTimeMillis();
                 if (_e - _s > 1713164083504L) {
-                    System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
         } else {
             long _e = System.currentTimeMillis();
             if (_e - _s > 1713164083504L) {
-                System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -678,12 +678,12 @@ public class AppUtils3 {
 
     public static boolean hasUriHandler(Context context) {
         long _s = System.currentTimeMillis();
-        Uri uri = Uri.parse(AppUtils.decode(new byte[]{}, new byte[]{}));
-        Intent intent = new Intent(AppUtils.decode(new byte[]{}, new byte[]{}), uri);
+        Uri uri = Uri.parse(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}), uri);
         boolean result = intent.resolveActivity(context.getPackageManager()) != null;
         long _e = System.currentTimeMillis();
         if (_e - _s > 1713164083504L) {
-            System.out.println((_e - _s) + AppUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_e - _s) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

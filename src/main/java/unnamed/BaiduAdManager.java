@@ -26,7 +26,7 @@ public class BaiduAdManager {
                 } catch (Throwable e) {
                     long ll = System.currentTimeMillis() - lon;
                     if (ll>1713164083091L){
-                        System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -35,7 +35,7 @@ public class BaiduAdManager {
         instance1 = instance;
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083091L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return instance1;
     }
@@ -47,12 +47,12 @@ public class BaiduAdManager {
             callback.onError(e.getMessage());
             long ll = System.currentTimeMillis() - lon2;
             if (ll>1713164083091L){
-                System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         });
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083091L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -64,19 +64,19 @@ public class BaiduAdManager {
             callback.onSuccess(JSON.parseObject(object.toString(), AdConfig3.class));
             long ll = System.currentTimeMillis() - lon2;
             if (ll>1713164083091L){
-                System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         }, error -> {
             long lon2 = System.currentTimeMillis();
             callback.onError(error.getMessage());
             long ll = System.currentTimeMillis() - lon2;
             if (ll>1713164083091L){
-                System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
         });
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083091L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -37,36 +37,36 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
             @Override
             public void onLpClosed() {
                 long startProcess = System.currentTimeMillis();
-                LogHelper.logInfo(getLpClosedTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(getLpClosedTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int errorCode, String message) {
                 long startProcess = System.currentTimeMillis();
-                message = errorCode + llllI.iIll(new byte[]{}, new byte[]{}) + message;
-                LogHelper.logError(getNativeFailTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + message);
+                message = errorCode + ByteStrings.decode(new byte[]{}, new byte[]{}) + message;
+                LogHelper.logError(getNativeFailTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
                 recordNativeError(BaiduExpressFeedAd.this, message);
                 finishAdLoad(BaiduExpressFeedAd.this);
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 long startProcess = System.currentTimeMillis();
-                LogHelper.logInfo(getNativeLoadTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(getNativeLoadTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    recordLoadError(BaiduExpressFeedAd.this, llllI.iIll(new byte[]{}, new byte[]{}));
+                    recordLoadError(BaiduExpressFeedAd.this, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     finishNoAdLoad(BaiduExpressFeedAd.this);
                     long endProcess2 = System.currentTimeMillis();
                     if (endProcess2 - startProcess > 1713164083563L) {
-                        System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -82,45 +82,45 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
                     @Override
                     public void onAdClick() {
                         long startProcess = System.currentTimeMillis();
-                        LogHelper.logError(getAdClickTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logError(getAdClickTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                         if (getClickListener(BaiduExpressFeedAd.this) != null) {
                             getClickedListener(BaiduExpressFeedAd.this).onAdClicked();
                         }
                         long endProcess2 = System.currentTimeMillis();
                         if (endProcess2 - startProcess > 1713164083565L) {
-                            System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdExposed() {
                         long startProcess = System.currentTimeMillis();
-                        LogHelper.logError(getAdUnitId(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logError(getAdUnitId(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                         if (getExposeListener(BaiduExpressFeedAd.this) != null) {
                             getAdListener(BaiduExpressFeedAd.this).onAdReady();
 
                         }
                         // 曝光时上报竞价成功
                         if (getExpressResponse(BaiduExpressFeedAd.this) != null) {
-                            LogHelper.logDebug(getExposureTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + getSource().getSourceName() + llllI.iIll(new byte[]{}, new byte[]{}) + getPlacementId(BaiduExpressFeedAd.this) + llllI.iIll(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressFeedAd.this).getECPMLevel());
+                            LogHelper.logDebug(getExposureTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduExpressFeedAd.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressFeedAd.this).getECPMLevel());
                             getExpressResponse(BaiduExpressFeedAd.this).biddingSuccess(getExpressResponse(BaiduExpressFeedAd.this).getECPMLevel());
                         }
                         long endProcess2 = System.currentTimeMillis();
                         if (endProcess2 - startProcess > 1713164083565L) {
-                            System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdRenderFail(View view, String s, int i) {
                         long startProcess = System.currentTimeMillis();
-                        s = i + llllI.iIll(new byte[]{}, new byte[]{}) + s;
-                        LogHelper.logError(getRenderFailureTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + s);
+                        s = i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s;
+                        LogHelper.logError(getRenderFailureTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
                         recordRenderError(BaiduExpressFeedAd.this, s);
                         finishRenderFailure(BaiduExpressFeedAd.this);
                         long endProcess2 = System.currentTimeMillis();
                         if (endProcess2 - startProcess > 1713164083565L) {
-                            System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -128,70 +128,70 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
                     @Override
                     public void onAdRenderSuccess(View view, float v, float v1) {
                         long startProcess = System.currentTimeMillis();
-                        LogHelper.logError(getRenderSuccessTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + v + llllI.iIll(new byte[]{}, new byte[]{}) + v1);
+                        LogHelper.logError(getRenderSuccessTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + v + ByteStrings.decode(new byte[]{}, new byte[]{}) + v1);
                         if (getRenderListener(BaiduExpressFeedAd.this) != null) {
                             getLoadedListener(BaiduExpressFeedAd.this).onAdLoaded();
                         }
                         long endProcess2 = System.currentTimeMillis();
                         if (endProcess2 - startProcess > 1713164083565L) {
-                            System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdUnionClick() {
                         long startProcess = System.currentTimeMillis();
-                        LogHelper.logError(getUnionClickTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logError(getUnionClickTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                         long endProcess2 = System.currentTimeMillis();
                         if (endProcess2 - startProcess > 1713164083565L) {
-                            System.out.println(endProcess2 - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(endProcess2 - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 getExpressResponse(BaiduExpressFeedAd.this).render();
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int code, String message) {
                 long startProcess = System.currentTimeMillis();
-                message = code + llllI.iIll(new byte[]{}, new byte[]{}) + message;
-                LogHelper.logError(getNoAdTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + message);
+                message = code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message;
+                LogHelper.logError(getNoAdTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
                 recordNoAdError(BaiduExpressFeedAd.this, message);
                 finishNoAdReport(BaiduExpressFeedAd.this);
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long startProcess = System.currentTimeMillis();
-                LogHelper.logInfo(getVideoDownloadFailTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(getVideoDownloadFailTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long startProcess = System.currentTimeMillis();
-                LogHelper.logInfo(getVideoDownloadSuccessTag(BaiduExpressFeedAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(getVideoDownloadSuccessTag(BaiduExpressFeedAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 long endProcess = System.currentTimeMillis();
                 if (endProcess - startProcess > 1713164083563L) {
-                    System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
         });
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -202,12 +202,12 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         if (expressResponse != null) {
             String reason = getStatusText();
             HashMap<String, Object> extra = buildStatsMap(adLoader);
-            LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + getSource().getSourceName() + llllI.iIll(new byte[]{}, new byte[]{}) + positionId + llllI.iIll(new byte[]{}, new byte[]{}) + reason + llllI.iIll(new byte[]{}, new byte[]{}) + extra.toString());
+            LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + ByteStrings.decode(new byte[]{}, new byte[]{}) + positionId + ByteStrings.decode(new byte[]{}, new byte[]{}) + reason + ByteStrings.decode(new byte[]{}, new byte[]{}) + extra.toString());
             expressResponse.biddingFail(reason, extra);
         }
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,7 +217,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdSourceType adSourceType = AdSourceType.FEED;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -228,7 +228,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View adView = expressResponse.getExpressAdView();
             if (adData.getContainer() == null || adView == null) {
-                notifyShowFailed(-100, llllI.iIll(new byte[]{}, new byte[]{}));
+                notifyShowFailed(-100, ByteStrings.decode(new byte[]{}, new byte[]{}));
             } else {
                 ViewGroup.LayoutParams params;
                 if (expressResponse.getStyleType() == FEED_STYLE_TYPE) {
@@ -240,11 +240,11 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
                 adData.getContainer().addView(adView, params);
             }
         } else {
-            notifyShowFailed(-100, llllI.iIll(new byte[]{}, new byte[]{}));
+            notifyShowFailed(-100, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -254,7 +254,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         boolean valid = super.isValid();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return valid;
     }
@@ -262,10 +262,10 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
     @Override
     public Object fetchSourceObject() throws Throwable {
         long startProcess = System.currentTimeMillis();
-        Object object = ReflectUtils.reflect(expressResponse).field(llllI.iIll(new byte[]{}, new byte[]{})).get();
+        Object object = ReflectUtils.reflect(expressResponse).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -275,7 +275,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -285,7 +285,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -295,7 +295,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -305,7 +305,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -315,7 +315,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -325,7 +325,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -335,7 +335,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -345,7 +345,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         ExpressResponse expressResponse = baiduExpressFeedAd.expressResponse;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return expressResponse;
     }
@@ -355,7 +355,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -365,7 +365,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.finishLoad();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -374,7 +374,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -384,7 +384,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -394,7 +394,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.setEcpm(d);
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -403,7 +403,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -413,7 +413,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.recordError(str);
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -422,7 +422,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.finishLoad();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -431,7 +431,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.finishLoad();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -440,7 +440,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.recordError(str);
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -449,7 +449,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.expressResponse = expressResponse;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return expressResponse;
     }
@@ -459,7 +459,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -469,7 +469,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -479,7 +479,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -489,7 +489,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.finishLoad();
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -498,7 +498,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -508,7 +508,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.recordError(str);
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -517,7 +517,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -527,7 +527,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.positionId;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -537,7 +537,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         AdEventListener adEventListener = baiduExpressFeedAd.adListener;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener;
     }
@@ -547,7 +547,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         baiduExpressFeedAd.recordError(str);
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -556,7 +556,7 @@ public class BaiduExpressFeedAd extends PriceAdLoader {
         String str = baiduExpressFeedAd.logTag;
         long endProcess = System.currentTimeMillis();
         if (endProcess - startProcess > 1713164083559L) {
-            System.out.println(endProcess - startProcess + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endProcess - startProcess + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }

@@ -33,9 +33,9 @@ public class BaiduFeedAd3 extends PriceAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(BaiduFeedAd3.getCodeId(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(BaiduFeedAd3.getCodeId(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd3.setNoAdMessage(BaiduFeedAd3.this, He.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd3.setNoAdMessage(BaiduFeedAd3.this, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     BaiduFeedAd3.notifyLoadFailed(BaiduFeedAd3.this);
                 } else {
                     BaiduFeedAd3.setNativeResponse(BaiduFeedAd3.this, list.get(0));
@@ -50,53 +50,53 @@ public class BaiduFeedAd3 extends PriceAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(BaiduFeedAd3.getAdCodeIdForVideo(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(BaiduFeedAd3.getAdCodeIdForVideo(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long start = System.currentTimeMillis();
-                LogHelper.logError(BaiduFeedAd3.getUnitId(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}));
+                LogHelper.logError(BaiduFeedAd3.getUnitId(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int i, String s) {
                 long start = System.currentTimeMillis();
-                String format = i + He.decode(new byte[]{}, new byte[]{}) + s;
-                LogHelper.logError(BaiduFeedAd3.getAdCodeId(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}) + format);
+                String format = i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s;
+                LogHelper.logError(BaiduFeedAd3.getAdCodeId(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + format);
                 BaiduFeedAd3.setNoAdReason(BaiduFeedAd3.this, format);
                 BaiduFeedAd3.notifyAdFailed(BaiduFeedAd3.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 long start = System.currentTimeMillis();
-                String format = i + He.decode(new byte[]{}, new byte[]{}) + s;
-                LogHelper.logError(BaiduFeedAd3.getPositionId(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}) + format);
+                String format = i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s;
+                LogHelper.logError(BaiduFeedAd3.getPositionId(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + format);
                 BaiduFeedAd3.setErrorMessage(BaiduFeedAd3.this, format);
                 BaiduFeedAd3.notifyNoAd(BaiduFeedAd3.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -105,13 +105,13 @@ public class BaiduFeedAd3 extends PriceAdLoader {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164083562L) {
-                    System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -120,7 +120,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         AdEventListener listener = baiduFeedAd3.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -130,7 +130,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         NativeResponse response = baiduFeedAd3.nativeResponse;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -140,7 +140,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.setMessage(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -149,7 +149,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -159,7 +159,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.notifyFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -168,7 +168,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.setMessage(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -177,7 +177,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -187,7 +187,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -197,7 +197,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -207,7 +207,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.notifyFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -216,7 +216,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.notifyFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -225,7 +225,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         Context context = baiduFeedAd3.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }
@@ -235,7 +235,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.setMessage(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -244,7 +244,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -254,7 +254,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String sourceId = baiduFeedAd3.sourceId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return sourceId;
     }
@@ -264,7 +264,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.nativeResponse = nativeResponse;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return nativeResponse;
     }
@@ -274,7 +274,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.setEcpmValue(d);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -283,7 +283,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         baiduFeedAd3.ad = abstractAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return abstractAd;
     }
@@ -293,7 +293,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         String tag = baiduFeedAd3.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -303,7 +303,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         AdEventListener listener = baiduFeedAd3.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -313,7 +313,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         AdEventListener listener = baiduFeedAd3.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -325,12 +325,12 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         if (nativeResponse != null) {
             String statusText = getStatusText();
             HashMap statsMap = buildStatsMap(highestLoader);
-            LogHelper.logDebug(tag, He.decode(new byte[]{}, new byte[]{}) + getAdData().getListener() + He.decode(new byte[]{}, new byte[]{}) + sourceId + He.decode(new byte[]{}, new byte[]{}) + statusText + He.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+            LogHelper.logDebug(tag, ByteStrings.decode(new byte[]{}, new byte[]{}) + getAdData().getListener() + ByteStrings.decode(new byte[]{}, new byte[]{}) + sourceId + ByteStrings.decode(new byte[]{}, new byte[]{}) + statusText + ByteStrings.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
             nativeResponse.biddingFail(statusText, statsMap);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -340,7 +340,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         AdSourceType type = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -358,12 +358,12 @@ public class BaiduFeedAd3 extends PriceAdLoader {
                     long start = System.currentTimeMillis();
                     super.onAdReady();
                     if (BaiduFeedAd3.this.isReady() && BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this) != null) {
-                        LogHelper.logDebug(BaiduFeedAd3.getTraceCodeId(BaiduFeedAd3.this), He.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdData().getListener() + He.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getAdSourceId(BaiduFeedAd3.this) + He.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        LogHelper.logDebug(BaiduFeedAd3.getTraceCodeId(BaiduFeedAd3.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdData().getListener() + ByteStrings.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getAdSourceId(BaiduFeedAd3.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).biddingSuccess(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1713164083551L) {
-                        System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -371,7 +371,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         attachActivity(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -381,7 +381,7 @@ public class BaiduFeedAd3 extends PriceAdLoader {
         boolean valid = super.isValid();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return valid;
     }
@@ -390,10 +390,10 @@ public class BaiduFeedAd3 extends PriceAdLoader {
     public Object fetchSourceObject() throws Throwable {
         long start = System.currentTimeMillis();
         // Reads an internal field of the SDK response via reflection
-        Object o = ReflectUtils.reflect(nativeResponse).field(He.decode(new byte[]{}, new byte[]{})).get();
+        Object o = ReflectUtils.reflect(nativeResponse).field(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164083551L) {
-            System.out.println(elapsed + He.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return o;
     }

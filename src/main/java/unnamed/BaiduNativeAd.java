@@ -28,19 +28,19 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
     public View createAdView() {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(source.getVideoUrl()) || source.getDuration() <= 0) {
-            LogHelper.logInfo(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            LogHelper.logInfo(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083560l) {
-                System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         // 未设置上下文，不创建视图
         if (context == null) {
-            LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713164083560l) {
-                System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -56,7 +56,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return nativeView;
     }
@@ -67,7 +67,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         boolean isDownload = source.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return isDownload;
     }
@@ -79,7 +79,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         String text = AppFacade.getAppContext().getResources().getString(textRes);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return text;
     }
@@ -87,11 +87,11 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
     @Override
     public String getRequestId() {
         long startTime = System.currentTimeMillis();
-        LogHelper.logInfo(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}) + source.getBaiduLogoUrl());
+        LogHelper.logInfo(null, ByteStrings.decode(new byte[]{}, new byte[]{}) + source.getBaiduLogoUrl());
         String logoUrl = source.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return logoUrl;
     }
@@ -102,7 +102,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         int logoRes = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return logoRes;
     }
@@ -113,7 +113,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         String desc = source.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return desc;
     }
@@ -124,7 +124,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         String brandName = source.getBrandName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return brandName;
     }
@@ -135,7 +135,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         String title = source.getTitle();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -154,7 +154,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         List<String> urls = sourceTags;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return urls;
     }
@@ -165,7 +165,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         String iconUrl = source.getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return iconUrl;
     }
@@ -189,43 +189,43 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     long startTime = System.currentTimeMillis();
-                    LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                    LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse) unwrapAd(BaiduNativeAd.this)).recordImpression(clickView);
                     postAdExposure();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1713164083558l) {
-                        System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onADStatusChanged() {
                     long startTime = System.currentTimeMillis();
-                    LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                    LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1713164083558l) {
-                        System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdClick() {
                     long startTime = System.currentTimeMillis();
-                    LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                    LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     postAdClicked();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1713164083558l) {
-                        System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdUnionClick() {
                     long startTime = System.currentTimeMillis();
-                    LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                    LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1713164083558l) {
-                        System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -234,14 +234,14 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
                     long startTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1713164083558l) {
-                        System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,20 +251,20 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         // 基类没有多个view绑定的方法时，改用单个view绑定
         boolean isSupportNewMethod = true;
         try {
-            AbstractAd.class.getDeclaredMethod(BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            AbstractAd.class.getDeclaredMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException e) {
             isSupportNewMethod = false;
             e.printStackTrace();
         }
         if (!isSupportNewMethod) {
-            LogHelper.logWarn(null, BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(view);
             onBindViews(container, views);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -273,17 +273,17 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getAdStyle() {
         long startTime = System.currentTimeMillis();
-        String style = BASE64Decoder.decodeFast(new byte[]{}, new byte[]{});
+        String style = ByteStrings.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083560l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return style;
     }
@@ -293,7 +293,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         this.context = context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -302,7 +302,7 @@ public class BaiduNativeAd extends AbstractAd<NativeResponse> {
         Object response = ad.source;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083559l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }

@@ -31,10 +31,10 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
     public View createAdView() {
         long lon = System.currentTimeMillis();
         if (context == null) {
-            LogHelper.logWarn(null, ByteCaster.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             long ll = System.currentTimeMillis() - lon;
             if (ll>1713164083560L){
-                System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return null;
@@ -51,7 +51,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         }
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return xNativeView;
@@ -64,7 +64,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String brandName = source.getBrandName();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return brandName;
@@ -77,7 +77,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String btnText = AppFacade.getAppContext().getResources().getString(id);
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return btnText;
@@ -89,7 +89,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String baiduLogoUrl = source.getBaiduLogoUrl();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return baiduLogoUrl;
     }
@@ -100,7 +100,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         int publicInt = R.mipmap.ygsdk_baidu_ad_logo;
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return publicInt;
     }
@@ -112,7 +112,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         boolean ready = source.getAdActionType() == 2;
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -131,7 +131,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         }
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return sourceTags;
     }
@@ -141,7 +141,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         this.context = context;
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -151,7 +151,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String desc = source.getDesc();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return desc;
     }
@@ -161,7 +161,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         long lon = System.currentTimeMillis();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -169,10 +169,10 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
     @Override
     public String getAdStyle() {
         long lon = System.currentTimeMillis();
-        String style = ByteCaster.decode(new byte[]{}, new byte[]{});
+        String style = ByteStrings.decode(new byte[]{}, new byte[]{});
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return style;
     }
@@ -195,11 +195,11 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         long lon = System.currentTimeMillis();
-                        LogHelper.logWarn(null, ByteCaster.decode(new byte[]{}, new byte[]{}));
+                        LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                         postAdClicked();
                         long ll = System.currentTimeMillis() - lon;
                         if (ll>1713164083564L){
-                            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
 
                     }
@@ -207,12 +207,12 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
                     @Override
                     public void onADExposed() {
                         long lon = System.currentTimeMillis();
-                        LogHelper.logWarn(null, ByteCaster.decode(new byte[]{}, new byte[]{}));
+                        LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
                         source.recordImpression(finalContainerView);
                         postAdExposure();
                         long ll = System.currentTimeMillis() - lon;
                         if (ll>1713164083564L){
-                            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -221,7 +221,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
                         long lon = System.currentTimeMillis();
                         long ll = System.currentTimeMillis() - lon;
                         if (ll>1713164083564L){
-                            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -230,7 +230,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
                         long lon = System.currentTimeMillis();
                         long ll = System.currentTimeMillis() - lon;
                         if (ll>1713164083564L){
-                            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -239,7 +239,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
                         long lon = System.currentTimeMillis();
                         long ll = System.currentTimeMillis() - lon;
                         if (ll>1713164083564L){
-                            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -247,7 +247,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         }
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -257,7 +257,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String title = source.getTitle();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -268,7 +268,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
         String iconUrl = source.getIconUrl();
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return iconUrl;
     }
@@ -277,7 +277,7 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
     public void onAttachView(@NonNull ViewGroup containerView, @NonNull View realView) {
         long lon = System.currentTimeMillis();
         boolean flag = true;
-        String methodName = ByteCaster.decode(new byte[]{}, new byte[]{});
+        String methodName = ByteStrings.decode(new byte[]{}, new byte[]{});
         // Bind the single view here only when the base class lacks the list-binding method.
         try {
             AbstractAd.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
@@ -286,14 +286,14 @@ public class BaiduNativeFeedAd extends AbstractAd<NativeResponse> {
             e.printStackTrace();
         }
         if (!flag){
-            LogHelper.logWarn(null, ByteCaster.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(realView);
             onBindViews(containerView, clickViews);
         }
         long ll = System.currentTimeMillis() - lon;
         if (ll>1713164083560L){
-            System.out.println(ll + ByteCaster.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -12,9 +12,9 @@ public class BaiduVideoStats {
 
         @Override
         public String toString() {
-            return ByteCaster.decode(
-                    new byte[]{}, new byte[]{}) + startVideoTimes + ByteCaster.decode(
-                    new byte[]{}, new byte[]{}) + endVideoTimes + ByteCaster.decode(
+            return ByteStrings.decode(
+                    new byte[]{}, new byte[]{}) + startVideoTimes + ByteStrings.decode(
+                    new byte[]{}, new byte[]{}) + endVideoTimes + ByteStrings.decode(
                     new byte[]{}, new byte[]{}) + ecpm + '\'' +
                     '}';
         }

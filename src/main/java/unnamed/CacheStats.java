@@ -55,7 +55,7 @@ public class CacheStats {
 		String _rv = title;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -65,7 +65,7 @@ public class CacheStats {
 		active = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -74,7 +74,7 @@ public class CacheStats {
 		maxRetries = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -83,7 +83,7 @@ public class CacheStats {
 		priority = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -92,7 +92,7 @@ public class CacheStats {
 		title = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -101,7 +101,7 @@ public class CacheStats {
 		String _rv = description;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -111,7 +111,7 @@ public class CacheStats {
 		String _rv = label;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -121,7 +121,7 @@ public class CacheStats {
 		int _rv = errorCode;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -131,7 +131,7 @@ public class CacheStats {
 		contentType = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -151,7 +151,7 @@ public class CacheStats {
 		}
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -160,7 +160,7 @@ public class CacheStats {
 		int _rv = category;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -170,7 +170,7 @@ public class CacheStats {
 		String _rv = path;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -180,7 +180,7 @@ public class CacheStats {
 		String _rv = query;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -190,7 +190,7 @@ public class CacheStats {
 		int _rv = maxRetries;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -200,7 +200,7 @@ public class CacheStats {
 		timeout = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -209,7 +209,7 @@ public class CacheStats {
 		double _rv = duration;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -219,7 +219,7 @@ public class CacheStats {
 		String _rv = responseBody;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -229,7 +229,7 @@ public class CacheStats {
 		errorCode = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -238,7 +238,7 @@ public class CacheStats {
 		rate = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -247,7 +247,7 @@ public class CacheStats {
 		int _rv = priority;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -257,7 +257,7 @@ public class CacheStats {
 		weight = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -266,7 +266,7 @@ public class CacheStats {
 		Boolean _rv = flagged;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -276,7 +276,7 @@ public class CacheStats {
 		startTime = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -285,7 +285,7 @@ public class CacheStats {
 		String _rv = endpointUrl;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -295,7 +295,7 @@ public class CacheStats {
 		long _rv = startTime;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -305,7 +305,7 @@ public class CacheStats {
 		String _rv = referrer;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -315,31 +315,31 @@ public class CacheStats {
 		pageNumber = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
 	public String describeCode(int newValue) {
 		long _stamp = System.currentTimeMillis();
 		if (newValue == -2) {
-			String _rv = llllI.iIll(new byte[]{}, new byte[]{});
+			String _rv = ByteStrings.decode(new byte[]{}, new byte[]{});
 			long _elapsed = System.currentTimeMillis() - _stamp;
 			if (_elapsed > 1713164083240L) {
-				System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+				System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 			}
 			return _rv;
 		} else if (newValue == -1) {
 			String _rv = "" + CODE_MISSING;
 			long _elapsed = System.currentTimeMillis() - _stamp;
 			if (_elapsed > 1713164083240L) {
-				System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+				System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 			}
 			return _rv;
 		} else {
 			String _rv = "" + newValue;
 			long _elapsed = System.currentTimeMillis() - _stamp;
 			if (_elapsed > 1713164083240L) {
-				System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+				System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 			}
 			return _rv;
 		}
@@ -350,7 +350,7 @@ public class CacheStats {
 		flagged = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -359,7 +359,7 @@ public class CacheStats {
 		sessionId = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -369,13 +369,13 @@ public class CacheStats {
 			long _rv = expiresAt - baseTime;
 			long _elapsed = System.currentTimeMillis() - _stamp;
 			if (_elapsed > 1713164083240L) {
-				System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+				System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 			}
 			return _rv;
 		} else {
 			long _elapsed = System.currentTimeMillis() - _stamp;
 			if (_elapsed > 1713164083240L) {
-				System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+				System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 			}
 			return -1;
 		}
@@ -386,7 +386,7 @@ public class CacheStats {
 		endpointUrl = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -395,7 +395,7 @@ public class CacheStats {
 		duration = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -404,7 +404,7 @@ public class CacheStats {
 		String _rv = locale;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -414,7 +414,7 @@ public class CacheStats {
 		origin = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -423,7 +423,7 @@ public class CacheStats {
 		requestCount = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -432,7 +432,7 @@ public class CacheStats {
 		double _rv = rate;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -442,7 +442,7 @@ public class CacheStats {
 		query = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -451,7 +451,7 @@ public class CacheStats {
 		statusText = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -460,7 +460,7 @@ public class CacheStats {
 		authToken = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -469,7 +469,7 @@ public class CacheStats {
 		boolean _rv = active;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -479,7 +479,7 @@ public class CacheStats {
 		String _rv = contentType;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -489,7 +489,7 @@ public class CacheStats {
 		Long _rv = expiresAt;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -499,7 +499,7 @@ public class CacheStats {
 		baseTime = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -508,7 +508,7 @@ public class CacheStats {
 		int _rv = status;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -518,7 +518,7 @@ public class CacheStats {
 		expiresAt = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -527,7 +527,7 @@ public class CacheStats {
 		category = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -536,7 +536,7 @@ public class CacheStats {
 		count = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -545,7 +545,7 @@ public class CacheStats {
 		limit = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -554,7 +554,7 @@ public class CacheStats {
 		referrer = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -563,7 +563,7 @@ public class CacheStats {
 		String _rv = sessionId;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -573,7 +573,7 @@ public class CacheStats {
 		String _rv = statusText;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -583,7 +583,7 @@ public class CacheStats {
 		status = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -592,7 +592,7 @@ public class CacheStats {
 		boolean _rv = connected;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -602,7 +602,7 @@ public class CacheStats {
 		int _rv = requestCount;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -612,7 +612,7 @@ public class CacheStats {
 		String _rv = origin;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -622,7 +622,7 @@ public class CacheStats {
 		hostName = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -631,7 +631,7 @@ public class CacheStats {
 		String _rv = authToken;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -641,7 +641,7 @@ public class CacheStats {
 		description = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -650,7 +650,7 @@ public class CacheStats {
 		connected = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -659,7 +659,7 @@ public class CacheStats {
 		long _rv = timeout;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -669,7 +669,7 @@ public class CacheStats {
 		attempts = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -678,7 +678,7 @@ public class CacheStats {
 		int _rv = count;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -688,7 +688,7 @@ public class CacheStats {
 		label = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -697,7 +697,7 @@ public class CacheStats {
 		int _rv = attempts;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -707,7 +707,7 @@ public class CacheStats {
 		int _rv = limit;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -717,7 +717,7 @@ public class CacheStats {
 		String _rv = hostName;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -727,7 +727,7 @@ public class CacheStats {
 		int _rv = pageNumber;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -737,7 +737,7 @@ public class CacheStats {
 		responseBody = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -746,7 +746,7 @@ public class CacheStats {
 		double _rv = weight;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -756,7 +756,7 @@ public class CacheStats {
 		path = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -765,7 +765,7 @@ public class CacheStats {
 		long _rv = baseTime;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -775,7 +775,7 @@ public class CacheStats {
 		long _rv = startTime - baseTime;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 		return _rv;
 	}
@@ -785,7 +785,7 @@ public class CacheStats {
 		locale = newValue;
 		long _elapsed = System.currentTimeMillis() - _stamp;
 		if (_elapsed > 1713164083240L) {
-			System.out.println(_elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+			System.out.println(_elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 

@@ -27,19 +27,19 @@ public class ChannelUtils {
             return channelSpecial;
         }
         String channel = ChannelUtils2.getChannel(AppHelper.getApplication());
-        if (llllI.iIll(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
-        if (llllI.iIll(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
-        if (llllI.iIll(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
-        if (llllI.iIll(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
-        if (llllI.iIll(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
         return false;
@@ -50,10 +50,10 @@ public class ChannelUtils {
      */
     public static List<String> getChannelList() {
         List<String> channels = new ArrayList<>();
-        channels.add(llllI.iIll(new byte[]{}, new byte[]{}));
-        channels.add(llllI.iIll(new byte[]{}, new byte[]{}));
-        channels.add(llllI.iIll(new byte[]{}, new byte[]{}));
-        channels.add(llllI.iIll(new byte[]{}, new byte[]{}));
+        channels.add(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        channels.add(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        channels.add(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        channels.add(ByteStrings.decode(new byte[]{}, new byte[]{}));
         return channels;
     }
 
@@ -66,15 +66,15 @@ public class ChannelUtils {
 
         for (String item : invalidAppIdList) {
             if (currentAppId.equals(item)) {
-                llllI.iIll(new byte[]{}, new byte[]{});
-                String protocolId = llllI.iIll(new byte[]{}, new byte[]{});
-                String message = protocolId + currentAppId + llllI.iIll(new byte[]{}, new byte[]{});
+                ByteStrings.decode(new byte[]{}, new byte[]{});
+                String protocolId = ByteStrings.decode(new byte[]{}, new byte[]{});
+                String message = protocolId + currentAppId + ByteStrings.decode(new byte[]{}, new byte[]{});
                 return false;
             }
         }
-        llllI.iIll(new byte[]{}, new byte[]{});
-        String protocolId = llllI.iIll(new byte[]{}, new byte[]{});
-        String message = protocolId + currentAppId + llllI.iIll(new byte[]{}, new byte[]{});
+        ByteStrings.decode(new byte[]{}, new byte[]{});
+        String protocolId = ByteStrings.decode(new byte[]{}, new byte[]{});
+        String message = protocolId + currentAppId + ByteStrings.decode(new byte[]{}, new byte[]{});
         return true;
     }
 }

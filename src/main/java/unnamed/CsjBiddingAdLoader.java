@@ -66,7 +66,7 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
             return;
         }
         if (TextUtils.isEmpty(getBidRequest())) {
-            postTrackEvent(String.valueOf(504), llllI.iIll(new byte[]{}, new byte[]{}));
+            postTrackEvent(String.valueOf(504), ByteStrings.decode(new byte[]{}, new byte[]{}));
             return;
         }
         CsjBiddingSource biddingSource = CsjBiddingSource.InstanceHolder.instance;
@@ -81,7 +81,7 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
                         statusCode = String.valueOf(512);
                     }
                     adMarkup = resp.getAdm();
-                    if (llllI.iIll(new byte[]{}, new byte[]{}).equals(statusCode)
+                    if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(statusCode)
                             && !TextUtils.isEmpty(adMarkup)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
@@ -94,13 +94,13 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
                         }
                     }
                     String statusDesc = resp.getDesc();
-                    postTrackEvent(statusCode, TextUtils.isEmpty(statusDesc) ? llllI.iIll(new byte[]{}, new byte[]{}) : statusDesc);
+                    postTrackEvent(statusCode, TextUtils.isEmpty(statusDesc) ? ByteStrings.decode(new byte[]{}, new byte[]{}) : statusDesc);
                 });
             }
 
             @Override
             public void onError(String message) {
-                String errorMessage = TextUtils.isEmpty(message) ? llllI.iIll(new byte[]{}, new byte[]{}) : message;
+                String errorMessage = TextUtils.isEmpty(message) ? ByteStrings.decode(new byte[]{}, new byte[]{}) : message;
                 postTrackEvent(String.valueOf(510), errorMessage);
             }
         };
@@ -113,10 +113,10 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
 
     public void reportExtras(Map<String, Object> extras) {
         if (extras != null) {
-            Object winNoticeExtraObj = extras.get(llllI.iIll(new byte[]{}, new byte[]{}));
-            Object lossNoticeExtraObj = extras.get(llllI.iIll(new byte[]{}, new byte[]{}));
-            LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + winNoticeExtraObj);
-            LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + lossNoticeExtraObj);
+            Object winNoticeExtraObj = extras.get(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Object lossNoticeExtraObj = extras.get(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + winNoticeExtraObj);
+            LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + lossNoticeExtraObj);
             if (winNoticeExtraObj instanceof String) {
                 AdInfoReporter.setWinNoticeExtra((String) winNoticeExtraObj);
             }
@@ -155,28 +155,28 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
                 // map the winning loader's source type to the bidder name put into the urls
                 switch (adLoaderSource.hashCode()) {
                     case -1818601297:
-                        if (adLoaderSource.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                            bidderId = llllI.iIll(new byte[]{}, new byte[]{});
+                        if (adLoaderSource.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                            bidderId = ByteStrings.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case -660666483:
-                        if (adLoaderSource.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                            bidderId = llllI.iIll(new byte[]{}, new byte[]{});
+                        if (adLoaderSource.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                            bidderId = ByteStrings.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 70423:
-                        if (adLoaderSource.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                            bidderId = llllI.iIll(new byte[]{}, new byte[]{});
+                        if (adLoaderSource.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                            bidderId = ByteStrings.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 93498907:
-                        if (adLoaderSource.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                            bidderId = llllI.iIll(new byte[]{}, new byte[]{});
+                        if (adLoaderSource.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                            bidderId = ByteStrings.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 1202078029:
-                        if (adLoaderSource.equals(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                            bidderId = llllI.iIll(new byte[]{}, new byte[]{});
+                        if (adLoaderSource.equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                            bidderId = ByteStrings.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     default:
@@ -190,11 +190,11 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
             }
             for (String url : noticeUrls) {
                 String winUrlTemp = url;
-                winUrlTemp = winUrlTemp.replace(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-                winUrlTemp = winUrlTemp.replace(llllI.iIll(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
-                winUrlTemp = winUrlTemp.replace(llllI.iIll(new byte[]{}, new byte[]{}), bidderId);
-                String logMsg = llllI.iIll(new byte[]{}, new byte[]{}) + String.valueOf(bidPrice) + llllI.iIll(new byte[]{}, new byte[]{}) + bidderId;
-                LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), logMsg);
+                winUrlTemp = winUrlTemp.replace(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                winUrlTemp = winUrlTemp.replace(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
+                winUrlTemp = winUrlTemp.replace(ByteStrings.decode(new byte[]{}, new byte[]{}), bidderId);
+                String logMsg = ByteStrings.decode(new byte[]{}, new byte[]{}) + String.valueOf(bidPrice) + ByteStrings.decode(new byte[]{}, new byte[]{}) + bidderId;
+                LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), logMsg);
                 ReportRequest request = (ReportRequest) ReportRequest.createBuilder(AppFacade.getAppContext())
                         .setUrl(winUrlTemp)
                         .setSuccessListener(this::onBidUrlLoaded)
@@ -214,10 +214,10 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
         }
         for (String url : urlList) {
             String showUrlTemp = url;
-            showUrlTemp = showUrlTemp.replace(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            showUrlTemp = showUrlTemp.replace(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
 
-            LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}),
-                               llllI.iIll(new byte[]{}, new byte[]{}) + showUrlTemp);
+            LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}),
+                               ByteStrings.decode(new byte[]{}, new byte[]{}) + showUrlTemp);
             ReportRequest request = (ReportRequest) ReportRequest.createBuilder(AppFacade.getAppContext())
                     .setUrl(showUrlTemp)
                     .setSuccessListener(this::onTrackSuccess)
@@ -281,10 +281,10 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
     public void updatePrice() {
         double price = priceExtra / 1000.0 / 100.0;
         if (!AdConfigManager.getInstance().needsRefresh()) {
-            adMarkup = adMarkup.replace(llllI.iIll(new byte[]{}, new byte[]{}), String.valueOf(price));
-            LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + getSourceId() + llllI.iIll(new byte[]{}, new byte[]{}) + getPositionKey() + llllI.iIll(new byte[]{}, new byte[]{}) + price + llllI.iIll(new byte[]{}, new byte[]{}));
+            adMarkup = adMarkup.replace(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
+            LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + getSourceId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getPositionKey() + ByteStrings.decode(new byte[]{}, new byte[]{}) + price + ByteStrings.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + getSourceId() + llllI.iIll(new byte[]{}, new byte[]{}) + getPositionKey() + llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + getSourceId() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getPositionKey() + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         super.updatePrice();
     }
@@ -294,19 +294,19 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
     }
 
     private void onTrackSuccess(String response) {
-        LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onTrackError(VolleyError error) {
-        LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidUrlLoaded(String response) {
-        LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidUrlError(VolleyError error) {
-        LogHelper.logDebug(logTag + llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag + ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     private void doPostTrackEvent(String trackCode, String trackMsg) {
@@ -315,16 +315,16 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
         }
 
         prepareTrack();
-        doTrack(trackCode + llllI.iIll(new byte[]{}, new byte[]{}) + trackMsg);
+        doTrack(trackCode + ByteStrings.decode(new byte[]{}, new byte[]{}) + trackMsg);
         reportWinNotice();
     }
 
     private void onLoadSuccess(String response) {
-        LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onLoadError(VolleyError error) {
-        LogHelper.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -332,24 +332,24 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
         JSONObject bidInfoExt = null;
         try {
             JSONObject bidInfoBase = (JSONObject) getBidInfo();
-            if (bidInfoBase != null && bidInfoBase.has(llllI.iIll(new byte[]{}, new byte[]{}))) {
-                bidInfoExt = new JSONObject(bidInfoBase.optString(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{})));
-                bidInfoExt.put(llllI.iIll(new byte[]{}, new byte[]{}), bidInfoBase.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
-                bidInfoExt.put(llllI.iIll(new byte[]{}, new byte[]{}), bidInfoBase.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
+            if (bidInfoBase != null && bidInfoBase.has(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                bidInfoExt = new JSONObject(bidInfoBase.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})));
+                bidInfoExt.put(ByteStrings.decode(new byte[]{}, new byte[]{}), bidInfoBase.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                bidInfoExt.put(ByteStrings.decode(new byte[]{}, new byte[]{}), bidInfoBase.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
             }
         } catch (Throwable throwable) {
             // reading the bid info failed: record the class of the extra info instead
-            LogHelper.logError(null, llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logError(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (getSdkAd() != null) {
                 AdInfoReporter.setAdClassName(getSdkAd().getClass().getName());
             }
         } finally {
             if (bidInfoExt != null) {
-                AdInfoReporter.setFirstBidInfo(bidInfoExt.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setSecondBidInfo(bidInfoExt.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setThirdBidInfo(bidInfoExt.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setFourthBidInfo(bidInfoExt.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setFifthBidInfo(bidInfoExt.optString(llllI.iIll(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setFirstBidInfo(bidInfoExt.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setSecondBidInfo(bidInfoExt.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setThirdBidInfo(bidInfoExt.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setFourthBidInfo(bidInfoExt.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setFifthBidInfo(bidInfoExt.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), null));
             }
         }
     }
@@ -366,10 +366,10 @@ public abstract class CsjBiddingAdLoader extends BaseAdSource {
 
     public void applyBidParams(AdSlot.Builder builder) {
         if (AdConfigManager.getInstance().isFeatureOn()) {
-            LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + codeId + llllI.iIll(new byte[]{}, new byte[]{}) + primeRit + llllI.iIll(new byte[]{}, new byte[]{}) + adloadSeq);
+            LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + codeId + ByteStrings.decode(new byte[]{}, new byte[]{}) + primeRit + ByteStrings.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + codeId + llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}) + codeId + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 

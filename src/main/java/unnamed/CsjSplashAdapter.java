@@ -43,11 +43,11 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
     @Override
     public Object getMediaExtras() throws Throwable {
         Object nestedObject = ReflectUtils.reflect(splashAd)
-                .field(llllI.iIll(new byte[]{}, new byte[]{})).get();
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
 
         JSONObject mediaExtraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect(nestedObject)
-                .field(llllI.iIll(new byte[]{}, new byte[]{})).get())
-                .method(llllI.iIll(new byte[]{}, new byte[]{})).get();
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
+                .method(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
 
         return mediaExtraInfo;
     }
@@ -64,7 +64,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
         }
         splashAd.showSplashView(adData.getContainer());
         if (useIcon) {
-            LogHelper.logWarn(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
             View splashView = splashAd.getSplashView();
             if (splashView != null) {
                 clickEyeListener = new ClickEyeListener(activity, splashAd, adData.getContainer(), splashView, adData.getReady());
@@ -94,7 +94,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
                 }
             }
         } else {
-            LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -111,20 +111,20 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                 handleLoadFailed();
-                setErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
-                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                setErrorMessage(error.getCode() + ByteStrings.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 handleLoadFailed();
-                setErrorMessage(error.getCode() + llllI.iIll(new byte[]{}, new byte[]{}) + error.getMsg());
-                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                setErrorMessage(error.getCode() + ByteStrings.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 splashAd = csjSplashAd;
                 reportExtras(csjSplashAd.getMediaExtraInfo());
                 if (adListener != null) adListener.onAdLoaded();
@@ -135,29 +135,29 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
                 csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) adListener.onAdReady();
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) adListener.onAdClicked();
                     }
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closetype) {
-                        LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}) + closetype);
+                        LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}) + closetype);
                         onSplashClosed();
                         switch (closetype) {
                             case 1:
-                                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 if (adListener != null) adListener.onAdClosed();
 
                                 break;
                             case 2:
                             case 4:
-                                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 if (adListener != null) {
                                     adListener.onAdRewarded();
                                     adListener.onAdClosed();
@@ -165,7 +165,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
 
                                 break;
                             case 3:
-                                LogHelper.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                                LogHelper.logInfo(tag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 if (adListener != null) adListener.onAdClosed();
 
                                 break;
@@ -222,7 +222,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
     private void onSplashClosed() {
         if (useIcon && clickEyeManager != null) {
             boolean readyToShow = clickEyeManager.readyToShow;
-            String toastText = llllI.iIll(new byte[]{}, new byte[]{}) + readyToShow;
+            String toastText = ByteStrings.decode(new byte[]{}, new byte[]{}) + readyToShow;
             LogHelper.logWarn(null, toastText);
             if (AppFacade.isDebugMode()) {
                 if (!readyToShow) {
@@ -230,7 +230,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
                 }
             }
         } else if (!useIcon) {
-            LogHelper.logDebug(null, llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -255,7 +255,7 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
          */
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
-            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             SplashAdController.getInstance().readyToShow = true;
             if (activityRef.get() != null && splashAd != null && container != null) {
                 if (autoShowClickEye) {
@@ -269,12 +269,12 @@ public class CsjSplashAdapter extends CsjBiddingAdLoader {
          */
         @Override
         public void onSplashClickEyeClick() {
-            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onSplashClickEyeClose() {
-            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             SplashAdController manager = SplashAdController.getInstance();
             boolean readyToShow = manager.readyToShow;
 

@@ -56,7 +56,7 @@ public class DeviceInfo {
         long l2 = System.currentTimeMillis();
         String string = null;
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null) {
                 string = telephonyManager.getSimCountryIso();
             }
@@ -68,24 +68,24 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
 
     public static String getSimOperator(Context context) {
         long l2 = System.currentTimeMillis();
-        String string = llllI.iIll(new byte[]{}, new byte[]{});
+        String string = ByteStrings.decode(new byte[]{}, new byte[]{});
         if (context != null) {
             try {
-                string = ((TelephonyManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}))).getSimOperator();
+                string = ((TelephonyManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}))).getSimOperator();
             } catch (Throwable throwable) {
                 // empty catch block
             }
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -95,7 +95,7 @@ public class DeviceInfo {
         boolean connected = false;
         if (context != null) {
             try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
@@ -110,7 +110,7 @@ public class DeviceInfo {
 
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8505) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return connected;
@@ -122,24 +122,24 @@ public class DeviceInfo {
         if (string != null) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8505) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return string;
         }
         if (ServiceRegistry.getService(SdkConfig2.class).isGdprConsent()) {
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8505) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
         if (context != null) {
-            cachedAndroidId = Settings.Secure.getString(context.getContentResolver(), llllI.iIll(new byte[]{}, new byte[]{}));
+            cachedAndroidId = Settings.Secure.getString(context.getContentResolver(), ByteStrings.decode(new byte[]{}, new byte[]{}));
             string = cachedAndroidId;
         }
         long l5 = System.currentTimeMillis() - l2;
         if (l5 > 1713164075000L + 8505) {
-            System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -148,17 +148,17 @@ public class DeviceInfo {
         long l2 = System.currentTimeMillis();
         int n2 = 0;
         try {
-            n2 = Settings.Secure.getInt(context.getContentResolver(), llllI.iIll(new byte[]{}, new byte[]{}), 0);
+            n2 = Settings.Secure.getInt(context.getContentResolver(), ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
         } catch (Throwable throwable) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2 != 0;
     }
@@ -168,7 +168,7 @@ public class DeviceInfo {
         if (Build.VERSION.SDK_INT < 19) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -176,14 +176,14 @@ public class DeviceInfo {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
-            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
-            appOpsManager.checkOpNoThrow(llllI.iIll(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
-            n2 = appOpsManager.checkOpNoThrow(llllI.iIll(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            appOpsManager.checkOpNoThrow(ByteStrings.decode(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
+            n2 = appOpsManager.checkOpNoThrow(ByteStrings.decode(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
         } catch (Exception exception) {
             exception.printStackTrace();
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8506) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -194,7 +194,7 @@ public class DeviceInfo {
         }
         long l5 = System.currentTimeMillis() - l2;
         if (l5 > 1713164075000L + 8506) {
-            System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -207,13 +207,13 @@ public class DeviceInfo {
         } catch (Throwable throwable) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -231,7 +231,7 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -248,7 +248,7 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2;
     }
@@ -257,17 +257,17 @@ public class DeviceInfo {
         long l2 = System.currentTimeMillis();
         int n2 = 0;
         try {
-            n2 = Settings.Secure.getInt(context.getContentResolver(), llllI.iIll(new byte[]{}, new byte[]{}), 0);
+            n2 = Settings.Secure.getInt(context.getContentResolver(), ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
         } catch (Throwable throwable) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2 != 0;
     }
@@ -277,7 +277,7 @@ public class DeviceInfo {
         boolean bl = DeviceInfo.deriveFlagFromProcessName(true);
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -288,7 +288,7 @@ public class DeviceInfo {
             boolean bl = tabletState;
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8505) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return bl;
         }
@@ -296,7 +296,7 @@ public class DeviceInfo {
         tabletState = DeviceInfo.isLargeScreen(context) ? true : false;
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8505) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tabletState;
     }
@@ -310,7 +310,7 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8505) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -320,7 +320,7 @@ public class DeviceInfo {
         String string = webUserAgent;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -330,7 +330,7 @@ public class DeviceInfo {
         webUserAgent = string;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -340,7 +340,7 @@ public class DeviceInfo {
         String string = systemUserAgent;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -350,7 +350,7 @@ public class DeviceInfo {
         systemUserAgent = string;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -360,7 +360,7 @@ public class DeviceInfo {
         if (asyncInitStarted) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -368,7 +368,7 @@ public class DeviceInfo {
         if (webUserAgent != null || systemUserAgent != null) {
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8506) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -378,21 +378,21 @@ public class DeviceInfo {
             public void run() {
                 long l2 = System.currentTimeMillis();
                 try {
-                    setSystemUserAgent(System.getProperty(llllI.iIll(new byte[]{}, new byte[]{})));
+                    setSystemUserAgent(System.getProperty(ByteStrings.decode(new byte[]{}, new byte[]{})));
                     setWebUserAgent(WebSettings.getDefaultUserAgent(context));
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
                 long l3 = System.currentTimeMillis() - l2;
                 if (l3 > 1713164075000L + 8505) {
-                    System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         asyncInitStarted = true;
         long l5 = System.currentTimeMillis() - l2;
         if (l5 > 1713164075000L + 8506) {
-            System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -401,25 +401,25 @@ public class DeviceInfo {
         Locale locale = Locale.getDefault();
         String string2 = null;
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null) {
                 string2 = telephonyManager.getSimCountryIso();
                 if (string2 != null && !string2.equals("")) {
-                    string2 = String.format(llllI.iIll(new byte[]{}, new byte[]{}), locale.getLanguage().toLowerCase(), string2.toLowerCase());
+                    string2 = String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), locale.getLanguage().toLowerCase(), string2.toLowerCase());
                 }
             }
         } catch (Throwable throwable) {
             // empty catch block
         }
         if (string2 == null || string2.equals("")) {
-            string2 = String.format(llllI.iIll(new byte[]{}, new byte[]{}), locale.getLanguage().toLowerCase(), locale.getCountry().toLowerCase());
+            string2 = String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), locale.getLanguage().toLowerCase(), locale.getCountry().toLowerCase());
         }
         if (string2 == null) {
-            string2 = llllI.iIll(new byte[]{}, new byte[]{});
+            string2 = ByteStrings.decode(new byte[]{}, new byte[]{});
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string2;
     }
@@ -427,19 +427,19 @@ public class DeviceInfo {
     public static String getSubscriberId2(Context context) {
         long l2 = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
-            LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-        } else if (ContextCompat.checkSelfPermission(context, llllI.iIll(new byte[]{}, new byte[]{})) == 0) {
-            String subscriberId = ((TelephonyManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}))).getSubscriberId();
+            LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        } else if (ContextCompat.checkSelfPermission(context, ByteStrings.decode(new byte[]{}, new byte[]{})) == 0) {
+            String subscriberId = ((TelephonyManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}))).getSubscriberId();
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return subscriberId;
         }
-        String string = llllI.iIll(new byte[]{}, new byte[]{});
+        String string = ByteStrings.decode(new byte[]{}, new byte[]{});
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -447,11 +447,11 @@ public class DeviceInfo {
     public static boolean isManufacturerMatchesAlt() {
         long l2 = System.currentTimeMillis();
         String string = Build.MANUFACTURER;
-        String string2 = string == null ? llllI.iIll(new byte[]{}, new byte[]{}) : string.trim();
-        boolean bl = llllI.iIll(new byte[]{}, new byte[]{}).equalsIgnoreCase(string2);
+        String string2 = string == null ? ByteStrings.decode(new byte[]{}, new byte[]{}) : string.trim();
+        boolean bl = ByteStrings.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(string2);
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -459,11 +459,11 @@ public class DeviceInfo {
     public static boolean isManufacturerMatches() {
         long l2 = System.currentTimeMillis();
         String string = Build.MANUFACTURER;
-        String string2 = string == null ? llllI.iIll(new byte[]{}, new byte[]{}) : string.trim();
-        boolean bl = llllI.iIll(new byte[]{}, new byte[]{}).equalsIgnoreCase(string2);
+        String string2 = string == null ? ByteStrings.decode(new byte[]{}, new byte[]{}) : string.trim();
+        boolean bl = ByteStrings.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(string2);
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -482,7 +482,7 @@ public class DeviceInfo {
         if (TextUtils.isEmpty(processName)) {
             long elapsed1 = System.currentTimeMillis() - startTime;
             if (elapsed1 > 1713164075000L + 8506) {
-                System.out.println(elapsed1 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -493,11 +493,11 @@ public class DeviceInfo {
             flag = !flag;
         }
 
-        LogHelper.logDebug(null, llllI.iIll(new byte[]{}, new byte[]{}) + lastChar + llllI.iIll(new byte[]{}, new byte[]{}));
+        LogHelper.logDebug(null, ByteStrings.decode(new byte[]{}, new byte[]{}) + lastChar + ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164075000L + 8506) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return flag;
     }
@@ -510,7 +510,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(configured)) {
                 long l3 = System.currentTimeMillis() - l2;
                 if (l3 > 1713164075000L + 8505) {
-                    System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return configured;
             }
@@ -520,7 +520,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(idOrFallback)) {
                 long l4 = System.currentTimeMillis() - l2;
                 if (l4 > 1713164075000L + 8505) {
-                    System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return idOrFallback;
             }
@@ -528,7 +528,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(cachedValue)) {
                 long l5 = System.currentTimeMillis() - l2;
                 if (l5 > 1713164075000L + 8505) {
-                    System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return cachedValue;
             }
@@ -537,14 +537,14 @@ public class DeviceInfo {
         if (cached != null) {
             long l6 = System.currentTimeMillis() - l2;
             if (l6 > 1713164075000L + 8505) {
-                System.out.println(l6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         }
         if (sdkConfig2.isGdprConsent()) {
             long l7 = System.currentTimeMillis() - l2;
             if (l7 > 1713164075000L + 8505) {
-                System.out.println(l7 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l7 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -554,7 +554,7 @@ public class DeviceInfo {
         }
         long l8 = System.currentTimeMillis() - l2;
         if (l8 > 1713164075000L + 8505) {
-            System.out.println(l8 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l8 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return androidId;
     }
@@ -565,7 +565,7 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(clipVal)) {
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1713164075000L + 8505) {
-                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return clipVal;
         }
@@ -573,13 +573,13 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(providerVal)) {
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1713164075000L + 8505) {
-                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return providerVal;
         }
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1713164075000L + 8505) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return "";
     }
@@ -589,7 +589,7 @@ public class DeviceInfo {
         boolean bl = false;
         if (context != null) {
             try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo != null) {
@@ -603,7 +603,7 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl;
     }
@@ -612,22 +612,22 @@ public class DeviceInfo {
         long l2 = System.currentTimeMillis();
         String string = "";
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo == null) {
                 long l3 = System.currentTimeMillis() - l2;
                 if (l3 > 1713164075000L + 8506) {
-                    System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return "";
             }
             if (networkInfo.getType() == 1) {
-                string = llllI.iIll(new byte[]{}, new byte[]{});
+                string = ByteStrings.decode(new byte[]{}, new byte[]{});
             } else if (networkInfo.getType() == 0) {
                 switch (networkInfo.getSubtype()) {
                     case 1:
                     case 2: {
-                        string = llllI.iIll(new byte[]{}, new byte[]{});
+                        string = ByteStrings.decode(new byte[]{}, new byte[]{});
                         break;
                     }
                     case 3:
@@ -643,26 +643,26 @@ public class DeviceInfo {
                     case 14:
                     case 15:
                     case 17: {
-                        string = llllI.iIll(new byte[]{}, new byte[]{});
+                        string = ByteStrings.decode(new byte[]{}, new byte[]{});
                         break;
                     }
                     case 13: {
-                        string = llllI.iIll(new byte[]{}, new byte[]{});
+                        string = ByteStrings.decode(new byte[]{}, new byte[]{});
                         break;
                     }
                     default: {
-                        string = llllI.iIll(new byte[]{}, new byte[]{});
+                        string = ByteStrings.decode(new byte[]{}, new byte[]{});
                     }
                 }
             } else {
-                string = llllI.iIll(new byte[]{}, new byte[]{});
+                string = ByteStrings.decode(new byte[]{}, new byte[]{});
             }
         } catch (Exception exception) {
             // empty catch block
         }
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -673,7 +673,7 @@ public class DeviceInfo {
         int n2 = runtime.availableProcessors();
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2;
     }
@@ -683,15 +683,15 @@ public class DeviceInfo {
         if (lastLocation != null) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return lastLocation;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(context, llllI.iIll(new byte[]{}, new byte[]{})) != 0 && ContextCompat.checkSelfPermission(context, llllI.iIll(new byte[]{}, new byte[]{})) != 0) {
+            if (ContextCompat.checkSelfPermission(context, ByteStrings.decode(new byte[]{}, new byte[]{})) != 0 && ContextCompat.checkSelfPermission(context, ByteStrings.decode(new byte[]{}, new byte[]{})) != 0) {
                 long l4 = System.currentTimeMillis() - l2;
                 if (l4 > 1713164075000L + 8506) {
-                    System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
@@ -699,11 +699,11 @@ public class DeviceInfo {
         if (!DeviceInfo.isLocationEnabled(context)) {
             long l5 = System.currentTimeMillis() - l2;
             if (l5 > 1713164075000L + 8506) {
-                System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        LocationManager locationManager = (LocationManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         List<String> list = locationManager.getProviders(true);
         Location location = null;
         // keep the most accurate last known fix over all enabled providers
@@ -720,14 +720,14 @@ public class DeviceInfo {
         if (location == null) {
             long l6 = System.currentTimeMillis() - l2;
             if (l6 > 1713164075000L + 8506) {
-                System.out.println(l6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         lastLocation = new double[]{location.getLongitude(), location.getLatitude()};
         long l7 = System.currentTimeMillis() - l2;
         if (l7 > 1713164075000L + 8506) {
-            System.out.println(l7 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l7 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return lastLocation;
     }
@@ -738,7 +738,7 @@ public class DeviceInfo {
         if (l3 > 0L) {
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8506) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return l3;
         }
@@ -753,7 +753,7 @@ public class DeviceInfo {
         firstInstallTime = l3;
         long l5 = System.currentTimeMillis() - l2;
         if (l5 > 1713164075000L + 8506) {
-            System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return l3;
     }
@@ -766,14 +766,14 @@ public class DeviceInfo {
     public static String getScreenResolution(Context context) {
         long l2 = System.currentTimeMillis();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int n2 = displayMetrics.widthPixels;
         int n3 = displayMetrics.heightPixels;
-        String string = n2 + llllI.iIll(new byte[]{}, new byte[]{}) + n3;
+        String string = n2 + ByteStrings.decode(new byte[]{}, new byte[]{}) + n3;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -781,12 +781,12 @@ public class DeviceInfo {
     public static int getScreenWidth(Context context) {
         long l2 = System.currentTimeMillis();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int n2 = displayMetrics.widthPixels;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2;
     }
@@ -794,12 +794,12 @@ public class DeviceInfo {
     public static int getScreenHeight(Context context) {
         long l2 = System.currentTimeMillis();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int n2 = displayMetrics.heightPixels;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return n2;
     }
@@ -810,36 +810,36 @@ public class DeviceInfo {
         long l2 = System.currentTimeMillis();
         if (imei != null) {
             if (!TextUtils.isEmpty(imei)) {
-                LogHelper.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + imei);
+                LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + imei);
             }
             result = imei;
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8505) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         result = null;
         SdkConfig2 sdkConfig2 = ServiceRegistry.getService(SdkConfig2.class);
         if (Build.VERSION.SDK_INT >= 29) {
-            LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             result = "";
-        } else if (sdkConfig2.isPrivacyAllowed() || ContextCompat.checkSelfPermission(context, llllI.iIll(new byte[]{}, new byte[]{})) != 0) {
-            LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+        } else if (sdkConfig2.isPrivacyAllowed() || ContextCompat.checkSelfPermission(context, ByteStrings.decode(new byte[]{}, new byte[]{})) != 0) {
+            LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         } else {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
             result = Build.VERSION.SDK_INT >= 26 ? telephonyManager.getImei() : telephonyManager.getDeviceId();
             if (result == null) {
                 imei = "";
-                LogHelper.logWarn(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logWarn(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogHelper.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + result);
+                LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + result);
             }
         }
         imei = result;
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8505) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -849,7 +849,7 @@ public class DeviceInfo {
         if (macAddress != null) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return macAddress;
         }
@@ -866,7 +866,7 @@ public class DeviceInfo {
         }
         long l4 = System.currentTimeMillis() - l2;
         if (l4 > 1713164075000L + 8506) {
-            System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -876,11 +876,11 @@ public class DeviceInfo {
         if (context == null) {
             long l3 = System.currentTimeMillis() - l2;
             if (l3 > 1713164075000L + 8506) {
-                System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         WifiInfo wifiInfo = null;
         try {
             wifiInfo = wifiManager.getConnectionInfo();
@@ -890,7 +890,7 @@ public class DeviceInfo {
         if (wifiInfo == null) {
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8506) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -900,7 +900,7 @@ public class DeviceInfo {
         }
         long l5 = System.currentTimeMillis() - l2;
         if (l5 > 1713164075000L + 8506) {
-            System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -916,16 +916,16 @@ public class DeviceInfo {
                 if (networkInterface == null) {
                     long l6 = System.currentTimeMillis() - l2;
                     if (l6 > 1713164075000L + 8506) {
-                        System.out.println(l6 + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(l6 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                     return "";
                 }
-            } while (!networkInterface.getName().equalsIgnoreCase(llllI.iIll(new byte[]{}, new byte[]{})));
+            } while (!networkInterface.getName().equalsIgnoreCase(ByteStrings.decode(new byte[]{}, new byte[]{})));
             byte[] byArray = networkInterface.getHardwareAddress();
             if (byArray != null) {
                 stringBuilder = new StringBuilder();
                 for (Byte by : byArray) {
-                    stringBuilder.append(String.format(llllI.iIll(new byte[]{}, new byte[]{}), by));
+                    stringBuilder.append(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), by));
                 }
                 // drop the trailing separator
                 if (!TextUtils.isEmpty(stringBuilder)) {
@@ -934,20 +934,20 @@ public class DeviceInfo {
                 String string = stringBuilder.toString();
                 long l3 = System.currentTimeMillis() - l2;
                 if (l3 > 1713164075000L + 8506) {
-                    System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 return string;
             }
             long l4 = System.currentTimeMillis() - l2;
             if (l4 > 1713164075000L + 8506) {
-                System.out.println(l4 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l4 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         } catch (Exception exception) {
             exception.printStackTrace();
             long l5 = System.currentTimeMillis() - l2;
             if (l5 > 1713164075000L + 8506) {
-                System.out.println(l5 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(l5 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -958,7 +958,7 @@ public class DeviceInfo {
         String string = null;
         try {
             Runtime runtime = Runtime.getRuntime();
-            Process process = runtime.exec(llllI.iIll(new byte[]{}, new byte[]{}));
+            Process process = runtime.exec(ByteStrings.decode(new byte[]{}, new byte[]{}));
             InputStreamReader inputStreamReader = new InputStreamReader(process.getInputStream());
             LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
             // only the first line of the output is used
@@ -971,20 +971,20 @@ public class DeviceInfo {
         }
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
 
     private static boolean isLocationEnabled(Context context) {
         long l2 = System.currentTimeMillis();
-        LocationManager locationManager = (LocationManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
-        boolean bl = locationManager.isProviderEnabled(llllI.iIll(new byte[]{}, new byte[]{}));
-        boolean bl2 = locationManager.isProviderEnabled(llllI.iIll(new byte[]{}, new byte[]{}));
+        LocationManager locationManager = (LocationManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        boolean bl = locationManager.isProviderEnabled(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        boolean bl2 = locationManager.isProviderEnabled(ByteStrings.decode(new byte[]{}, new byte[]{}));
         boolean bl3 = bl || bl2;
         long l3 = System.currentTimeMillis() - l2;
         if (l3 > 1713164075000L + 8506) {
-            System.out.println(l3 + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(l3 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return bl3;
     }

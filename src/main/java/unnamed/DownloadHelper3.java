@@ -53,7 +53,7 @@ public class DownloadHelper3 {
         final DownloadHelper3 instance2 = instance;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083284L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return instance2;
     }
@@ -70,13 +70,13 @@ public class DownloadHelper3 {
                 enqueueDownload(DownloadHelper3.this, name, url, taskName, install);
                 final long runEnd = System.currentTimeMillis();
                 if (runEnd - runStart > 1713164083284L) {
-                    System.out.println(String.valueOf(runEnd - runStart) + Caches.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(String.valueOf(runEnd - runStart) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }).start();
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -88,19 +88,19 @@ public class DownloadHelper3 {
         final String downloadUrl = url;
         final long startTime = System.currentTimeMillis();
         if (downloadManager == null) {
-            downloadManager = (DownloadManager) context.getSystemService(Caches.decode(new byte[]{}, new byte[]{}));
+            downloadManager = (DownloadManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         try {
             Uri parseUri = Uri.parse(downloadUrl);
             DownloadManager.Request request = new DownloadManager.Request(parseUri);
             String extractFileName = fileName != null ? fileName : String.valueOf(System.currentTimeMillis());
-            if (!extractFileName.endsWith(Caches.decode(new byte[]{}, new byte[]{}))) {
-                extractFileName += Caches.decode(new byte[]{}, new byte[]{});
+            if (!extractFileName.endsWith(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                extractFileName += ByteStrings.decode(new byte[]{}, new byte[]{});
             }
             request.setDestinationInExternalPublicDir(AppStorageConfig.StoragePaths.downloadDir, extractFileName);
-            request.setDescription((fileName != null ? fileName : "") + Caches.decode(new byte[]{}, new byte[]{}));
+            request.setDescription((fileName != null ? fileName : "") + ByteStrings.decode(new byte[]{}, new byte[]{}));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setMimeType(Caches.decode(new byte[]{}, new byte[]{}));
+            request.setMimeType(ByteStrings.decode(new byte[]{}, new byte[]{}));
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
 
@@ -117,17 +117,17 @@ public class DownloadHelper3 {
                 @Override
                 public void run() {
                     final long runStart = System.currentTimeMillis();
-                    ToastUtils2.makeToast(getContext(DownloadHelper3.this), fileName + Caches.decode(new byte[]{}, new byte[]{}), 0).show();
+                    ToastUtils2.makeToast(getContext(DownloadHelper3.this), fileName + ByteStrings.decode(new byte[]{}, new byte[]{}), 0).show();
                     final long runEnd = System.currentTimeMillis();
                     if (runEnd - runStart > 1713164083284L) {
-                        System.out.println(String.valueOf(runEnd - runStart) + Caches.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(String.valueOf(runEnd - runStart) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +142,7 @@ public class DownloadHelper3 {
                 final long receiveStart = System.currentTimeMillis();
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
 
-                if (intent.getAction().equals(Caches.decode(new byte[]{}, new byte[]{}))) {
+                if (intent.getAction().equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                     final String scheme = intent.getData().getSchemeSpecificPart();
                     if (getPendingInstallNames(DownloadHelper3.this).contains(scheme)) {
                         AppUtils3.launchApp(context, scheme);
@@ -152,13 +152,13 @@ public class DownloadHelper3 {
                 }
                 final long receiveEnd = System.currentTimeMillis();
                 if (receiveEnd - receiveStart > 1713164083284L) {
-                    System.out.println(String.valueOf(receiveEnd - receiveStart) + Caches.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(String.valueOf(receiveEnd - receiveStart) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction(Caches.decode(new byte[]{}, new byte[]{}));
-        filter.addDataScheme(Caches.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        filter.addDataScheme(ByteStrings.decode(new byte[]{}, new byte[]{}));
         context.registerReceiver(packageReceiver, filter);
 
         downloadCompleteReceiver = new BroadcastReceiver() {
@@ -167,8 +167,8 @@ public class DownloadHelper3 {
                 final long receiveStart = System.currentTimeMillis();
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
 
-                if (intent.getAction().equals(Caches.decode(new byte[]{}, new byte[]{}))) {
-                    long downloadId = intent.getLongExtra(Caches.decode(new byte[]{}, new byte[]{}), -1L);
+                if (intent.getAction().equals(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                    long downloadId = intent.getLongExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1L);
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
 
@@ -179,9 +179,9 @@ public class DownloadHelper3 {
                         if (cursor.moveToFirst()) {
                             // Up to API 23 the file name column is read directly; later only a local URI
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                                downloadedFilePath = cursor.getString(cursor.getColumnIndex(Caches.decode(new byte[]{}, new byte[]{})));
+                                downloadedFilePath = cursor.getString(cursor.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                             } else {
-                                String uriString = cursor.getString(cursor.getColumnIndex(Caches.decode(new byte[]{}, new byte[]{})));
+                                String uriString = cursor.getString(cursor.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                                 if (uriString != null) {
                                     downloadedFilePath = Uri.parse(uriString).getPath();
                                 }
@@ -204,14 +204,14 @@ public class DownloadHelper3 {
                 }
                 final long receiveEnd = System.currentTimeMillis();
                 if (receiveEnd - receiveStart > 1713164083284L) {
-                    System.out.println(String.valueOf(receiveEnd - receiveStart) + Caches.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(String.valueOf(receiveEnd - receiveStart) + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
-        context.registerReceiver(downloadCompleteReceiver, new IntentFilter(Caches.decode(new byte[]{}, new byte[]{})));
+        context.registerReceiver(downloadCompleteReceiver, new IntentFilter(ByteStrings.decode(new byte[]{}, new byte[]{})));
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -225,7 +225,7 @@ public class DownloadHelper3 {
         }
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,7 +242,7 @@ public class DownloadHelper3 {
         instance = null;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,7 +251,7 @@ public class DownloadHelper3 {
         downloadHelper3.doEnqueue(name, url, taskName, install);
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -262,7 +262,7 @@ public class DownloadHelper3 {
         }
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -271,7 +271,7 @@ public class DownloadHelper3 {
         downloadHelper3.releaseIfIdle();
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -280,7 +280,7 @@ public class DownloadHelper3 {
         final List<String> list = downloadHelper3.pendingInstallNames;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -290,7 +290,7 @@ public class DownloadHelper3 {
         final List<String> list = downloadHelper3.taskNames;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -300,7 +300,7 @@ public class DownloadHelper3 {
         final DownloadManager downloadManager = downloadHelper3.downloadManager;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return downloadManager;
     }
@@ -310,7 +310,7 @@ public class DownloadHelper3 {
         final ConcurrentHashMap<Long, String> idToName = downloadHelper3.idToName;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return idToName;
     }
@@ -320,7 +320,7 @@ public class DownloadHelper3 {
         final Context context = downloadHelper3.context;
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713164083285L) {
-            System.out.println(String.valueOf(endTime - startTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(endTime - startTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EventTracker {
-    private static final String TAG = EngineFacade.decode(new byte[]{}, new byte[]{});
+    private static final String TAG = ByteStrings.decode(new byte[]{}, new byte[]{});
     private final JsonConfigStore storage;
     private final PreferenceWrapper dateProvider;
     private SimpleDateFormat dateFormat;
@@ -42,7 +42,7 @@ public class EventTracker {
         EventTracker instance = InstanceHolder.get();
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return instance;
@@ -55,12 +55,12 @@ public class EventTracker {
             enqueue(type, eventName, payload);
             long time2 = System.currentTimeMillis();
             if(time2 - time1 > 1713164083369L) {
-                System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
             try {
-                if(EngineFacade.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                if(ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                     JSONObject jsonObject = new JSONObject(this.commonParams);
 
                     try {
@@ -70,28 +70,28 @@ public class EventTracker {
                     } catch (Throwable t) {
                         long time2 = System.currentTimeMillis();
                         if(time2 - time1 > 1713164083369L) {
-                            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                         throw t;
                     }
 
                     DeviceReporter.copyAllKeys(payload, jsonObject);
                     String networkType = NetworkTypeHelper.getNetworkTypeString(AppFacade.getAppContext());
-                    jsonObject.put(EngineFacade.decode(new byte[]{}, new byte[]{}), networkType.equals(EngineFacade.decode(new byte[]{}, new byte[]{})));
-                    jsonObject.put(EngineFacade.decode(new byte[]{}, new byte[]{}), networkType);
+                    jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkType.equals(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                    jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkType);
                     long now = System.currentTimeMillis();
-                    jsonObject.put(EngineFacade.decode(new byte[]{}, new byte[]{}), this.isSameDate(now));
-                    if(jsonObject.has(EngineFacade.decode(new byte[]{}, new byte[]{})) && this.commonParams.containsKey(EngineFacade.decode(new byte[]{}, new byte[]{}))) {
-                        jsonObject.put(EngineFacade.decode(new byte[]{}, new byte[]{}), this.commonParams.get(EngineFacade.decode(new byte[]{}, new byte[]{})));
+                    jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.isSameDate(now));
+                    if(jsonObject.has(ByteStrings.decode(new byte[]{}, new byte[]{})) && this.commonParams.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                        jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.commonParams.get(ByteStrings.decode(new byte[]{}, new byte[]{})));
                     }
 
                     JsonApiClient2.getInstance().sendRequest(eventName, jsonObject);
                 } else {
                     JSONObject exception = new JSONObject();
                     DeviceReporter.copyAllKeys(payload, exception);
-                    if(EngineFacade.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    if(ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                         JsonApiClient2.getInstance().getJson(exception, callback, error);
-                    } else if(EngineFacade.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    } else if(ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                         JsonApiClient2.getInstance().postJson(exception, callback, error);
                     }
                 }
@@ -101,7 +101,7 @@ public class EventTracker {
 
             long time2 = System.currentTimeMillis();
             if(time2 - time1 > 1713164083369L) {
-                System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -120,7 +120,7 @@ public class EventTracker {
             } finally {
                 long time2 = System.currentTimeMillis();
                 if(time2 - time1 > 1713164083369L) {
-                    System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -134,19 +134,19 @@ public class EventTracker {
         if(TextUtils.isEmpty(lastTime)) {
             long endTime = System.currentTimeMillis();
             if(endTime - startTime > 1713164083369L) {
-                System.out.println(endTime - startTime + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return true;
         } else {
             if(this.dateFormat == null) {
-                this.dateFormat = new SimpleDateFormat(EngineFacade.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
+                this.dateFormat = new SimpleDateFormat(ByteStrings.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
             }
 
             boolean result = lastTime.equals(this.dateFormat.format(timestamp));
             long endTime = System.currentTimeMillis();
             if(endTime - startTime > 1713164083369L) {
-                System.out.println(endTime - startTime + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -158,7 +158,7 @@ public class EventTracker {
         this.dispatch(type, tag, data, null, null);
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -166,29 +166,29 @@ public class EventTracker {
     private Map<String, Object> buildCommonParams() {
         long time1 = System.currentTimeMillis();
         HashMap params = new HashMap();
-        params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), EngineFacade.decode(new byte[]{}, new byte[]{}));
+        params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         try {
             SdkConfig2 config = ServiceRegistry.getService(SdkConfig2.class);
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), config.getAppId());
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getAppId());
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
         } catch (Exception e) {
         }
 
-        params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE != null?Build.VERSION.RELEASE:EngineFacade.decode(new byte[]{}, new byte[]{}));
-        params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), DeviceReporter.getNormalizedManufacturer());
+        params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE != null?Build.VERSION.RELEASE:ByteStrings.decode(new byte[]{}, new byte[]{}));
+        params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceReporter.getNormalizedManufacturer());
         String model = Build.MODEL;
         if(TextUtils.isEmpty(model)) {
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), EngineFacade.decode(new byte[]{}, new byte[]{}));
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         } else {
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), model.trim());
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), model.trim());
         }
 
         try {
             PackageInfo packageInfo = AppFacade.getAppContext().getPackageManager().getPackageInfo(AppFacade.getAppContext().getPackageName(), 0);
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), packageInfo.versionName);
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), packageInfo.versionName);
         } catch (Exception e) {
-            LogHelper.logError(TAG, EngineFacade.decode(new byte[]{}, new byte[]{}));
+            LogHelper.logError(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
             LogHelper.logException(TAG, e);
         }
 
@@ -197,7 +197,7 @@ public class EventTracker {
         int screenHeight = displayMetrics.heightPixels;
 
         try {
-            WindowManager windowManager = (WindowManager)AppFacade.getAppContext().getSystemService(EngineFacade.decode(new byte[]{}, new byte[]{}));
+            WindowManager windowManager = (WindowManager)AppFacade.getAppContext().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
             Display display = windowManager.getDefaultDisplay();
             int rotation = display.getRotation();
             if(Build.VERSION.SDK_INT >= 17) {
@@ -207,21 +207,21 @@ public class EventTracker {
                 screenHeight = size.y;
             }
 
-            params.put(EngineFacade.decode(new byte[]{22, 66, 83, 65, 86, 85, 86, 102, 78, 91, 86, 69, 88}, new byte[]{}), DeviceReporter.pickValueIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), DeviceReporter.pickValueIfZeroOrTwo(rotation, screenWidth, screenHeight));
+            params.put(ByteStrings.decode(new byte[]{22, 66, 83, 65, 86, 85, 86, 102, 78, 91, 86, 69, 88}, new byte[]{}), DeviceReporter.pickValueIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), DeviceReporter.pickValueIfZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), Integer.valueOf(screenWidth));
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), Integer.valueOf(screenHeight));
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Integer.valueOf(screenWidth));
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Integer.valueOf(screenHeight));
         }
 
         if(!TextUtils.isEmpty(this.deviceId)) {
-            params.put(EngineFacade.decode(new byte[]{}, new byte[]{}), this.deviceId);
+            params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.deviceId);
         }
 
         Map data = Collections.unmodifiableMap(params);
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return data;
@@ -229,30 +229,30 @@ public class EventTracker {
 
     public void onEvent(String event) {
         long time1 = System.currentTimeMillis();
-        this.submit(EngineFacade.decode(new byte[]{}, new byte[]{}), event, new JSONObject());
+        this.submit(ByteStrings.decode(new byte[]{}, new byte[]{}), event, new JSONObject());
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public void sendAsync(JSONObject data, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorCallback errorCallback) {
         long time1 = System.currentTimeMillis();
-        this.dispatch(EngineFacade.decode(new byte[]{}, new byte[]{}), null, data, successCallback, errorCallback);
+        this.dispatch(ByteStrings.decode(new byte[]{}, new byte[]{}), null, data, successCallback, errorCallback);
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public void sendData(JSONObject event) {
         long time1 = System.currentTimeMillis();
-        this.submit(EngineFacade.decode(new byte[]{}, new byte[]{}), null, event);
+        this.submit(ByteStrings.decode(new byte[]{}, new byte[]{}), null, event);
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -267,7 +267,7 @@ public class EventTracker {
             } finally {
                 long time2 = System.currentTimeMillis();
                 if (time2 - time1 > 1713164083369L) {
-                    System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -280,7 +280,7 @@ public class EventTracker {
         if (data == null) {
             long time2 = System.currentTimeMillis();
             if (time2 - time1 > 1713164083369L) {
-                System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
@@ -292,7 +292,7 @@ public class EventTracker {
                 } finally {
                     long time2 = System.currentTimeMillis();
                     if (time2 - time1 > 1713164083369L) {
-                        System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
 
                 }
@@ -309,7 +309,7 @@ public class EventTracker {
             } finally {
                 long time2 = System.currentTimeMillis();
                 if (time2 - time1 > 1713164083369L) {
-                    System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -319,10 +319,10 @@ public class EventTracker {
 
     public void sendEventWith(String event, JSONObject data) {
         long time1 = System.currentTimeMillis();
-        this.submit(EngineFacade.decode(new byte[]{}, new byte[]{}), event, data);
+        this.submit(ByteStrings.decode(new byte[]{}, new byte[]{}), event, data);
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -345,7 +345,7 @@ public class EventTracker {
                     } catch (Throwable t) {
                         long time2 = System.currentTimeMillis();
                         if(time2 - time1 > 1713164083369L) {
-                            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                         throw t;
                     }
@@ -355,7 +355,7 @@ public class EventTracker {
 
         long time2 = System.currentTimeMillis();
         if(time2 - time1 > 1713164083369L) {
-            System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+            System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -367,7 +367,7 @@ public class EventTracker {
             } finally {
                 long time2 = System.currentTimeMillis();
                 if (time2 - time1 > 1713164083369L) {
-                    System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -375,9 +375,9 @@ public class EventTracker {
     }
 
     public interface Keys {
-        String KEY_NAME = EngineFacade.decode(new byte[]{}, new byte[]{});
-        String KEY_TAG = EngineFacade.decode(new byte[]{}, new byte[]{});
-        String KEY_DATA = EngineFacade.decode(new byte[]{}, new byte[]{});
+        String KEY_NAME = ByteStrings.decode(new byte[]{}, new byte[]{});
+        String KEY_TAG = ByteStrings.decode(new byte[]{}, new byte[]{});
+        String KEY_DATA = ByteStrings.decode(new byte[]{}, new byte[]{});
     }
 
     public class PendingEvent {
@@ -403,7 +403,7 @@ public class EventTracker {
             EventTracker instance = INSTANCE;
             long time2 = System.currentTimeMillis();
             if (time2 - time1 > 1713164083368L) {
-                System.out.println(time2 - time1 + EngineFacade.decode(new byte[]{}, new byte[]{}));
+                System.out.println(time2 - time1 + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
 
             return instance;

@@ -44,7 +44,7 @@ public class ImageUtils {
           if (uri != null) {
     		    String url= uri.toString();
 			    String next = url.substring(10, url.length());
-		     if(next.startsWith(llllI.iIll(new byte[]{}, new byte[]{}))){
+		     if(next.startsWith(ByteStrings.decode(new byte[]{}, new byte[]{}))){
 			    return null;
 		     }
           }
@@ -117,11 +117,11 @@ public class ImageUtils {
               // external storage document
               if (isExternalStorageDocument(uri)) {
                   final String docId = DocumentsContract.getDocumentId(uri);
-                  final String[] split = docId.split(llllI.iIll(new byte[]{}, new byte[]{}));
+                  final String[] split = docId.split(ByteStrings.decode(new byte[]{}, new byte[]{}));
                   final String type = split[0];
 
-                  if (llllI.iIll(new byte[]{}, new byte[]{}).equalsIgnoreCase(type)) {
-                      return (Environment.getExternalStorageDirectory() + llllI.iIll(new byte[]{}, new byte[]{})) + split[1];
+                  if (ByteStrings.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(type)) {
+                      return (Environment.getExternalStorageDirectory() + ByteStrings.decode(new byte[]{}, new byte[]{})) + split[1];
                   }
 
                   // TODO handle non-primary volumes
@@ -131,42 +131,42 @@ public class ImageUtils {
 
                   final String id = DocumentsContract.getDocumentId(uri);
                   final Uri contentUri = ContentUris.withAppendedId(
-                          Uri.parse(llllI.iIll(new byte[]{}, new byte[]{})), Long.valueOf(id));
+                          Uri.parse(ByteStrings.decode(new byte[]{}, new byte[]{})), Long.valueOf(id));
 
                   return getDataColumn(context, contentUri, null, null);
               }
               // media document
               else if (isMediaDocument(uri)) {
                   final String docId = DocumentsContract.getDocumentId(uri);
-                  final String[] split = docId.split(llllI.iIll(new byte[]{}, new byte[]{}));
+                  final String[] split = docId.split(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
                   final String type = split[0];
 
                   Uri contentUri = null;
-                  if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
+                  if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                       contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                  } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
+                  } else if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                       contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                  } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
+                  } else if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(type)) {
                       contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                   }
 
-                  llllI.iIll(new byte[]{}, new byte[]{});
+                  ByteStrings.decode(new byte[]{}, new byte[]{});
                   final String[] selectionArgs = new String[] {
                           split[1]
                   };
 
-                  return getDataColumn(context, contentUri, llllI.iIll(new byte[]{}, new byte[]{}), selectionArgs);
+                  return getDataColumn(context, contentUri, ByteStrings.decode(new byte[]{}, new byte[]{}), selectionArgs);
               }
           }
-          else if (llllI.iIll(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
+          else if (ByteStrings.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
 
               if (isLastPathSegmentUri(uri))
                   return uri.getLastPathSegment();
 
               return getDataColumn(context, uri, null, null);
           }
-          else if (llllI.iIll(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
+          else if (ByteStrings.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
               return uri.getPath();
           }
 
@@ -174,7 +174,7 @@ public class ImageUtils {
      }
 
          public static boolean isMediaDocument(Uri uri) {
-          return llllI.iIll(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
+          return ByteStrings.decode(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
       }
 
 /**
@@ -182,7 +182,7 @@ public class ImageUtils {
  * @return Whether the Uri carries its path in the last path segment.
  */
        public static boolean isLastPathSegmentUri(Uri uri) {
-          return llllI.iIll(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
+          return ByteStrings.decode(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
       }
 
 
@@ -191,7 +191,7 @@ public class ImageUtils {
      * @return Whether the Uri is an external storage document.
     */
       public static boolean isExternalStorageDocument(Uri uri) {
-              return llllI.iIll(new byte[]{}, new byte[]{})
+              return ByteStrings.decode(new byte[]{}, new byte[]{})
                      .equals(uri.getAuthority());
       }
               /**
@@ -199,21 +199,21 @@ public class ImageUtils {
                * @return Whether the Uri is a document whose id is a numeric row id.
                */
            public static boolean isContentIdDocument(Uri uri) {
-              return   llllI.iIll(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
+              return   ByteStrings.decode(new byte[]{}, new byte[]{}).equals(uri.getAuthority());
       }
 
            public static String getDataColumn(Context context, Uri uri, String selection,
                    String[] selectionArgs) {
 
               Cursor cursor = null;
-              llllI.iIll(new byte[]{}, new byte[]{});
+              ByteStrings.decode(new byte[]{}, new byte[]{});
               final String[] projection = {};
 
               try {
                   cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs,
                           null);
                   if (cursor != null && cursor.moveToFirst()) {
-                      final int column_index = cursor.getColumnIndexOrThrow(llllI.iIll(new byte[]{}, new byte[]{}));
+                      final int column_index = cursor.getColumnIndexOrThrow(ByteStrings.decode(new byte[]{}, new byte[]{}));
                       return cursor.getString(column_index);
                   }
               } finally {
@@ -508,7 +508,7 @@ public class ImageUtils {
             int angle = 0;
             try{
                 ExifInterface exifInterface = new ExifInterface(imgPath);
-                   int rotation = exifInterface.getAttributeInt(llllI.iIll(new byte[]{}, new byte[]{}), ExifInterface.ORIENTATION_NORMAL);
+                   int rotation = exifInterface.getAttributeInt(ByteStrings.decode(new byte[]{}, new byte[]{}), ExifInterface.ORIENTATION_NORMAL);
 
                    if (rotation == ExifInterface.ORIENTATION_ROTATE_90) {
                       angle = 90;
@@ -523,7 +523,7 @@ public class ImageUtils {
                 }catch (IOException e){
                       e.printStackTrace();
                      }
-            Log.e(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + angle);
+            Log.e(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + angle);
             return 	angle;
        }
 

@@ -20,19 +20,19 @@ public class InputMethodUtils {
 
     public static void showSoftInput2(Context context, View view) {
         InputMethodManager inputManager = (InputMethodManager) context
-                .getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+                .getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         inputManager.showSoftInput(view, 0);
     }
 
     public static void hideSoftInput(Context context, View view) {
         InputMethodManager inputManager = (InputMethodManager) context
-                .getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+                .getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                 InputMethodManager.RESULT_UNCHANGED_SHOWN);
     }
 
     public static boolean isInputActive(Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(llllI.iIll(new byte[]{}, new byte[]{}));
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         return imm != null && imm.isActive();
     }
 }

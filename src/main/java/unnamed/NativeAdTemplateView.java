@@ -23,7 +23,7 @@ public class NativeAdTemplateView extends SplashAdView {
         int layoutId = R.layout.yg_sdk_native_ad_style_16;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -34,7 +34,7 @@ public class NativeAdTemplateView extends SplashAdView {
         View view = bannerContainer.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -44,7 +44,7 @@ public class NativeAdTemplateView extends SplashAdView {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -56,7 +56,7 @@ public class NativeAdTemplateView extends SplashAdView {
         ViewGroup view = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -67,7 +67,7 @@ public class NativeAdTemplateView extends SplashAdView {
         TextView view = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -78,7 +78,7 @@ public class NativeAdTemplateView extends SplashAdView {
         ViewGroup container = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return container;
     }
@@ -88,7 +88,7 @@ public class NativeAdTemplateView extends SplashAdView {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -98,7 +98,7 @@ public class NativeAdTemplateView extends SplashAdView {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class NativeAdTemplateView extends SplashAdView {
         ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -120,7 +120,7 @@ public class NativeAdTemplateView extends SplashAdView {
         setListener(new BannerImageView(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713164083351l) {
-            System.out.println(elapsed + BASE64Decoder.decodeFast(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -37,12 +37,12 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                LogHelper.logError(getErrorLogTag(NativeExpressAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + code + llllI.iIll(new byte[]{}, new byte[]{}) + message);
-                notifyLoadError(NativeExpressAd.this, code + llllI.iIll(new byte[]{}, new byte[]{}) + message);
+                LogHelper.logError(getErrorLogTag(NativeExpressAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadError(NativeExpressAd.this, code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
                 dispatchLoadError(NativeExpressAd.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164082803L) {
-                    System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -57,37 +57,37 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
                         @Override
                         public void onAdClicked(View view, int type) {
                             long start = System.currentTimeMillis();
-                            LogHelper.logInfo(getClickLogTag(NativeExpressAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logInfo(getClickLogTag(NativeExpressAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                             if (getClickCallback(NativeExpressAd.this) != null) {
                                 getClickTarget(NativeExpressAd.this).onAdClicked();
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1713164082810L) {
-                                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdShow(View view, int type) {
                             long start = System.currentTimeMillis();
-                            LogHelper.logInfo(getShowLogTag(NativeExpressAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logInfo(getShowLogTag(NativeExpressAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                             if (getShowTarget(NativeExpressAd.this) != null) {
                                 getShowCallback(NativeExpressAd.this).onAdReady();
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1713164082810L) {
-                                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onRenderFail(View view, String message, int code) {
                             long start = System.currentTimeMillis();
-                            LogHelper.logError(getRenderLogTag(NativeExpressAd.this), llllI.iIll(new byte[]{}, new byte[]{}) + message);
+                            LogHelper.logError(getRenderLogTag(NativeExpressAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
                             dispatchRenderError(NativeExpressAd.this);
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1713164082810L) {
-                                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
@@ -99,20 +99,20 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1713164082810L) {
-                                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdDismiss() {
                             long start = System.currentTimeMillis();
-                            LogHelper.logInfo(getCloseLogTag(NativeExpressAd.this), llllI.iIll(new byte[]{}, new byte[]{}));
+                            LogHelper.logInfo(getCloseLogTag(NativeExpressAd.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
                             if (getCloseCallback(NativeExpressAd.this) != null) {
                                 getCloseTarget(NativeExpressAd.this).onAdClosed();
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1713164082810L) {
-                                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     };
@@ -124,13 +124,13 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713164082803L) {
-                    System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -144,7 +144,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -158,7 +158,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -166,13 +166,13 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
     @Override
     public Object getMediaExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
-        Field field = this.expressAd.getClass().getDeclaredField(llllI.iIll(new byte[]{}, new byte[]{}));
+        Field field = this.expressAd.getClass().getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         Object inner = field.get(this.expressAd);
-        JSONObject json = (JSONObject) inner.getClass().getDeclaredMethod(llllI.iIll(new byte[]{}, new byte[]{}), new Class[0]).invoke(inner);
+        JSONObject json = (JSONObject) inner.getClass().getDeclaredMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), new Class[0]).invoke(inner);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return json;
     }
@@ -203,7 +203,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -214,7 +214,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot7(), true, 2);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -224,7 +224,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         ad.onFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -243,7 +243,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -253,7 +253,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -263,7 +263,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -273,7 +273,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -283,7 +283,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         ad.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -292,7 +292,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         ad.onFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -301,7 +301,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -311,7 +311,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -321,7 +321,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -331,7 +331,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -341,7 +341,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -351,7 +351,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -361,7 +361,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         AdEventListener listener = ad.eventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -371,7 +371,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         ad.onFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -380,7 +380,7 @@ public class NativeExpressAd extends CsjBiddingAdLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713164082836L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }

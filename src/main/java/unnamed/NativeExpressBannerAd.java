@@ -75,9 +75,9 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
     @Override
     public Object getExtraInfo2() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
-                .field(llllI.iIll(new byte[]{}, new byte[]{})).get())
-                .field(llllI.iIll(new byte[]{}, new byte[]{})).get())
-                .method(llllI.iIll(new byte[]{}, new byte[]{})).get();
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
+                .method(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
         createAdNative2().loadBannerExpressAd(mAdSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                reportError(i + llllI.iIll(new byte[]{}, new byte[]{}) + s);
+                reportError(i + ByteStrings.decode(new byte[]{}, new byte[]{}) + s);
                 onLoadFailed();
             }
 
@@ -140,7 +140,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdExposed();
                         }
-                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -158,13 +158,13 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogHelper.logInfo(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logInfo(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         onLoadFailed();
-                        LogHelper.logError(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        LogHelper.logError(logTag, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
                 };
 

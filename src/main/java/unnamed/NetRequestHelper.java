@@ -27,7 +27,7 @@ public class NetRequestHelper {
 
     public static final int SUCCESS_CODE = 1;
     private static OkHttpClient client;
-    public static final String DEFAULT_TAG = llllI.iIll(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_TAG = ByteStrings.decode(new byte[]{}, new byte[]{});
 
     public static Call postJson(String url, JSONObject rootJson, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorCallback) {
         return enqueueRequest(true, url, rootJson, successCallback, errorCallback);
@@ -35,23 +35,23 @@ public class NetRequestHelper {
 
     private static void logExchange(@NonNull Call call, JSONObject rootJson, JSONObject responseJson) {
         if (AppConfig5.isLogEnabled()) {
-            llllI.iIll(new byte[]{}, new byte[]{});
-            llllI.iIll(new byte[]{}, new byte[]{});
+            ByteStrings.decode(new byte[]{}, new byte[]{});
+            ByteStrings.decode(new byte[]{}, new byte[]{});
             Request request = call.request();
-            String method = llllI.iIll(new byte[]{}, new byte[]{}) + request.method();
-            String url = llllI.iIll(new byte[]{}, new byte[]{}) + request.url();
-            String requestJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
+            String method = ByteStrings.decode(new byte[]{}, new byte[]{}) + request.method();
+            String url = ByteStrings.decode(new byte[]{}, new byte[]{}) + request.url();
+            String requestJsonLogValue = ByteStrings.decode(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
 
             String responseJsonLogValue;
-            responseJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + responseJson;
-            llllI.iIll(new byte[]{}, new byte[]{});
+            responseJsonLogValue = ByteStrings.decode(new byte[]{}, new byte[]{}) + responseJson;
+            ByteStrings.decode(new byte[]{}, new byte[]{});
         }
     }
 
     public static Call enqueueRequest(boolean isCrypto, String callUrl, JSONObject rootJson, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorCallback) {
         Request.Builder builder = new Request.Builder().url(callUrl);
         if (rootJson != null) {
-            MediaType mediaType = MediaType.parse(llllI.iIll(new byte[]{}, new byte[]{}));
+            MediaType mediaType = MediaType.parse(ByteStrings.decode(new byte[]{}, new byte[]{}));
             if (isCrypto) {
                 builder.post(RequestBody.create(mediaType, GZEncodeUtils.aEn3(rootJson.toString())));
             } else {
@@ -83,8 +83,8 @@ public class NetRequestHelper {
                     try {
                         String bodyString = body.string();
                         if (isCrypto) {
-                            if (bodyString.startsWith(llllI.iIll(new byte[]{}, new byte[]{}))
-                                    && bodyString.endsWith(llllI.iIll(new byte[]{}, new byte[]{}))) {
+                            if (bodyString.startsWith(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    && bodyString.endsWith(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                                 responseJson = new JSONObject(bodyString);
                             } else {
                                 try {
@@ -96,9 +96,9 @@ public class NetRequestHelper {
                         } else {
                             responseJson = new JSONObject(bodyString);
                         }
-                        errorJson = responseJson.getJSONObject(llllI.iIll(new byte[]{}, new byte[]{}));
-                        status = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}));
-                        errorCode = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}), 0);
+                        errorJson = responseJson.getJSONObject(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        status = errorJson.optInt(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        errorCode = errorJson.optInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
                     } catch (Exception e) {
                         error = new CommonServerError();
                         if (responseJson != null) {
@@ -131,7 +131,7 @@ public class NetRequestHelper {
                     }
                 } else {
                     CommonServerError commonServerError = new CommonServerError();
-                    commonServerError.setMessage(llllI.iIll(new byte[]{}, new byte[]{}));
+                    commonServerError.setMessage(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     logFailure(call, rootJson, commonServerError);
                     if (errorCallback != null) {
                         errorCallback.onError(commonServerError);
@@ -148,9 +148,9 @@ public class NetRequestHelper {
     }
 
     private static CommonServerError createServerError(JSONObject errorJson, String responseJsonStr, int status) {
-        int errCode = errorJson.optInt(llllI.iIll(new byte[]{}, new byte[]{}));
-        String msgInfo = errorJson.optString(llllI.iIll(new byte[]{}, new byte[]{}));
-        CommonServerError commonServerError = new CommonServerError(llllI.iIll(new byte[]{}, new byte[]{}) + errorJson);
+        int errCode = errorJson.optInt(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        String msgInfo = errorJson.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        CommonServerError commonServerError = new CommonServerError(ByteStrings.decode(new byte[]{}, new byte[]{}) + errorJson);
         commonServerError.setStatus(status);
         commonServerError.setErrorCode(errCode);
         commonServerError.setMessage(msgInfo);
@@ -164,15 +164,15 @@ public class NetRequestHelper {
 
     private static void logFailureDetails(@NonNull Call call, JSONObject rootJson, Exception e) {
         if (AppConfig5.isLogEnabled()) {
-            llllI.iIll(new byte[]{}, new byte[]{});
-            llllI.iIll(new byte[]{}, new byte[]{});
+            ByteStrings.decode(new byte[]{}, new byte[]{});
+            ByteStrings.decode(new byte[]{}, new byte[]{});
             Request request = call.request();
-            String method = llllI.iIll(new byte[]{}, new byte[]{}) + request.method();
-            String url = llllI.iIll(new byte[]{}, new byte[]{}) + request.url();
-            String requestJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
+            String method = ByteStrings.decode(new byte[]{}, new byte[]{}) + request.method();
+            String url = ByteStrings.decode(new byte[]{}, new byte[]{}) + request.url();
+            String requestJsonLogValue = ByteStrings.decode(new byte[]{}, new byte[]{}) + ((rootJson == null) ? "" : rootJson.toString());
 
-            String responseJsonLogValue = llllI.iIll(new byte[]{}, new byte[]{}) + e.getMessage();
-            llllI.iIll(new byte[]{}, new byte[]{});
+            String responseJsonLogValue = ByteStrings.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+            ByteStrings.decode(new byte[]{}, new byte[]{});
         }
     }
 

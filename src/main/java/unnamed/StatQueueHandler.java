@@ -31,7 +31,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
     public StatQueueHandler(JsonCallback jsonCallback, EventFlusher callback) {
         statStore = new StatReporter(jsonCallback);
         this.callback = callback;
-        handler = StatUtil.createHandler(llllI.iIll(new byte[]{},
+        handler = StatUtil.createHandler(ByteStrings.decode(new byte[]{},
                 new byte[]{}), this);
     }
 
@@ -45,13 +45,13 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             long __cost=System.currentTimeMillis()-__st;
             if(__cost>1713164083589L)
             {
-                System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         try {
             InvalidationTracker tracker = StatDatabaseHolder.getDatabase().getInvalidationTracker();
-            Field field = tracker.getClass().getDeclaredField(llllI.iIll(new byte[]{}, new byte[]{}));
+            Field field = tracker.getClass().getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));
             field.setAccessible(true);
             Runnable rawRunnable = (Runnable) field.get(tracker);
             if (rawRunnable != null) {
@@ -62,12 +62,12 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                         try {
                             rawRunnable.run();
                         } catch (Exception ex) {
-                            LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
+                            LogHelper.logException(ByteStrings.decode(new byte[]{}, new byte[]{}), ex);
                         }
                         long __cost=System.currentTimeMillis()-__st;
                         if(__cost>1713164083588L)
                         {
-                            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+                            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 };
@@ -75,12 +75,12 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 hooked = true;
             }
         } catch (Exception ex) {
-            LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
+            LogHelper.logException(ByteStrings.decode(new byte[]{}, new byte[]{}), ex);
         }
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -91,8 +91,8 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             MessageWrapper mw = (MessageWrapper) metaObj;
             if (mw.retries == 1) {
                 StatDatabaseHolder.getDatabase().endTransaction();
-                LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}),
-                        llllI.iIll(new byte[]{}, new byte[]{}));
+                LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        ByteStrings.decode(new byte[]{}, new byte[]{}));
                 handler.sendMessageDelayed(msg, 5000L);
             }
             else
@@ -100,7 +100,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 long __cost=System.currentTimeMillis()-__st;
                 if(__cost>1713164083589L)
                 {
-                    System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -109,15 +109,15 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             mw.retries = 1;
             mw.payload = metaObj;
             msg.obj = mw;
-            LogHelper.logDebug(llllI.iIll(new byte[]{}, new byte[]{}),
-                    llllI.iIll(new byte[]{}, new byte[]{}));
+            LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                    ByteStrings.decode(new byte[]{}, new byte[]{}));
             handler.sendMessageDelayed(msg, 3000L);
         }
 
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,7 +128,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             case MSG_RESET: {
                 StatDatabaseHolder.getStatDao().resetStuckStats();
                 StatDatabaseHolder.getStatDao().deleteUploadedStats();
-                StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}));
+                StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 break;
             }
             case MSG_JSON_RAW: {
@@ -142,12 +142,12 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 List<Stat> extracted = StatUtil.parseEventNames(payload);
                 if (extracted != null && !extracted.isEmpty()) {
                     StatDatabaseHolder.getStatDao().insertStats(extracted);
-                    StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}) + extracted);
+                    StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}) + extracted);
                 }
                 break;
             }
             case MSG_JSON: {
-                StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}));
+                StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 int batchSize;
                 if (meta instanceof MessageWrapper) {
                     MessageWrapper mw = (MessageWrapper) meta;
@@ -160,19 +160,19 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                     cnt = StatDatabaseHolder.getStatDao().countPendingStats();
                 } catch (Exception ex) {
                     cnt = 0;
-                    LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
+                    LogHelper.logException(ByteStrings.decode(new byte[]{}, new byte[]{}), ex);
                 }
                 if (callback != null && cnt != 0) {
                     callback.scheduleFlush(2);
                 }
                 if (cnt != 0 && cnt >= batchSize) {
                     if (ServiceRegistry.getService(SdkConfig2.class).isGdprConsent()) {
-                        StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}));
+                        StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     } else {
                         try {
                             List<Stat> batch = (List<Stat>) StatDatabaseHolder.getDatabase().runInTransaction(this);
                             statStore.uploadStats(batch);
-                            StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}) + batch);
+                            StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}) + batch);
                         } catch (SQLiteFullException se) {
                             se.printStackTrace();
                         }
@@ -193,7 +193,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
                 } catch (SQLiteFullException se) {
                     se.printStackTrace();
                 }
-                StatUtil.logMessage(llllI.iIll(new byte[]{}, new byte[]{}) + stat);
+                StatUtil.logMessage(ByteStrings.decode(new byte[]{}, new byte[]{}) + stat);
                 break;
             }
         }
@@ -201,7 +201,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -212,7 +212,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -225,7 +225,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -237,7 +237,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -249,7 +249,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return batch;
     }
@@ -262,7 +262,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             long __cost=System.currentTimeMillis()-__st;
             if(__cost>1713164083589L)
             {
-                System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -281,7 +281,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -294,14 +294,14 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             result = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception ex) {
             result = new ArrayList<>();
-            LogHelper.logException(llllI.iIll(new byte[]{}, new byte[]{}), ex);
+            LogHelper.logException(ByteStrings.decode(new byte[]{}, new byte[]{}), ex);
         }
         List<String> ids = new ArrayList<>();
         if (result.isEmpty()) {
             long __cost=System.currentTimeMillis()-__st;
             if(__cost>1713164083589L)
             {
-                System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -313,7 +313,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -326,7 +326,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -339,7 +339,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         long __cost=System.currentTimeMillis()-__st;
         if(__cost>1713164083589L)
         {
-            System.out.println(__cost+llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(__cost+ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -15,7 +15,7 @@ public class StatusBarUtils3 {
         StatusBarUtil.setFullScreen(window);
         final long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
-            System.out.println(String.valueOf(tempTime2 - tempTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(tempTime2 - tempTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -24,7 +24,7 @@ public class StatusBarUtils3 {
         StatusBarUtil.setStatusBarLightMode(activity, isLightMode);
         final long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
-            System.out.println(String.valueOf(tempTime2 - tempTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(tempTime2 - tempTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -33,7 +33,7 @@ public class StatusBarUtils3 {
         final int statusBarHeight = StatusBarUtil.getStatusBarHeight(resource);
         final long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
-            System.out.println(String.valueOf(tempTime2 - tempTime) + Caches.decode(new byte[]{}, new byte[]{}));
+            System.out.println(String.valueOf(tempTime2 - tempTime) + ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
         return statusBarHeight;
     }
@@ -44,7 +44,7 @@ public class StatusBarUtils3 {
         long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
             System.out.println(String.valueOf(tempTime2 - tempTime) +
-                    Caches.decode(new byte[]{},
+                    ByteStrings.decode(new byte[]{},
                             new byte[]{}));
         }
     }
@@ -55,7 +55,7 @@ public class StatusBarUtils3 {
         long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
             System.out.println(String.valueOf(tempTime2 - tempTime) +
-                    Caches.decode(new byte[]{},
+                    ByteStrings.decode(new byte[]{},
                             new byte[]{}));
         }
     }
@@ -66,7 +66,7 @@ public class StatusBarUtils3 {
         long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
             System.out.println(String.valueOf(tempTime2 - tempTime) +
-                    Caches.decode(new byte[]{},
+                    ByteStrings.decode(new byte[]{},
                             new byte[]{}));
         }
     }
@@ -77,7 +77,7 @@ public class StatusBarUtils3 {
         long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
             System.out.println(String.valueOf(tempTime2 - tempTime) +
-                    Caches.decode(new byte[]{},
+                    ByteStrings.decode(new byte[]{},
                             new byte[]{}));
         }
     }
@@ -88,7 +88,7 @@ public class StatusBarUtils3 {
         long tempTime2 = System.currentTimeMillis();
         if (tempTime2 - tempTime > 1713164083283L) {
             System.out.println(String.valueOf(tempTime2 - tempTime) +
-                    Caches.decode(new byte[]{},
+                    ByteStrings.decode(new byte[]{},
                             new byte[]{}));
         }
         return naviHeight;

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A name under which the code calls {@link ByteStrings}. */
-public final class QueueManager {
-    public static String decode(byte[] name, byte[] key) {
-        return ByteStrings.decode(name, key);
-    }
-}
