@@ -122,17 +122,17 @@ public abstract class AbstractAdChainLoader extends AdChainController {
         long start = System.currentTimeMillis();
         if (isCacheValid()) {
             LogHelper.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader adLoader = head; adLoader != null; adLoader = adLoader.iI11ii()) {
+            for (AdLoader adLoader = head; adLoader != null; adLoader = adLoader.getNext()) {
                 String adId = adCacheManager.getAdId(adLoader);
-                LogHelper.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iiiii1il1
+                LogHelper.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.placementCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
             }
             if (cachedAd != null) {
                 LogHelper.logInfo(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + cachedAd.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + cachedAd.iiiii1il1
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.lIiI11()
+                        + cachedAd.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + cachedAd.placementCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             LogHelper.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public abstract class AbstractAdChainLoader extends AdChainController {
     @Override
     public boolean isLoaderReady(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        boolean result = super.isLoaderReady(adLoader) || adLoader.IiilII();
+        boolean result = super.isLoaderReady(adLoader) || adLoader.isCached();
         long end = System.currentTimeMillis();
         if (end - start > 1713164083186L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -41,9 +41,9 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
         AdLogger.logInfo(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TextHolder adConfig = new TextHolder(adLoader.IlI1I11I());
+        TextHolder adConfig = new TextHolder(adLoader.getPositionId());
         AdLoadController adRequest = new AdLoadController(context, adConfig);
         adRequest.release();
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -161,7 +161,7 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.toString());
 
-                String platform = adLoader.IlIli() != null ? adLoader.IlIli().IillI1i() : StringDecoder.decode(new byte[]{}, new byte[]{});
+                String platform = adLoader.getAdSource() != null ? adLoader.getAdSource().IillI1i() : StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (!platformMap.containsKey(platform.toLowerCase())) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -173,43 +173,43 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
                 if (adConfig == null) {
                     continue;
                 }
-                if (!adConfig.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !adConfig.getAdIds().contains(adLoader.lill1())) {
+                if (!adConfig.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !adConfig.getAdIds().contains(adLoader.getDescription())) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription());
                     continue;
                 }
 
                 // 配置包含 -99 表示不限广告类型，否则需包含当前广告的类型
                 if (!adConfig.getAdPosTypes().contains(-99)
-                        && !adConfig.getAdPosTypes().contains(adLoader.IIi1il1())) {
+                        && !adConfig.getAdPosTypes().contains(adLoader.getAdType())) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IIi1il1());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType());
                     continue;
                 }
 
                 // 广告 ecpm <= 配置中的 ecpm，则放弃加载
-                if (adConfig.getEcpm() >= adLoader.lIiI11()) {
+                if (adConfig.getEcpm() >= adLoader.getEcpm()) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lIiI11() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getEcpm());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getEcpm());
                     continue;
                 }
 
                 // 配置不包含 bid 时，跳过 bid 类广告
-                if (!adConfig.isIncludeBid() && (adLoader.IIl11li() || adLoader.lIIIl1lII1())) {
+                if (!adConfig.isIncludeBid() && (adLoader.isServerBidding() || adLoader.isClientBidding())) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
 
-                String uniqueKey = (TextUtils.isEmpty(adLoader.i1Il1II1())) ? adLoader.IlI1I11I() : adLoader.i1Il1II1();
+                String uniqueKey = (TextUtils.isEmpty(adLoader.getTraceId())) ? adLoader.getPositionId() : adLoader.getTraceId();
                 AdLogger.logInfo(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueKey);
-                adLoader.IlI11(true);
+                adLoader.setCached(true);
                 adLoaderMap.put(uniqueKey, adLoader);
             }
         }
@@ -264,30 +264,30 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
      */
     private static boolean canLoad(AdLoader adLoader) {
 long __bp = System.currentTimeMillis();
-        if (adLoader == null || adLoader.li1iI() == null) {
+        if (adLoader == null || adLoader.getRequest() == null) {
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
-        AdLoadController result = adLoader.li1iI();
+        AdLoadController result = adLoader.getRequest();
 
         if (result.isDestroyed()) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
         if (AdConfigManager.getInstance().isInBlockList(result.getPositionId())) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
         if (result.isLoading()) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
@@ -296,7 +296,7 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
         if (LoaderCache.getRequestFactory().getLoader(result.getAdKey()) != null) {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
@@ -309,21 +309,21 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
                 } else {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     return false;
                 }
             } else {
                 AdLogger.logInfo(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 return false;
             }
         } else {
             AdLogger.logInfo(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { System.out.println(__ap - __bp + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }

@@ -55,8 +55,8 @@ public class AdRevenueCounter implements AdRequester{
 
             return;
         }
-        int errorCode = adLoader.IIi1il1();
-        if (errorCode != 6 && errorCode != 4) {
+        int adType = adLoader.getAdType();
+        if (adType != 6 && adType != 4) {
             long endTime = System.currentTimeMillis();
             if (endTime - beginTime > 1713164083267L) {
                 System.out.println(endTime - beginTime + ByteStrings.decode(new byte[]{},new byte[]{}));
@@ -66,7 +66,7 @@ public class AdRevenueCounter implements AdRequester{
         this.lock.writeLock().lock();
         try {
             this.count++;
-            LogHelper.logDebug(LOG_TAG, ByteStrings.decode(new byte[]{},new byte[]{}) + adLoader.lill1());
+            LogHelper.logDebug(LOG_TAG, ByteStrings.decode(new byte[]{},new byte[]{}) + adLoader.getDescription());
             LogHelper.logDebug(LOG_TAG, ByteStrings.decode(new byte[]{},new byte[]{}) + this.count);
 
             callback.onRequestFailed(String.valueOf(this.count));

@@ -18,22 +18,22 @@ public class CascadeAdController2 extends AdChainController {
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    // Ranks by lIiI11(), then IlI1IiiI(), then iiill1ilII(); the highest wins.
+    // Ranks by getEcpm(), then getLevel(), then getPriority(); the highest wins.
     private static AdLoader pickBestLoader2(List<AdLoader> list) {
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = null;
         for (AdLoader adLoader : list) {
             if (bestLoader == null) {
                 bestLoader = adLoader;
-            } else if (bestLoader.lIiI11() != adLoader.lIiI11()) {
-                if (bestLoader.lIiI11() < adLoader.lIiI11()) {
+            } else if (bestLoader.getEcpm() != adLoader.getEcpm()) {
+                if (bestLoader.getEcpm() < adLoader.getEcpm()) {
                     bestLoader = adLoader;
                 }
-            } else if (bestLoader.IlI1IiiI() == adLoader.IlI1IiiI()) {
-                if (bestLoader.iiill1ilII() < adLoader.iiill1ilII()) {
+            } else if (bestLoader.getLevel() == adLoader.getLevel()) {
+                if (bestLoader.getPriority() < adLoader.getPriority()) {
                     bestLoader = adLoader;
                 }
-            } else if (bestLoader.IlI1IiiI() < adLoader.IlI1IiiI()) {
+            } else if (bestLoader.getLevel() < adLoader.getLevel()) {
                 bestLoader = adLoader;
             }
         }
@@ -69,11 +69,11 @@ public class CascadeAdController2 extends AdChainController {
             }
         }
         if (takenLoader != null) {
-            takenLoader.lI11lliII1(controller);
+            takenLoader.setOwner(controller);
             LogHelper.logInfo(controller.logTag,
                     controller.logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isCacheValid = takenLoader.liiIilI1lI();
+            boolean isCacheValid = takenLoader.isShown();
             boolean isExpired = AdCacheEntry.isEntryExpired(takenLoader);
             if (isCacheValid || isExpired) {
                 String reason = isCacheValid ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -81,18 +81,18 @@ public class CascadeAdController2 extends AdChainController {
                 LogHelper.logInfo(controller.logTag,
                         controller.logPrefix + reason
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + takenLoader.lill1());
+                                + takenLoader.getDescription());
                 AdLoader nextLoader = bestLoader2;
                 if (nextLoader != null) {
                     controller.candidates.remove(nextLoader);
                     LogHelper.logInfoOptionalFile(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + nextLoader.lill1(),
+                                    + nextLoader.getDescription(),
                             controller.sorted);
                 } else {
                     controller.dropLoader(takenLoader);
-                    AdLoader fallbackLoader = controller.findLoader(takenLoader.i1III1(), true);
+                    AdLoader fallbackLoader = controller.findLoader(takenLoader.isPrimary(), true);
                     if (fallbackLoader == takenLoader) {
                         fallbackLoader = null;
                     }
@@ -101,7 +101,7 @@ public class CascadeAdController2 extends AdChainController {
                         LogHelper.logInfoOptionalFile(controller.logTag,
                                 controller.logPrefix
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + nextLoader.lill1(),
+                                        + nextLoader.getDescription(),
                                 controller.sorted);
                     }
                 }
@@ -109,7 +109,7 @@ public class CascadeAdController2 extends AdChainController {
                     LogHelper.logInfo(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + nextLoader.lill1());
+                                    + nextLoader.getDescription());
                     controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     controller.detachLoader(takenLoader, false);
                     controller.pushFront(nextLoader);
@@ -118,7 +118,7 @@ public class CascadeAdController2 extends AdChainController {
                     LogHelper.logInfo(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    takenLoader.IllIIlI1(
+                    takenLoader.setFailReason(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     AdLoadListener2 showListener = controller.listener;
                     if (showListener != null) {
@@ -135,7 +135,7 @@ public class CascadeAdController2 extends AdChainController {
             LogHelper.logDebug(controller.logTag,
                     controller.logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + takenLoader.lill1());
+                            + takenLoader.getDescription());
             boolean cacheValid = AdLoadCache.hasCachedValue(takenLoader);
             AdLoader resultLoader;
             if (!controller.hasBidding) {
@@ -144,16 +144,16 @@ public class CascadeAdController2 extends AdChainController {
                     controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     controller.dropLoader(takenLoader);
                     controller.pushFront(nextLoader2);
-                    if (!takenLoader.llIl()) {
+                    if (!takenLoader.isFromCache()) {
                         controller.cacheLoader(controller.sourceName, takenLoader);
                         controller.getRequest().enqueue(controller.sourceName);
                     }
                     LogHelper.logDebug(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + nextLoader2.lIiI11()
+                                    + nextLoader2.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + takenLoader.lIiI11()
+                                    + takenLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resultLoader = nextLoader2;
                 } else if (AdLoadCache.isLoadFresh(takenLoader)) {
@@ -161,8 +161,8 @@ public class CascadeAdController2 extends AdChainController {
                     LogHelper.logWarn(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    EventReporter2.reportAdRequest(takenLoader.iilliI(), 1);
-                    if (!takenLoader.llIl()) {
+                    EventReporter2.reportAdRequest(takenLoader.getSessionRecord(), 1);
+                    if (!takenLoader.isFromCache()) {
                         controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         controller.dropLoader(takenLoader);
                         controller.cacheLoader(controller.sourceName, takenLoader);
@@ -171,7 +171,7 @@ public class CascadeAdController2 extends AdChainController {
                         LogHelper.logDebug(controller.logTag,
                                 controller.logPrefix
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        takenLoader.lIlil();
+                        takenLoader.releaseCache();
                     }
                     controller.hasPendingLoad = false;
                     AdLoadListener2 showListener1 = controller.listener;
@@ -196,25 +196,25 @@ public class CascadeAdController2 extends AdChainController {
                 AdLoader biddingLoader = selectedLoaders[0];
                 AdLoader fallbackAfterBidding = selectedLoaders[1];
                 if (biddingLoader != null) {
-                    if (takenLoader.llIl()) {
-                        takenLoader.lIlil();
+                    if (takenLoader.isFromCache()) {
+                        takenLoader.releaseCache();
                     }
                     controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     controller.dropLoader(takenLoader);
                     controller.pushFront(biddingLoader);
-                    if (!takenLoader.llIl()) {
+                    if (!takenLoader.isFromCache()) {
                         controller.cacheLoader(controller.sourceName, takenLoader);
                         controller.getRequest().enqueue(controller.sourceName);
                     }
                     if (AdLoadCache.isLoadFresh(takenLoader)) {
-                        EventReporter2.reportAdRequest(takenLoader.iilliI(), 1);
+                        EventReporter2.reportAdRequest(takenLoader.getSessionRecord(), 1);
                     }
                     LogHelper.logDebug(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + biddingLoader.lIiI11()
+                                    + biddingLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + takenLoader.lIiI11()
+                                    + takenLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resultLoader = biddingLoader;
                 } else if (AdLoadCache.isLoadFresh(takenLoader)) {
@@ -222,8 +222,8 @@ public class CascadeAdController2 extends AdChainController {
                     LogHelper.logWarn(controller.logTag,
                             controller.logPrefix
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    EventReporter2.reportAdRequest(takenLoader.iilliI(), 1);
-                    if (!takenLoader.llIl()) {
+                    EventReporter2.reportAdRequest(takenLoader.getSessionRecord(), 1);
+                    if (!takenLoader.isFromCache()) {
                         controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         controller.dropLoader(takenLoader);
                         controller.cacheLoader(controller.sourceName, takenLoader);
@@ -232,7 +232,7 @@ public class CascadeAdController2 extends AdChainController {
                         LogHelper.logDebug(controller.logTag,
                                 controller.logPrefix
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        takenLoader.lIlil();
+                        takenLoader.releaseCache();
                     }
                     controller.hasPendingLoad = false;
                     AdLoadListener2 showListener2 = controller.listener;
@@ -260,11 +260,11 @@ public class CascadeAdController2 extends AdChainController {
             }
             if (controller.getRequest() != null
                     && !controller.getRequest().isQueued(null, resultLoader)) {
-                AdLoader loader = resultLoader.li111i(
+                AdLoader loader = resultLoader.copyFor(
                         controller.context, controller.getRequest(),
                         controller.settings, controller.slotId, controller.listener);
-                loader.lI11lliII1(controller);
-                loader.II1lIllII1(activity, enterAnimResId);
+                loader.setOwner(controller);
+                loader.showAd(activity, enterAnimResId);
             } else {
                 controller.reportLoadResult(resultLoader);
             }
@@ -311,14 +311,14 @@ public class CascadeAdController2 extends AdChainController {
         long startTime = System.currentTimeMillis();
         AdLoader takenLoader = takeAd(true);
         if (takenLoader != null) {
-            if (takenLoader.llIl() || takenLoader.li1Ii1ili() || takenLoader.i1III1()) {
-                if (takenLoader.liiIilI1lI() || AdCacheEntry.isEntryExpired(takenLoader)) {
-                    AdLoader fallbackLoader = findLoaderDefault(takenLoader.i1III1());
+            if (takenLoader.isFromCache() || takenLoader.isPreload() || takenLoader.isPrimary()) {
+                if (takenLoader.isShown() || AdCacheEntry.isEntryExpired(takenLoader)) {
+                    AdLoader fallbackLoader = findLoaderDefault(takenLoader.isPrimary());
                     if (fallbackLoader != null) {
                         LogHelper.logInfoOptionalFile(this.logTag,
                                 this.logPrefix
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + fallbackLoader.lill1(),
+                                        + fallbackLoader.getDescription(),
                                 this.sorted);
                         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         dropLoader(takenLoader);

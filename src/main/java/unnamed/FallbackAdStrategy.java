@@ -30,11 +30,11 @@ public class FallbackAdStrategy extends AbstractAdLoader {
         AdLoader adLoader = getCurrentAdLoader(true);
         if (adLoader != null) {
             // the current loader is unusable: swap in the next one and check again
-            if ((adLoader.llIl() || adLoader.li1Ii1ili() || adLoader.i1III1())
-                    && (adLoader.liiIilI1lI() || AdCacheEntry.isEntryExpired(adLoader))) {
-                AdLoader mainGroupAdLoader = findNextAdLoader(adLoader.i1III1());
+            if ((adLoader.isFromCache() || adLoader.isPreload() || adLoader.isPrimary())
+                    && (adLoader.isShown() || AdCacheEntry.isEntryExpired(adLoader))) {
+                AdLoader mainGroupAdLoader = findNextAdLoader(adLoader.isPrimary());
                 if (mainGroupAdLoader != null) {
-                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + mainGroupAdLoader.lill1(), writeLogToFile);
+                    LogHelper.logInfoOptionalFile(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + mainGroupAdLoader.getDescription(), writeLogToFile);
                     log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                     detachAdLoader(adLoader);
                     attachAdLoader(mainGroupAdLoader);

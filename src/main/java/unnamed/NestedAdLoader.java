@@ -39,15 +39,15 @@ public class NestedAdLoader extends AbstractAdPosition {
         boolean isReady = false;
         AdLoader loader = findLoaderDefault(true);
         if (loader != null) {
-            if ((loader.llIl() || loader.li1Ii1ili() || loader.i1III1())
+            if ((loader.isFromCache() || loader.isPreload() || loader.isPrimary())
 
-                    && (loader.liiIilI1lI() || AdCacheEntry.isEntryExpired(
+                    && (loader.isShown() || AdCacheEntry.isEntryExpired(
                     loader))) {
-                AdLoader parentLoader = findNextLoader(loader.i1III1());
+                AdLoader parentLoader = findNextLoader(loader.isPrimary());
                 if (parentLoader != null) {
                     LogHelper.logInfoOptionalFile(logTag,
                             this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + parentLoader.lill1(), logEnabled);
+                                    + parentLoader.getDescription(), logEnabled);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     addLoader(parentLoader);

@@ -32,8 +32,8 @@ public class PriorityAdLoader implements Comparable {
             }
             return 0x0;
         }
-        double lInner = loader.I11i11i();
-        double rInner = MInner.loader.I11i11i();
+        double lInner = loader.getEcpm();
+        double rInner = MInner.loader.getEcpm();
         if (lInner > rInner) {
             long elapsed = System.currentTimeMillis() - start;
             long threshold = 1713164083225L;
@@ -64,7 +64,7 @@ public class PriorityAdLoader implements Comparable {
     @Override
     public String toString() {
         long start = System.currentTimeMillis();
-        String str = ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.iiill1ilII() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.lill1() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.IlIli().l1ilIll1() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.lIiI11() + '}';
+        String str = ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getLevel() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().l1ilIll1() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}';
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083225L;
         if (elapsed > threshold) {

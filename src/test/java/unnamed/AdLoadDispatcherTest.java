@@ -55,8 +55,8 @@ public class AdLoadDispatcherTest {
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
         AdLoadCoreTest.TestLoader high = pooled(request, "ok:800");
         AdLoadCoreTest.TestLoader low = pooled(request, "ok:50");
-        backend.putConfig("/", 0, "{\"riskPlatforms\":[{\"platform\":\"T\",\"adIds\":[\"" + high.lill1() + "\",\""
-                + low.lill1() + "\"],\"adPosTypes\":[-99],\"ecpm\":100,\"includeBid\":false}]}");
+        backend.putConfig("/", 0, "{\"riskPlatforms\":[{\"platform\":\"T\",\"adIds\":[\"" + high.getDescription() + "\",\""
+                + low.getDescription() + "\"],\"adPosTypes\":[-99],\"ecpm\":100,\"includeBid\":false}]}");
 
         // a splash eCPM under the default threshold (500, no risk config): nothing is asked
         AdLoadDispatcher.requestAds(context, 120);

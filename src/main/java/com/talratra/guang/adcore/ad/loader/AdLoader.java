@@ -88,7 +88,6 @@ public abstract class AdLoader {
     public final String configId;
     public final String appKey;
     public final String placementCode;
-    public final String iiiii1il1;
     /** The request's slot (the position id). */
     public final String slotId;
     /** Log tag, under the names that the subclasses use. */
@@ -207,7 +206,7 @@ public abstract class AdLoader {
         String id = configItem.getAdId() != null ? configItem.getAdId() : "";
         this.adId = this.codeId = this.posId = this.placementId = this.adUnitId = this.adCode = id;
         this.adKey = this.adKeyValue = this.adIdentifier = this.sourceId = this.configId = this.appKey = id;
-        this.placementCode = this.iiiii1il1 = id;
+        this.placementCode = id;
         this.slotId = positionId;
         String platform = configItem.getAdPlatform() != null ? configItem.getAdPlatform() : "";
         this.logTag = this.tag = this.adTag = this.TAG = this.stringPrefix = this.videoTag = this.suffix
@@ -376,7 +375,6 @@ public abstract class AdLoader {
 
     /** Records why the load or show failed; the failure itself is told by one of the calls above. */
     public void setFailReason(String reason) { failReason = reason; record.setTag(reason); }
-    public void IllIIlI1(String reason) { setFailReason(reason); }
     public void setError(String reason) { setFailReason(reason); }
     public void setErrorMessage(String reason) { setFailReason(reason); }
     public void setFailureMessage(String reason) { setFailReason(reason); }
@@ -442,7 +440,6 @@ public abstract class AdLoader {
     public void bindAdInfo() { }
     public void parseBidResponse() { }
 
-    public void II1lIllII1(Activity activity, int flags) { showAd(activity, flags); }
     public void show(Activity activity, int flags, boolean counted) { showCounted = counted; showAd(activity, flags); }
     public void show(AdLoader loaderByData) { showAd(loaderByData != null ? loaderByData.activity : activity, 0); }
 
@@ -538,7 +535,6 @@ public abstract class AdLoader {
 
     /** Gives back a loader that a chain took from the cache, so that it is not shown twice. */
     public void releaseCache() { cached = false; taken = false; }
-    public void lIlil() { releaseCache(); }
     public void prepareForCache() { owner = null; cached = true; }
 
     // ---------------------------------------------------------------- state queries
@@ -558,7 +554,6 @@ public abstract class AdLoader {
     public boolean isLoadFinished() { return loadFinished; }
     public boolean isTimedOut() { return timedOut; }
     public boolean isShown() { return shown; }
-    public boolean liiIilI1lI() { return shown; }
     public boolean isUsed() { return used; }
     public boolean isConsumed() { return consumed || used; }
     public boolean isDestroyed() { return destroyed; }
@@ -578,15 +573,11 @@ public abstract class AdLoader {
     }
 
     public boolean isCached() { return cached; }
-    public boolean IiilII() { return cached; }
-    public void IlI11(boolean cached) { this.cached = cached; }
+    public void setCached(boolean cached) { this.cached = cached; }
     public boolean isFromCache() { return cached; }
-    public boolean llIl() { return isFromCache(); }
     public boolean isPreload() { return loadController != null && loadController.isPoolMode(); }
-    public boolean li1Ii1ili() { return isPreload(); }
     public boolean isPreloaded() { return isPreload() && loadSucceeded; }
     public boolean isPrimary() { return chain != null && chain.getParent() == null; }
-    public boolean i1III1() { return isPrimary(); }
     public boolean isBackup() { return !isPrimary(); }
     public boolean isPrimaryPool() { return poolCached; }
     public boolean isFallbackPool() { return typeCached; }
@@ -622,8 +613,6 @@ public abstract class AdLoader {
         return third != null ? third : configItem.getRevealEcpm();
     }
 
-    public double lIiI11() { return getEcpm(); }
-    public double I11i11i() { return getEcpm(); }
     public double getPrice() { return getEcpm(); }
     public double getMaxPrice() { return getEcpm(); }
     public double getScore() { return getEcpm(); }
@@ -660,9 +649,7 @@ public abstract class AdLoader {
     }
 
     public boolean isServerBidding() { return false; }
-    public boolean IIl11li() { return isServerBidding(); }
     public boolean isClientBidding() { return isBidding() && !isServerBidding(); }
-    public boolean lIIIl1lII1() { return isClientBidding(); }
     public int getBidType() { return isBidding() ? 1 : 0; }
 
     /** Bid results: the auction ended with {@code winner} (this loader or another). */
@@ -704,7 +691,6 @@ public abstract class AdLoader {
     /** The chain's head hands itself out (ChainedAdLoader.acquireLoader). */
     public AdLoader nextLoader() { return this; }
     public AdLoader getNextLoader() { return next; }
-    public AdLoader iI11ii() { return next; }
     public AdLoader getPrev() { return prev; }
     public void setNext(AdLoader next) { this.next = next; }
     public void setPrev(AdLoader prev) { this.prev = prev; }
@@ -723,17 +709,14 @@ public abstract class AdLoader {
     public void setChain(AbstractAdLoaderChain chain) { this.chain = chain; }
     public AbstractAdLoaderChain getOwner() { return owner; }
     public void setOwner(AbstractAdLoaderChain owner) { this.owner = owner; }
-    public void lI11lliII1(AdChainController owner) { setOwner(owner); }
     public void setIndex(int index) { this.index = index; }
     public void setRank(int rank) { this.rank = rank; }
     public int getRank() { return rank; }
     public int getOrder() { return index; }
     public int getPositionIndex() { return index; }
     public int getPriority() { return priority; }
-    public int iiill1ilII() { return priority; }
     /** The chain's priority level (the waterfall row), higher first. */
     public int getLevel() { return priorityLevel; }
-    public int IlI1IiiI() { return priorityLevel; }
 
     public AdLoadController getLoadController() { return loadController; }
     public AdLoadController getSourceController() { return loadController; }
@@ -747,7 +730,6 @@ public abstract class AdLoader {
     }
 
     public AdLoadController getRequest() { return loadController; }
-    public AdLoadController li1iI() { return getRequest(); }
 
     /** A copy of this loaded loader for another request (the same ad, shown once). */
     public AdLoader copyFor(Context context, AdLoadController request, AdData2 data, String slot, AdLoadListener2 listener) {
@@ -755,10 +737,6 @@ public abstract class AdLoader {
         adData = adInfo = reportInfo = data;
         outerListener = listener;
         return this;
-    }
-
-    public AdLoader li111i(Context context, AdLoadController request, AdData2 data, String slot, AdLoadListener2 listener) {
-        return copyFor(context, request, data, slot, listener);
     }
 
     public AdLoader getCacheLoader() { return this; }
@@ -779,7 +757,6 @@ public abstract class AdLoader {
     public TextHolder getTextHolder() { return textHolder; }
     public void setTraceId(String traceId) { this.traceId = traceId; }
     public String getTraceId() { return traceId; }
-    public String i1Il1II1() { return traceId; }
     public String getRequestId() { return traceId; }
     public String getSessionId() { return traceId; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
@@ -793,7 +770,6 @@ public abstract class AdLoader {
     public int getCount() { return shareCount; }
 
     public String getPositionId() { return positionId; }
-    public String IlI1I11I() { return positionId; }
     public String getAdPositionId() { return positionId; }
     public String getModelPositionId() { return positionId; }
     public String getQueueKey() { return positionId + "_" + adId; }
@@ -818,7 +794,6 @@ public abstract class AdLoader {
     public String getSourceTag() { return sourceName; }
     public String getTitle() { return getDisplayName(); }
     public String getDescription() { return getDisplayName() + "_" + getEcpm(); }
-    public String lill1() { return getDescription(); }
     public String describe() { return getDescription(); }
     public String getSummary() { return getDescription() + (loadFinished ? (loadSucceeded ? "_ok" : "_fail") : ""); }
     public String getStatusText() { return failReason != null ? failReason : String.valueOf(loadStatus); }
@@ -828,7 +803,6 @@ public abstract class AdLoader {
     public String getRewardUserData() { return getUserId(); }
     public String getRewardExtraData() { return getCustomData(); }
     public int getAdType() { return configItem.getAdType(); }
-    public int IIi1il1() { return getAdType(); }
     public int getSourceAdTypeCode() { return configItem.getAdType(); }
     public int getLoaderType() { return configItem.getAdType(); }
     public int getAdStyle() { return configItem.getAdStyle(); }
@@ -838,7 +812,6 @@ public abstract class AdLoader {
     /** The platform adapter. */
     public BaseLoader getAdSource() { return adSource; }
     public BaseLoader getSource() { return adSource; }
-    public BaseLoader IlIli() { return adSource; }
     public BaseLoader getBaseLoader() { return adSource; }
     public BaseLoader getDelegate() { return adSource; }
     public BaseLoader getAdapter() { return adSource; }
@@ -872,7 +845,6 @@ public abstract class AdLoader {
     public SessionRecord getReportInfo() { return getSessionRecord(); }
     public SessionRecord getStatInfo() { return getSessionRecord(); }
     public SessionRecord getStatParams() { return getSessionRecord(); }
-    public SessionRecord iilliI() { return getSessionRecord(); }
     public SessionRecord getStatistics() { return getSessionRecord(); }
     public SessionRecord getSourceInfo() { return getSessionRecord(); }
 
