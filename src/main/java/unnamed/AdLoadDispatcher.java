@@ -161,7 +161,7 @@ long __ap = System.currentTimeMillis(); if ((__ap - __bp) > 1713164083216L) { Sy
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + group + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.toString());
 
-                String platform = adLoader.getAdSource() != null ? adLoader.getAdSource().IillI1i() : StringDecoder.decode(new byte[]{}, new byte[]{});
+                String platform = adLoader.getAdSource() != null ? adLoader.getAdSource().readSource() : StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (!platformMap.containsKey(platform.toLowerCase())) {
                     AdLogger.logInfo(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -92,7 +92,7 @@ public abstract class ApiRequest3<T extends ApiRequest3<T, U>, U> {
         String result;
         JSONObject fullParams = DeviceInfoUtil2.buildDeviceInfo(context2);
         fullParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), TimeUtil.getServerTime());
-        String data = compress ? Convert.Il1l11(fullParams) : Convert.liiilIIi(fullParams);
+        String data = compress ? Convert.encodeGzipped(fullParams) : Convert.encode(fullParams);
         fullParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), data);
         RequestSigner.addSignature(fullParams);
         result = fullParams.toString();

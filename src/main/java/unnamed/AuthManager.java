@@ -26,7 +26,7 @@ public class AuthManager {
     private AtomicBoolean requesting = new AtomicBoolean(false);
 
     private AuthManager() {
-        this.pushService = ComponentManager.iIll.iIll().I1IIilII();
+        this.pushService = ComponentManager.Companion.getInstance().getPushService();
     }
 
     public static synchronized void resetInstance() {
@@ -179,7 +179,7 @@ public class AuthManager {
         if (distinctId == null) {
             return;
         }
-        String currentDistinctId = ComponentManager.iIll.iIll().l1ilIll1().I1iI();
+        String currentDistinctId = ComponentManager.Companion.getInstance().getSensorsProvider().getDistinctId();
         if (!TextUtils.isEmpty(distinctId) && !distinctId.equals(currentDistinctId)) {
             try {
                 JSONObject properties = new JSONObject();
@@ -267,6 +267,6 @@ public class AuthManager {
 
     private void clearSession() {
         Analytics.warmUp();
-        ComponentManager.iIll.iIll().Illii1().IllIili();
+        ComponentManager.Companion.getInstance().getSessionProvider().resetAuth();
     }
 }

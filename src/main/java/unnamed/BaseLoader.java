@@ -207,14 +207,6 @@ public abstract class BaseLoader {
         return readSource();
     }
 
-    public String l1ilIll1() {
-        return readSource();
-    }
-
-    public String IillI1i() {
-        return readSource();
-    }
-
     public interface ResultCallback {
         void onResult(boolean success, String message);
     }

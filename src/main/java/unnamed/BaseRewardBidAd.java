@@ -352,7 +352,7 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
         long start = System.currentTimeMillis();
         super.onLoaderReady(ac);
         if (isReady() && !isBidMode()) {
-            String type = ac.getAdSource().l1ilIll1().equals(ByteStrings.decode(new byte[]{}, new byte[]{}))
+            String type = ac.getAdSource().readSource().equals(ByteStrings.decode(new byte[]{}, new byte[]{}))
                     ? ByteStrings.decode(new byte[]{}, new byte[]{})
                     : ByteStrings.decode(new byte[]{}, new byte[]{});
             sendBidRequest(type, bidIndex);

@@ -40,7 +40,7 @@ public final class JsonApiClient extends ApiRequest3<JsonApiClient, JSONObject> 
         public JsonRequest(int method, String url, JSONObject params, String token, boolean shouldCache,
                            SuccessCallback<JSONObject> listener, ErrorCallback errorListener,
                            int timeoutMs) {
-            super(method, url, Convert.IillI1i(params.toString()),
+            super(method, url, Convert.encode(params.toString()),
                     new SuccessCallback<String>() {
                         @Override
                         public void onSuccess(String response) {
@@ -60,7 +60,7 @@ public final class JsonApiClient extends ApiRequest3<JsonApiClient, JSONObject> 
                     }, errorListener);
             this.decodeBase64 = shouldCache;
             if (LogHelper.isEnabled()) {
-                LogHelper.logVerbose(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}) + Convert.IillI1i(params.toString()));
+                LogHelper.logVerbose(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}) + Convert.encode(params.toString()));
             }
             this.expectedCode = timeoutMs;
             this.token = token;
@@ -116,7 +116,7 @@ public final class JsonApiClient extends ApiRequest3<JsonApiClient, JSONObject> 
         public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
             long requestTime = System.currentTimeMillis();
             try {
-                String parsed = decodeBase64 ? Convert.iIll(new String(response.data))
+                String parsed = decodeBase64 ? Convert.decode(new String(response.data))
                         : new String(response.data);
                 Callbacks<String> result = Callbacks.success(parsed, CacheHeaderParser
                         .parseCacheHeaders(response));

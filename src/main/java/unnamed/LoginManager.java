@@ -78,7 +78,7 @@ public class LoginManager implements LoginProvider, SocialLoginProvider, Account
     public void login(String scene, Context context, @Nullable LoginCallback callback) {
         if (AppHelper.isVendorPermissionAllowed(context)) {
             if (callback != null) {
-                callback.iIll(LoginCallback.LOGIN_STYLE.WEIXIN);
+                callback.onStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
 
             this.loginWeChat(context, new WeixinAuthCallback() {

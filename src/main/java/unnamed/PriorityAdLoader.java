@@ -64,7 +64,7 @@ public class PriorityAdLoader implements Comparable {
     @Override
     public String toString() {
         long start = System.currentTimeMillis();
-        String str = ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getLevel() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().l1ilIll1() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}';
+        String str = ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getLevel() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().readSource() + ByteStrings.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}';
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1713164083225L;
         if (elapsed > threshold) {

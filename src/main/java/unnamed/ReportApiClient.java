@@ -54,11 +54,11 @@ public class ReportApiClient extends BaseApiClient {
                 transformed = ByteTransformer.transform(deviceId.getBytes(), 3);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(Base64.encode(transformed, 2), StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-            ComponentManager.iIll components = ComponentManager.iIll;
-            String channelId = components.iIll().l1ilIll1().I1iI();
+            ComponentManager components = ComponentManager.Companion.getInstance();
+            String channelId = components.getSensorsProvider().getDistinctId();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().hasStoredFlag());
-            components.iIll().Illii1().i1Illiii();
+            components.getSessionProvider().getAuth();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().readStringPref());
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().getStoredString());
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().readMmkvString());

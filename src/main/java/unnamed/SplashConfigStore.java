@@ -126,7 +126,7 @@ public class SplashConfigStore {
                         if (infos.length > 2) {
                             int capacity = Integer.parseInt(infos[2]);
                             String capacityMessage = ByteStrings.decode(new byte[]{}, new byte[]{}) + source + ByteStrings.decode(new byte[]{}, new byte[]{}) + capacity;
-                            int servedCount = ComponentManager.iIll.iIll().Illii1().Iii1l(source);
+                            int servedCount = ComponentManager.Companion.getInstance().getSessionProvider().getShowCountToday(source);
                             String servedMessage = ByteStrings.decode(new byte[]{}, new byte[]{}) + source + ByteStrings.decode(new byte[]{}, new byte[]{}) + servedCount;
                             if (servedCount < capacity) {
                                 return source;

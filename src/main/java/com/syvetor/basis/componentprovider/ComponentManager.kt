@@ -21,41 +21,31 @@ class ComponentManager private constructor() {
         private val instance = ComponentManager()
 
         fun getInstance(): ComponentManager = instance
-
-        /** The hub under its short name, as `ComponentManager.iIll` (ReportApiClient). */
-        @JvmField
-        val iIll = ComponentManager.iIll
-    }
-
-    /** The hub under the short names that AuthManager calls: `ComponentManager.iIll.iIll()`. */
-    object iIll {
-        @JvmStatic
-        fun iIll(): ComponentManager = getInstance()
     }
 
     /** The push service: the app has no push module. */
-    fun I1IIilII(): IPushService? = null
+    fun getPushService(): IPushService? = null
 
     /** The Sensors Analytics state that AuthManager.trackAndStore compares with. */
-    fun l1ilIll1(): SensorsProvider = SensorsProvider
+    fun getSensorsProvider(): SensorsProvider = SensorsProvider
 
     object SensorsProvider {
         /** The distinct id that Sensors Analytics currently tracks with. */
-        fun I1iI(): String? = SensorsDataAPI.sharedInstance().distinctId
+        fun getDistinctId(): String? = SensorsDataAPI.sharedInstance().distinctId
     }
 
     /** The account session, and the ad sources' show counts of today. */
-    fun Illii1(): SessionProvider = SessionProvider
+    fun getSessionProvider(): SessionProvider = SessionProvider
 
     object SessionProvider {
         /** Drops the auth session that AuthManager holds, so that the next request fetches it anew. */
-        fun IllIili() = AuthManager.resetInstance()
+        fun resetAuth() = AuthManager.resetInstance()
 
         /** The auth session, loaded from storage if need be (ReportApiClient before its device report). */
-        fun i1Illiii(): unnamed.AuthInfo? = AuthManager.getInstance().getAuth()
+        fun getAuth(): unnamed.AuthInfo? = AuthManager.getInstance().getAuth()
 
         /** How often an ad source has shown today (AdCounter), for its daily cap in SplashConfigStore's rules. */
-        fun Iii1l(source: String): Int = unnamed.AdCounter.getInstance().getStoredEventCount(source)
+        fun getShowCountToday(source: String): Int = unnamed.AdCounter.getInstance().getStoredEventCount(source)
     }
 
     /** The account's auth session, e.g. whether it was handed out today (UsageTimer). */

@@ -74,18 +74,8 @@ public final class Convert {
         return aEn1(value);
     }
 
-    /** {@link #encode(String)} of a request body. */
-    public static String IillI1i(String text) {
-        return encode(text);
-    }
-
-    /** {@link #decode(String)} of a reply. */
-    public static String iIll(String encoded) {
-        return decode(encoded);
-    }
-
     /** The payload gzipped, in Base64. */
-    public static String Il1l11(JSONObject json) {
+    public static String encodeGzipped(JSONObject json) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
             gzip.write(json.toString().getBytes(StandardCharsets.UTF_8));
@@ -93,11 +83,6 @@ public final class Convert {
             throw new IllegalStateException(e);
         }
         return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    /** The payload in Base64, uncompressed. */
-    public static String liiilIIi(JSONObject json) {
-        return encode(json);
     }
 
     private static byte[] md5(byte[] data) {
