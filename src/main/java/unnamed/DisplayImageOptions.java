@@ -70,7 +70,7 @@ public final class DisplayImageOptions {
     }
 
     /** The post-processor. */
-    public BitmapProcessor li1iliiI() {
+    public BitmapProcessor getPostProcessor() {
         return postProcessor;
     }
 

@@ -36,7 +36,7 @@ public class ImageLoaderEngine {
         taskDistributor.execute(new Runnable() {
             @Override
 		 public void run() {
-                File sourceFile = ImageLoaderEngine.this.config.diskCache.get(task.lilil1ll());
+                File sourceFile = ImageLoaderEngine.this.config.diskCache.get(task.getLoadingUri());
                 boolean isCached = sourceFile != null && sourceFile.exists();
                 ImageLoaderEngine.checkExecutors(ImageLoaderEngine.this);
                 if (isCached) {

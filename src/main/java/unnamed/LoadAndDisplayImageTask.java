@@ -40,7 +40,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
     }
 
     /** Runs a task now (sync), on the handler's thread, or on the engine's distributor. */
-    public static void liili(Runnable task, boolean sync, Handler handler, ImageLoaderEngine engine) {
+    public static void runTask(Runnable task, boolean sync, Handler handler, ImageLoaderEngine engine) {
         if (sync) {
             task.run();
         } else if (handler == null) {
@@ -51,7 +51,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
     }
 
     /** The image's URI. */
-    public String lilil1ll() {
+    public String getLoadingUri() {
         return info.tag;
     }
 
@@ -84,12 +84,12 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 loadedFrom = LoadedFrom.MEMORY_CACHE;
             }
             if (info.options.shouldPostProcess()) {
-                bitmap = info.options.li1iliiI().process(bitmap);
+                bitmap = info.options.getPostProcessor().process(bitmap);
             }
         } finally {
             info.lock.unlock();
         }
-        liili(new DisplayBitmapTask(bitmap, info, engine, loadedFrom), info.options.isSyncLoading(), handler, engine);
+        runTask(new DisplayBitmapTask(bitmap, info, engine, loadedFrom), info.options.isSyncLoading(), handler, engine);
     }
 
     /** Waits while the engine is paused; true where the wait was interrupted. */
@@ -187,7 +187,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
     private boolean onBytesCopied(int current, int total) {
         final ImageLoadingProgressListener progressListener = info.listener;
         if (progressListener != null) {
-            liili(() -> progressListener.onProgressUpdate(info.tag, info.request.getWrappedView(), current, total),
+            runTask(() -> progressListener.onProgressUpdate(info.tag, info.request.getWrappedView(), current, total),
                     info.options.isSyncLoading(), handler, engine);
         }
         return !isNotActual();
@@ -199,12 +199,12 @@ public final class LoadAndDisplayImageTask implements Runnable {
     }
 
     private void fireCancelled() {
-        liili(() -> info.executor.onLoadingCancelled(info.tag, info.request.getWrappedView()),
+        runTask(() -> info.executor.onLoadingCancelled(info.tag, info.request.getWrappedView()),
                 info.options.isSyncLoading(), handler, engine);
     }
 
     private void fireFailed(FailReason.FailType type, Throwable cause) {
-        liili(() -> info.executor.onLoadingFailed(info.tag, info.request.getWrappedView(), new FailReason(type, cause)),
+        runTask(() -> info.executor.onLoadingFailed(info.tag, info.request.getWrappedView(), new FailReason(type, cause)),
                 info.options.isSyncLoading(), handler, engine);
     }
 }

@@ -24,8 +24,8 @@ public final class PostProcessTask implements Runnable {
 	@Override
 	public void run() {
 		AppLog.logDebug(POST_PROCESS_LOG_FORMAT, imageInfo.path);
-		Bitmap processedBitmap = imageInfo.options.li1iliiI().process(bitmap);
+		Bitmap processedBitmap = imageInfo.options.getPostProcessor().process(bitmap);
 		DisplayBitmapTask displayBitmapTask = new DisplayBitmapTask(processedBitmap, imageInfo, engine, LoadedFrom.MEMORY_CACHE);
-		LoadAndDisplayImageTask.liili(displayBitmapTask, imageInfo.options.isSyncLoading(), handler, engine);
+		LoadAndDisplayImageTask.runTask(displayBitmapTask, imageInfo.options.isSyncLoading(), handler, engine);
 	}
 }
