@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class DigestHasher implements StringGenerator {
+public class DigestHasher implements FileNameGenerator {
 
     private static final String ALGORITHM = "";
     private static final int RADIX = 36;

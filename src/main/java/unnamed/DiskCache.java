@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 
 public class DiskCache extends FileCache {
@@ -11,7 +13,7 @@ public class DiskCache extends FileCache {
         super(file, file2);
     }
 
-    public DiskCache(File file, File file2, StringGenerator config) {
+    public DiskCache(File file, File file2, FileNameGenerator config) {
         super(file, file2, config);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,8 +18,8 @@ public abstract class FileCache extends BaseDiskCache implements ImageCache {
         super(cacheDir, reserveCacheDir);
     }
 
-    public FileCache(File cacheDir, File reserveCacheDir, StringGenerator fileNameGenerator) {
-        super(cacheDir, reserveCacheDir, fileNameGenerator::generate);
+    public FileCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator) {
+        super(cacheDir, reserveCacheDir, fileNameGenerator);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -59,7 +60,7 @@ public class ImageLoaderDefaults {
 		return Executors.newCachedThreadPool(createThreadFactory(5, ""));
 	}
 
-	public static ImageCache createDiskCache(Context context, StringGenerator fileNameGenerator, long diskCacheSize,
+	public static ImageCache createDiskCache(Context context, FileNameGenerator fileNameGenerator, long diskCacheSize,
 			int diskCacheFileCount) {
 		File reserveCacheDir = getImageCacheDir(context);
 		boolean shouldLimitCache = diskCacheSize > 0 || diskCacheFileCount > 0;
@@ -77,7 +78,7 @@ public class ImageLoaderDefaults {
 		return new DiskCache(cacheDir, reserveCacheDir, fileNameGenerator);
 	}
 
-	public static StringGenerator createFileNameGenerator() {
+	public static FileNameGenerator createFileNameGenerator() {
 		return new HashCodeGenerator();
 	}
 

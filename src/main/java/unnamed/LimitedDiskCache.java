@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,9 +10,9 @@ import java.io.InputStream;
 /** A disk cache limited in size and file count: universal-image-loader's LruDiskCache. */
 public class LimitedDiskCache extends LruDiskCache implements ImageCache {
 
-    public LimitedDiskCache(File cacheDir, File reserveCacheDir, StringGenerator fileNameGenerator,
+    public LimitedDiskCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator,
                             long cacheMaxSize, int cacheMaxFileCount) throws IOException {
-        super(cacheDir, reserveCacheDir, fileNameGenerator::generate, cacheMaxSize, cacheMaxFileCount);
+        super(cacheDir, reserveCacheDir, fileNameGenerator, cacheMaxSize, cacheMaxFileCount);
     }
 
     @Override

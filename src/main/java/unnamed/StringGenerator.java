@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Makes a disk-cache file name from an image URI. */
-public interface StringGenerator {
-    String generate(String imageUri);
-}
