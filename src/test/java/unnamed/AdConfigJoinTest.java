@@ -203,7 +203,12 @@ public class AdConfigJoinTest {
 
     /** A slot of the position "cached" whose load was told. */
     private AdComponent loaded(Activity activity, List<String> heard) throws Exception {
-        AdComponent slot = slot(activity, "cached", heard);
+        return loaded(activity, "cached", heard, null);
+    }
+
+    /** A slot of the position, drawing in the container, once its load was told. */
+    private AdComponent loaded(Activity activity, String position, List<String> heard, ViewGroup container) throws Exception {
+        AdComponent slot = slot(activity, position, heard, container);
         slot.load();
         NetTests.await(() -> heard.contains("loaded"));
         return slot;
@@ -234,16 +239,9 @@ public class AdConfigJoinTest {
         AdapterManagerTest.enable("ks", KuaishouSdkInitializer.class).performLoad(app, AdConfig5.newBuilder().setSdkTag("ks-app").build());
         FrameLayout first = new FrameLayout(activity);
         FrameLayout second = new FrameLayout(activity);
-        List<String> firstHeard = new CopyOnWriteArrayList<>();
-        AdComponent firstSlot = slot(activity, "cached-popup", firstHeard, first);
-        firstSlot.load();
-        NetTests.await(() -> firstHeard.contains("loaded"));
-        firstSlot.resume();
+        loaded(activity, "cached-popup", new CopyOnWriteArrayList<>(), first).resume();
 
-        AdComponent secondSlot = slot(activity, "cached-popup", heard, second);
-        secondSlot.load();
-        NetTests.await(() -> heard.contains("loaded"));
-        secondSlot.show(activity);
+        loaded(activity, "cached-popup", heard, second).show(activity);
         NetTests.await(() -> second.getChildCount() > 0);
         assertEquals(0, first.getChildCount());
     }
