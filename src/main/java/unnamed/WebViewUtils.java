@@ -144,7 +144,7 @@ public class WebViewUtils {
     webSettings.setGeolocationEnabled(true);
     registerWebView(view);
     if (Build.VERSION.SDK_INT >= 21)
-      webSettings.setMixedContentMode(0); 
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); 
     removeJsInterfaces(view);
     Analytics.bindWebView(view);
     DeviceInfo.setWebUserAgent(webSettings.getUserAgentString());
@@ -220,7 +220,7 @@ public class WebViewUtils {
     webSettings.setDatabaseEnabled(false);
     webSettings.setGeolocationEnabled(false);
     if (Build.VERSION.SDK_INT >= 21)
-      webSettings.setMixedContentMode(0); 
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); 
     removeJsInterfaces(webView);
     DeviceInfo.setWebUserAgent(webSettings.getUserAgentString());
     webSettings.setMediaPlaybackRequiresUserGesture(false);

@@ -33,7 +33,7 @@ public class WebViewHelperTest {
         WebSettings settings = view.getSettings();
         assertTrue(settings.getJavaScriptEnabled());
         assertTrue(settings.getDomStorageEnabled());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, settings.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
 
         WebViewHelper.setBlockNetworkImageForAll(true);
         assertTrue(settings.getBlockNetworkImage());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -28,6 +29,7 @@ public class WebViewUtilsTest {
         DWebView view = new DWebView(context);
         WebViewUtils.configureWebView(context, view, false);
         assertTrue(view.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         assertEquals(view.getSettings().getUserAgentString(), DeviceInfo.getWebUserAgent());
         WebViewUtils.setBlockNetworkImageAll(true);
         assertTrue(view.getSettings().getBlockNetworkImage());
@@ -48,6 +50,7 @@ public class WebViewUtilsTest {
                 return url.startsWith("app:");
             }
         });
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(view, "app:close"));
         assertFalse(client.shouldOverrideUrlLoading(view, "http://127.0.0.1:9/next.html"));
