@@ -115,8 +115,8 @@ public class AdCandidate {
 
     public AdCandidate(AdSlotInfo slot, int state, int rank) {
         price = slot.getWeight();
-        source = slot.getAdId();
-        adUnitId = slot.getAdName();
+        source = slot.getAdName();
+        adUnitId = slot.getAdId();
         this.state = state;
         this.rank = rank;
     }

@@ -291,6 +291,7 @@ public class AdLoadCoreTest {
         sdkOnWithTestPlatform();
         LoadSchedulerTest.keepRule();
         PositionConfigBean.PositionConfigItem slot = item("ok:20", 1);
+        slot.setAdName("pool slot");
         slot.setThirdEcpm(20.0);
         PositionConfigBean bean = new PositionConfigBean();
         bean.setAutoStrategyType(1);
@@ -314,6 +315,8 @@ public class AdLoadCoreTest {
         assertEquals(20.0, cache.getLoader("pool1").getEcpm(), 0);
         // an auto-strategy position's config asks every later round to refresh (AdConfigManager.forceRefresh): not the next tests'
         ReflectionHelpers.setField(AdConfigManager.getInstance(), "forceNextRefresh", false);
+        // the pool tells its listeners of the ad (AdPoolManager.notifyListeners) by the slot's unit id
+        assertEquals("ok:20", new AdCandidate(pool.getLoaderInfo(), 2, 6).adUnitId);
     }
 
     /** A preloading round (BiddingAdLoader with AdLoadController2) of position "pos4": a bid slot and a waterfall slot. */
