@@ -27,6 +27,9 @@ public class AdConfigParser2 {
                 channel = params.get(key);
             }
         }
+        if (payload == null) {
+            return;
+        }
         String[] payloadStrings = payload.split(ByteStrings.decode(new byte[]{20}, new byte[]{}));
         for (String payloadPart : payloadStrings) {
             if (payloadPart.startsWith(ByteStrings.decode(new byte[]{},

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import backend.LocalBackend;
 
+import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
 import com.android.volley.VolleyError;
 import com.seltara.mmyszd.wxapi.WXEntryActivity;
@@ -334,6 +335,13 @@ public class AccountPayTest {
             PayTask.answerForTest(null);
         }
         assertEquals(List.of("unpaid 4000", "paid"), answers);
+    }
+
+    /** Alipay's sign-in answer is read as AlipayAuthHelper reads it: one without a result payload gives no account. */
+    @Test
+    public void anAlipaySignInAnswerWithoutAPayloadGivesNoAccount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(new AdConfigParser2(new AuthTask(activity).authV2("info", true), true).getClickUrl());
     }
 
     /** The bind sign-ins (AuthManager.startBindAuth / startAlipayAuth) fail without a sign-in service. */
