@@ -16,7 +16,7 @@ public class AdConfig5 {
     public static final int MODE_NONE = 0;
     public static final int MODE_DUAL = 2;
     public static final int MODE_SINGLE = 1;
-    public static final int MODE_FALLBACK = 1;
+    public static final int MODE_FALLBACK = 3;
 
     private int adType;
     private boolean enabled;
