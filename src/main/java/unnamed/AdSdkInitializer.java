@@ -83,7 +83,7 @@ public class AdSdkInitializer extends BaseLoader {
         }
         String processName = AppUtils3.getProcessName(context);
         if (Build.VERSION.SDK_INT >= 28) {
-            if (!context.getPackageName().equals(processName)) {
+            if (processName != null && !context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
