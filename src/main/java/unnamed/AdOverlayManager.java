@@ -159,7 +159,7 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
                     View child = decorView.getChildAt(i);
                     if (child != null) {
                         decorView.removeView(child);
-                        frameLayout.addView(child);
+                        frameLayout.addView(child, 0);
                     }
                 }
                 decorView.addView(frameLayout);

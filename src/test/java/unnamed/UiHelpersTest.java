@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -88,5 +89,24 @@ public class UiHelpersTest {
         assertTrue(manager.removeClassRule("reward"));
         assertFalse(manager.isRecorded("reward", "tag1"));
         assertTrue(manager.isRecorded("reward", "tag1"));
+    }
+
+    /** A reward page whose window holds a second layer over its content. */
+    public static class LayeredRewardPage extends Activity {
+    }
+
+    @Test
+    public void aWatchedPageKeepsItsLayersInTheirOrder() {
+        ComponentManager.Companion.getInstance().getAdSdkService().init(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        AdOverlayManager.getInstance().putClassRule("layered", new ArrayList<>(Collections.singletonList("LayeredRewardPage")));
+        ActivityController<LayeredRewardPage> page = Robolectric.buildActivity(LayeredRewardPage.class).create().start();
+        ViewGroup decor = (ViewGroup) page.get().getWindow().getDecorView();
+        View content = decor.getChildAt(0);
+        View layer = new View(page.get());
+        decor.addView(layer);
+        page.resume();
+        ViewGroup frame = (ViewGroup) decor.getChildAt(0);
+        assertTrue(frame instanceof ProxyAdFrameLayout);
+        assertEquals(Arrays.asList(content, layer), Arrays.asList(frame.getChildAt(0), frame.getChildAt(1)));
     }
 }
