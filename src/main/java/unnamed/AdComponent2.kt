@@ -162,7 +162,7 @@ class AdComponent2(config: AdConfig6) : AdComponent(config) {
             val logMessage = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${config.slotId}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${if (taskInfo == null) "" else ByteStrings.decode(byteArrayOf(), byteArrayOf()) + taskInfo}"
             config.listener?.onShow(ActivityInfo2().apply {
                 stateName = taskInfo?.name
-                stateValue = taskInfo?.number!!
+                stateValue = taskInfo?.number ?: 0
             })
         }
 
