@@ -343,8 +343,10 @@ public class AdPositionLoader3 {
             }
 
             this.state.setActive(false);
-            this.state.applyStatusCode(taskInfo.getNumber());
-            this.state.setPath(taskInfo.getName());
+            if(taskInfo != null) {
+                this.state.applyStatusCode(taskInfo.getNumber());
+                this.state.setPath(taskInfo.getName());
+            }
             LogHelper.logDebug(AdPositionLoader3.logTag, ByteStrings.decode(new byte[]{ }, new byte[]{ }));
             this.handleLoadOutcome(controller);
         }
