@@ -186,6 +186,7 @@ public class ActivityComponentLoader {
                             new byte[]{});
                     Runnable onShowRunnable = pendingActions.get(componentKey);
                     if (onShowRunnable != null) {
+                        onShowRunnable.run();
                         pendingActions.remove(componentKey);
                     }
 

@@ -190,21 +190,21 @@ public class AdPositionSessionTest {
     }
 
     @Test
-    public void aPageComponentAskedToShowShowsItsLoadedAdAndDropsThePagesAction() throws Exception {
+    public void aPageComponentAskedToShowShowsItsLoadedAdAndRunsThePagesAction() throws Exception {
         ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
         sdk.setPreInitMode((Application) context, false);
         try {
             keptPosition("pos7", "ok:4");
             ActivityComponentLoader page = new ActivityComponentLoader(Robolectric.buildActivity(Activity.class).setup().get());
             List<String> ran = new ArrayList<>();
-            // loaded (1), then shown (4): the action that waited for the show is dropped
+            // loaded (1), then shown (4): the action that waited for the show runs once
             assertEquals("[{\"\":1}, {\"\":4}]", pageComponent(page, new JSONObject().put("", "pos7"), ran).toString());
-            assertTrue(ran.isEmpty());
+            assertEquals(1, ran.size());
             assertTrue(ActivityComponentLoader.getPendingActions(page).isEmpty());
 
             // the mistake: an empty position id finds no position config, fails its load (2) and has no ad to show
             assertEquals("[{\"\":2}]", pageComponent(page, new JSONObject().put("", ""), ran).toString());
-            assertTrue(ran.isEmpty());
+            assertEquals(1, ran.size());
             assertTrue(ActivityComponentLoader.getPendingActions(page).containsKey(""));
         } finally {
             sdk.setPreInitMode((Application) context, true);
