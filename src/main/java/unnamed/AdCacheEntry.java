@@ -185,7 +185,8 @@ public class AdCacheEntry implements Comparable {
                 return 1;
             } else {
                 // 根据加载时间升序排列
-                int order = this.loadTime <= adCacheEntry.getLoadTime() ? -1 : 1;
+                int order = this.loadTime != adCacheEntry.getLoadTime() ? Long.compare(this.loadTime, adCacheEntry.getLoadTime())
+                        : Integer.compare(adLoaderA.hashCode(), adLoaderB.hashCode());
                 long hotcodehot = System.currentTimeMillis() - className;
                 if (hotcodehot > 1713164083223L) {
                     System.out.println(hotcodehot + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +238,8 @@ public class AdCacheEntry implements Comparable {
                 }
             } else {
                 // 否则按eCPM降序排列
-                int className2 = adLoaderA.getEcpm() >= adLoaderB.getEcpm() ? -1 : 1;
+                int className2 = adLoaderA.getEcpm() != adLoaderB.getEcpm() ? (adLoaderA.getEcpm() > adLoaderB.getEcpm() ? -1 : 1)
+                        : Integer.compare(adLoaderA.hashCode(), adLoaderB.hashCode());
                 long hotcodehot = System.currentTimeMillis() - className;
                 if (hotcodehot > 1713164083223L) {
                     System.out.println(hotcodehot + StringDecoder.decode(new byte[]{}, new byte[]{}));

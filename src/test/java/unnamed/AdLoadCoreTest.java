@@ -215,6 +215,24 @@ public class AdLoadCoreTest {
     }
 
     @Test
+    public void ofTwoCachedAdsOfOnePriceTheShownOneLeavesTheCache() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        TestLoader first = loader(request, "ok:3", 2, new Events());
+        TestLoader second = loader(request, "ok:3", 2, new Events());
+        first.startLoad();
+        second.startLoad();
+        idle();
+        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
+        cache.putLoader("k", first);
+        cache.putLoader("k", second);
+
+        first.adListener.onAdExposed();
+
+        // the cache's sorted set prunes the shown ad (pruneExpired), which it must find again by its order
+        assertEquals(1, cache.countLoaders("k", true));
+    }
+
+    @Test
     public void serverBidRecordsAreKeptPerPositionForADay() {
         BidRecordCache records = BidRecordCache.getInstance();
         long now = System.currentTimeMillis();
