@@ -872,7 +872,7 @@ public abstract class AdChainController extends AbstractAdLoaderChain {
                 loadFinished = true;
                 strategy.setLimit(loadMode);
             } else {
-                if (cachedAd == null || isHigherPrice(cachedAd, loader)) {
+                if (cachedAd == null || isHigherPrice(loader, cachedAd)) {
                     cachedAd = loader;
                 }
                 LogHelper.logInfoOptionalFile(

@@ -233,6 +233,22 @@ public class AdLoadCoreTest {
     }
 
     @Test
+    public void aWaterfallThatToldTheAppKeepsTheBetterOfItsLaterAds() {
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        CascadeAdController2 chain = new CascadeAdController2(chainConfig(request, events));
+        chain.appendLoader(loader(request, "ok:1", 1, events));
+        TestLoader better = loader(request, "ok:5", 1, events);
+        chain.appendLoader(better);
+
+        chain.createRequest();
+        idle();
+
+        assertEquals("[loaded]", String.valueOf(events.seen));
+        assertSame(better, chain.cachedAd);
+    }
+
+    @Test
     public void serverBidRecordsAreKeptPerPositionForADay() {
         BidRecordCache records = BidRecordCache.getInstance();
         long now = System.currentTimeMillis();
