@@ -94,7 +94,8 @@ public class AdLoaderFactory3 {
         final int cacheTime = type.expireTime;
         final int overTimeBid = type.overTime;
 
-        final ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        final ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs() != null
+                ? positionConfig.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
         if (useBidPlatformsAsPrimary) {
             // A single placeholder item, so that one chain is still built for the bid loaders

@@ -350,6 +350,26 @@ public class AdLoadCoreTest {
         ReflectionHelpers.setField(AdConfigManager.getInstance(), "forceNextRefresh", false);
     }
 
+    @Test
+    public void aPositionConfigWithoutABidListIsBuiltIntoItsWaterfall() {
+        sdkOnWithTestPlatform();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdPositionType(6);
+        bean.setBidConfigs(null);   // as a config whose JSON says "bidConfigs": null parses
+        bean.setAdConfig(new ArrayList<>(List.of(item("ok:3", 1))));
+        AdLoaderFactory3.LoadParams params = new AdLoaderFactory3.LoadParams();
+        params.traceId = "trace1";
+        params.context = context;
+        params.session = new AdLoadController(context, new TextHolder("pos5"), new AdData2(), new Events());
+        params.positionConfig = bean;
+        params.listener = new TextHolder("pos5");
+
+        AbstractAdLoaderChain chain = AdLoaderFactory3.loadAds(params);
+
+        assertTrue(chain instanceof CascadeAdController2);
+        assertEquals("ok:3", chain.head.getAdId());
+    }
+
     /** A preloading round (BiddingAdLoader with AdLoadController2) of position "pos4": a bid slot and a waterfall slot. */
     private AdLoadController3 preloadRound(String bidAdId, Events events) throws Exception {
         PositionConfigBean bean = new PositionConfigBean();
