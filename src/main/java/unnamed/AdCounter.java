@@ -207,7 +207,7 @@ public class AdCounter {
         }
         todayCounts.put(adType, todayCount);
 
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getBaseLoader().readSource())) {
+        if (adLoader.getBaseLoader() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getBaseLoader().readSource())) {
             int excludeCount = 1;
             if (!excludeCounts.isEmpty() && excludeCounts.containsKey(adType)) {
                 Integer num2 = excludeCounts.get(adType);

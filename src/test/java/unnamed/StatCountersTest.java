@@ -73,6 +73,21 @@ public class StatCountersTest {
         assertEquals(0, revenue.compareTo(AdRevenueTracker.getInstance().getLastEcpm()));
     }
 
+    /** An ad without its platform adapter counts its show by type all the same. */
+    @Test
+    public void countsTheShowOfAnAdWithoutItsAdapter() {
+        AdCounter counter = AdCounter.getInstance();
+        int shows = counter.getShowCount(7);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(7);
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, new AdData2(), "p1") {
+        };
+
+        loader.adListener.onAdExposed();
+
+        assertEquals(shows + 1, counter.getShowCount(7));
+    }
+
     /** The periodic report's counter (ReportCounter) counts each report while the user's start is less than a day old. */
     @Test
     public void theReportCounterCountsOnlyInTheUsersFirstDay() {
