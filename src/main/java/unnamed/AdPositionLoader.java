@@ -310,7 +310,7 @@ public class AdPositionLoader implements AdRepository {
                 return 0;
             }
             // 降序
-            int result = ecupm1 > ecupm2 ? -1 : 1;
+            int result = ecupm1 > ecupm2 ? -1 : ecupm1 < ecupm2 ? 1 : 0;
             long end2 = System.currentTimeMillis();
             long cost = end2 - start;
             if (cost > 1713164083211L) {

@@ -137,6 +137,21 @@ public class LoadSchedulerTest {
         assertEquals("[fail@1:failed, ok:20@2:ok, ok:10@3:-]", levels(chain));
     }
 
+    @Test
+    public void manySlotsOfFewPricesAreSortedHighestFirst() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(new ArrayList<>());
+        for (char price : "01110000000010010000001001001011".toCharArray()) {
+            config.getAdConfig().add(item("t", "s", price - '0'));
+        }
+        AdPositionLoader slots = new AdPositionLoader(null, config, null, false);
+
+        List<AdSlot2> sorted = slots.sortAds(slots.getContainer(), new AdPositionLoader.EcpmComparator());
+
+        assertEquals(1.0, sorted.get(9).slotConfig.getEcpmPrice(), 0);
+        assertEquals(0.0, sorted.get(10).slotConfig.getEcpmPrice(), 0);
+    }
+
     /** Three slots of one price, on the test platform: one level. */
     private AbstractAdChainLoader oneLevelOfThree() throws Exception {
         PositionConfigBean position = new PositionConfigBean();
