@@ -424,7 +424,7 @@ public class AdStrategyCache {
     /**
      * 向远端请求缺失的配置，成功后更新缓存；后台最多等待30秒并记录结果。
      *
-     * @param sections 追加配置项的列表
+     * @param sections 已回调的全部配置项列表
      * @param missing  待处理的配置项列表
      */
     private void downloadMissing(List<Book.Section> sections, List<Book.Section> missing) {
@@ -443,7 +443,6 @@ public class AdStrategyCache {
             for (Book.Section bookSection : missing) {
                 String label = bookSection.getLabel();
                 String appName = bookSection.getTitle();
-                sections.add(bookSection);
 
                 if (bookSection.getChapters() != null && bookSection.getChapters().size() > 0) {
                     countDownLatch.countDown();

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -104,5 +105,17 @@ public class AutoStrategyFetchTest {
         assertEquals("s1", book.getAppendices().get(0).getTitle());
         assertEquals(backend.url() + "s2.pb", book.getSections().get(1).getLabel());
         assertEquals(named, AdStrategyCache.getInstance().readStrategy("s2"));
+    }
+
+    @Test
+    public void aStrategyMissingFromTheCommonConfigIsHandedOnOnce() {
+        Book.Section named = new Book.Section();
+        named.setTitle("s3");
+        named.setLabel(backend.url() + "s3.pb");
+        List<List<Book.Section>> handed = new ArrayList<>();
+
+        AdStrategyCache.getInstance().resolveItems(new ArrayList<>(List.of(named)), handed::add);
+
+        assertEquals(List.of(named), handed.get(0));
     }
 }
