@@ -215,6 +215,40 @@ public class AdLoadCoreTest {
     }
 
     @Test
+    public void ofTwoCachedAdsOfOnePriceTheShownOneLeavesTheCache() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        TestLoader first = loader(request, "ok:3", 2, new Events());
+        TestLoader second = loader(request, "ok:3", 2, new Events());
+        first.startLoad();
+        second.startLoad();
+        idle();
+        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
+        cache.putLoader("k", first);
+        cache.putLoader("k", second);
+
+        first.adListener.onAdExposed();
+
+        // the cache's sorted set prunes the shown ad (pruneExpired), which it must find again by its order
+        assertEquals(1, cache.countLoaders("k", true));
+    }
+
+    @Test
+    public void aWaterfallThatToldTheAppKeepsTheBetterOfItsLaterAds() {
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        CascadeAdController2 chain = new CascadeAdController2(chainConfig(request, events));
+        chain.appendLoader(loader(request, "ok:1", 1, events));
+        TestLoader better = loader(request, "ok:5", 1, events);
+        chain.appendLoader(better);
+
+        chain.createRequest();
+        idle();
+
+        assertEquals("[loaded]", String.valueOf(events.seen));
+        assertSame(better, chain.cachedAd);
+    }
+
+    @Test
     public void serverBidRecordsAreKeptPerPositionForADay() {
         BidRecordCache records = BidRecordCache.getInstance();
         long now = System.currentTimeMillis();
@@ -317,6 +351,26 @@ public class AdLoadCoreTest {
         ReflectionHelpers.setField(AdConfigManager.getInstance(), "forceNextRefresh", false);
         // the pool tells its listeners of the ad (AdPoolManager.notifyListeners) by the slot's unit id
         assertEquals("ok:20", new AdCandidate(pool.getLoaderInfo(), 2, 6).adUnitId);
+    }
+
+    @Test
+    public void aPositionConfigWithoutABidListIsBuiltIntoItsWaterfall() {
+        sdkOnWithTestPlatform();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdPositionType(6);
+        bean.setBidConfigs(null);   // as a config whose JSON says "bidConfigs": null parses
+        bean.setAdConfig(new ArrayList<>(List.of(item("ok:3", 1))));
+        AdLoaderFactory3.LoadParams params = new AdLoaderFactory3.LoadParams();
+        params.traceId = "trace1";
+        params.context = context;
+        params.session = new AdLoadController(context, new TextHolder("pos5"), new AdData2(), new Events());
+        params.positionConfig = bean;
+        params.listener = new TextHolder("pos5");
+
+        AbstractAdLoaderChain chain = AdLoaderFactory3.loadAds(params);
+
+        assertTrue(chain instanceof CascadeAdController2);
+        assertEquals("ok:3", chain.head.getAdId());
     }
 
     /** A preloading round (BiddingAdLoader with AdLoadController2) of position "pos4": a bid slot and a waterfall slot. */
