@@ -3437,7 +3437,6 @@ public class AdLoadController {
        }
 
        adCache = ChainedAdLoader.create(builder, loader);
-       destroyed = true;
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getAdName());
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getBidType());
        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());

@@ -361,4 +361,31 @@ public class AdLoadCoreTest {
         assertNull(failed.head);
         assertFalse(failed.hasPendingLoad);
     }
+
+    @Test
+    public void aRequestServedByACachedAdLoadsAgainOnItsNextLoad() throws Exception {
+        sdkOnWithTestPlatform();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setVAdPosId("pos6");
+        bean.setAdPositionType(6);
+        bean.setEnableCache(true);
+        bean.setBidConfigs(new ArrayList<>());
+        bean.setAdConfig(new ArrayList<>(List.of(item("ok:3", 1))));
+        PositionConfigCache.savePositionConfig("pos6", bean);
+        // an ad of the position, loaded by an earlier request, waits in the request cache
+        TestLoader cached = loader(new AdLoadController(context, new TextHolder("pos6"), new AdData2()), "ok:4", 1, new Events());
+        cached.startLoad();
+        idle();
+        LoaderCache.getRequestFactory().putLoader("pos6", cached);
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos6"), new AdData2(), events);
+
+        request.loadAd();
+        NetTests.await(() -> !events.seen.isEmpty());
+        assertTrue(AdLoadController.getAdCache(request) instanceof ChainedAdLoader);
+        // its next load (after the show) loads again
+        request.loadAd();
+        NetTests.await(() -> events.seen.size() > 1);
+        assertEquals("[loaded, loaded]", String.valueOf(events.seen));
+    }
 }
