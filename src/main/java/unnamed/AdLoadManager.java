@@ -343,7 +343,7 @@ public class AdLoadManager {
                             // 另一个广告已加载成功，按加载成功回调
                             cancelPendingCallbacks();
                             if (listener != null) {
-                                listener.onAdLoaded();
+                                onAdLoaded();
                             }
                         }
                     }

@@ -53,17 +53,17 @@ public class AdLoadCoreTest {
             super(context, source, item, listener, data, positionId);
         }
 
-        /** The answer comes later, on the main thread, as an SDK's does. */
+        /** The answer comes later, on the main thread, as an SDK's does; an ad id ending "late" answers a second later. */
         @Override
         public void loadAd() {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (adId.startsWith("fail")) {
                     adListener.onAdFailed("no fill");
                 } else {
                     setEcpm(Double.valueOf(adId.substring(adId.indexOf(':') + 1)));
                     adListener.onAdLoaded();
                 }
-            });
+            }, adId.endsWith("late") ? 1000 : 0);
         }
 
         /** The show, told by onAdExposed; an ad id "ready:..." tells it by onAdReady, as CSJ's splash and full-screen loaders do. */

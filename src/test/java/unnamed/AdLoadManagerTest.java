@@ -15,10 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 /**
@@ -86,6 +88,31 @@ public class AdLoadManagerTest {
             manager.selectAndShow(activity);
             ShadowLooper.idleMainLooper();
             assertEquals(List.of("loaded", "shown"), heard);
+        } finally {
+            sdk.setPreInitMode(app, true);
+        }
+    }
+
+    @Test
+    public void aBackupThatFailsAfterThePrimaryLoadedLeavesTheHostToldOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.AdSdkService sdk = ComponentManager.Companion.getInstance().getAdSdkService();
+        sdk.setPreInitMode(app, false);
+        try {
+            AdLoadCoreTest.sdkOnWithTestPlatform();
+            AdPositionSessionTest.keptPosition("splash-c", "ok:4");
+            AdPositionSessionTest.keptPosition("splash-d", "fail:late");
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            AdLoadManager manager = manager();
+            manager.loadAd(activity, "splash-c", "splash-d", new FrameLayout(activity));
+            NetTests.await(() -> heard.contains("loaded"));
+            // the backup's refusal comes a second later, after the primary's load was told
+            AtomicBoolean backupFailed = ReflectionHelpers.getField(manager, "backupFailed");
+            NetTests.await(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return backupFailed.get();
+            });
+            assertEquals(List.of("loaded"), heard);
         } finally {
             sdk.setPreInitMode(app, true);
         }
