@@ -53,17 +53,17 @@ public class AdLoadCoreTest {
             super(context, source, item, listener, data, positionId);
         }
 
-        /** The answer comes later, on the main thread, as an SDK's does. */
+        /** The answer comes later, on the main thread, as an SDK's does; an ad id ending "late" answers a second later. */
         @Override
         public void loadAd() {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (adId.startsWith("fail")) {
                     adListener.onAdFailed("no fill");
                 } else {
                     setEcpm(Double.valueOf(adId.substring(adId.indexOf(':') + 1)));
                     adListener.onAdLoaded();
                 }
-            });
+            }, adId.endsWith("late") ? 1000 : 0);
         }
 
         /** The show, told by onAdExposed; an ad id "ready:..." tells it by onAdReady, as CSJ's splash and full-screen loaders do. */
@@ -417,5 +417,32 @@ public class AdLoadCoreTest {
         AdLoadController3 failed = preloadRound("fail", new Events());
         assertNull(failed.head);
         assertFalse(failed.hasPendingLoad);
+    }
+
+    @Test
+    public void aRequestServedByACachedAdLoadsAgainOnItsNextLoad() throws Exception {
+        sdkOnWithTestPlatform();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setVAdPosId("pos6");
+        bean.setAdPositionType(6);
+        bean.setEnableCache(true);
+        bean.setBidConfigs(new ArrayList<>());
+        bean.setAdConfig(new ArrayList<>(List.of(item("ok:3", 1))));
+        PositionConfigCache.savePositionConfig("pos6", bean);
+        // an ad of the position, loaded by an earlier request, waits in the request cache
+        TestLoader cached = loader(new AdLoadController(context, new TextHolder("pos6"), new AdData2()), "ok:4", 1, new Events());
+        cached.startLoad();
+        idle();
+        LoaderCache.getRequestFactory().putLoader("pos6", cached);
+        Events events = new Events();
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos6"), new AdData2(), events);
+
+        request.loadAd();
+        NetTests.await(() -> !events.seen.isEmpty());
+        assertTrue(AdLoadController.getAdCache(request) instanceof ChainedAdLoader);
+        // its next load (after the show) loads again
+        request.loadAd();
+        NetTests.await(() -> events.seen.size() > 1);
+        assertEquals("[loaded, loaded]", String.valueOf(events.seen));
     }
 }
