@@ -100,7 +100,7 @@ public class DateFormatUtils {
 
     private static synchronized SimpleDateFormat getCachedFormat(final String pattern, final Locale locale) {
         long before = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> formatThread = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> formatThread = formatCache.get(pattern + locale);
         if (formatThread == null) {
             formatThread = new ThreadLocal<SimpleDateFormat>() {
 
@@ -130,7 +130,7 @@ public class DateFormatUtils {
                 }
             };
             if (formatThread.get() != null) {
-                formatCache.put(pattern, formatThread);
+                formatCache.put(pattern + locale, formatThread);
             }
         }
         SimpleDateFormat simpleDateFormat = formatThread.get();

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatesNumbersTest {
@@ -39,6 +41,13 @@ public class DatesNumbersTest {
         assertNull(DateUtils2.detectDateStyle("231005"));
         assertNull(DateUtils2.addDaysToString("28.02.2024", 1));
         assertEquals(-1, DateUtils2.daysBetweenStrings("2024-02-28", "soon"));
+    }
+
+    @Test
+    public void dateFormatUtilsFormatsAPatternInTheLocaleOfEachCall() {
+        Date date = DateUtils2.parseDateAuto("2024-02-28");
+        assertEquals("Wednesday", DateFormatUtils.formatDateWithPattern(date, "EEEE", Locale.US));
+        assertEquals("mercredi", DateFormatUtils.formatDateWithPattern(date, "EEEE", Locale.FRANCE));
     }
 
     @Test
