@@ -906,6 +906,7 @@ public class FileUtils2 {
             }
             fw.write(content);
             LogHelper.logInfo(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + fileFullPath + ByteStrings.decode(new byte[]{}, new byte[]{}) + content);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

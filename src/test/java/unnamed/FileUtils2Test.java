@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -36,6 +37,13 @@ public class FileUtils2Test {
         FileUtils2.appendToExternalFile(context, "store/keys.txt", "b=2", "\n");
         assertEquals("a=1\nb=2\n", FileUtils2.readExternalText(context, "store/keys.txt"));
         assertEquals("", FileUtils2.readExternalText(context, "store/missing.txt"));
+    }
+
+    @Test
+    public void textStoreReportsASuccessfulWriteAndAppendAsSuccess() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils2.writeExternalTextFile(context, "store/ok.txt", "a=1\n"));
+        assertTrue(FileUtils2.appendToExternalFile(context, "store/ok.txt", "b=2", "\n"));
     }
 
     @Test
