@@ -55,7 +55,7 @@ public final class EventTracker2 implements EventLogger {
     public void log(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
         // Events claimed by the filter are not forwarded to the sink.
-        if (!this.eventFilter.accept(str, jSONObject)) {
+        if (this.eventFilter == null || !this.eventFilter.accept(str, jSONObject)) {
             this.sink.log(str, jSONObject);
         } else {
             LogHelper.logDebug(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}) + str + ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -102,6 +102,19 @@ public class StatQueueTest {
         assertTrue(inStatQueue("consent"));
     }
 
+    /** An event logged before the start has given EventTracker2 its filter still goes into the stat queue. */
+    @Test
+    public void anEventLoggedBeforeTheFilterIsSetReachesTheStatQueue() throws Exception {
+        Object started = ReflectionHelpers.getStaticField(EventTracker2.class, "instance");
+        ReflectionHelpers.setStaticField(EventTracker2.class, "instance", null);
+        try {
+            EventTracker2.getInstance(RuntimeEnvironment.getApplication()).log("early", new JSONObject());
+            assertTrue(inStatQueue("early"));
+        } finally {
+            ReflectionHelpers.setStaticField(EventTracker2.class, "instance", started);
+        }
+    }
+
     private static boolean inStatQueue(String eventName) {
         Object sink = ReflectionHelpers.getField(EventTracker2.getInstance(RuntimeEnvironment.getApplication()), "sink");
         Handler queue = ReflectionHelpers.getField(ReflectionHelpers.getField(AbstractJsonRequester.getSender((AbstractJsonRequester) sink), "buffer"), "handler");
