@@ -102,13 +102,18 @@ public class AssetLoader {
         }
         // filter
         if (paths != null) {
+            // the longest collected path that ends the request at a folder boundary
+            String match = null;
             for (String p : paths) {
-                if (assetPath.endsWith(p)) {
-                    if (TextUtils.isEmpty(basePath)) {
-                        return openAssetStream(p);
-                    }
-                    return openAssetStream(basePath + File.separator + p);
+                if ((assetPath.equals(p) || assetPath.endsWith(File.separator + p)) && (match == null || p.length() > match.length())) {
+                    match = p;
                 }
+            }
+            if (match != null) {
+                if (TextUtils.isEmpty(basePath)) {
+                    return openAssetStream(match);
+                }
+                return openAssetStream(basePath + File.separator + match);
             }
         }
         return null;

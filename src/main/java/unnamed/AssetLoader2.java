@@ -125,13 +125,17 @@ public class AssetLoader2 {
         }
 
         if (null != suffixes) {
+            String match = null;
             for (String suffix : suffixes) {
-                if (path.endsWith(suffix)) {
-                    if (TextUtils.isEmpty(rootDir)) {
-                        return openAsset(suffix);
-                    } else {
-                        return openAsset(rootDir + File.separator + suffix);
-                    }
+                if ((path.equals(suffix) || path.endsWith(File.separator + suffix)) && (match == null || suffix.length() > match.length())) {
+                    match = suffix;
+                }
+            }
+            if (null != match) {
+                if (TextUtils.isEmpty(rootDir)) {
+                    return openAsset(match);
+                } else {
+                    return openAsset(rootDir + File.separator + match);
                 }
             }
         }
