@@ -124,12 +124,8 @@ public class DateUtils2 {
             if (flag != -1L) {
                 long[] timeArr = map.get(flag);
                 t = timeArr[0];
-                if (tmp.size() > 1) {
-                    if (Math.abs(t) <= Math.abs(timeArr[1])) {
-                        t = timeArr[1];
-                    }
-                } else {
-                    t = 0L;
+                if (Math.abs(t) <= Math.abs(timeArr[1])) {
+                    t = timeArr[1];
                 }
             }
         }
