@@ -71,6 +71,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
     public ApiJsonRequest(int method, String url, JSONObject object, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         super(method, url, object, listener, errorListener);
         this.url = url;
+        if (object == null) object = new JSONObject();
         this.requestBody = object.toString();
         initRetryPolicy();
     }

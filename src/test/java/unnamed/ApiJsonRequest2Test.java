@@ -56,4 +56,17 @@ public class ApiJsonRequest2Test {
             backend.stop();
         }
     }
+
+    @Test
+    public void getRequestWithoutBodyGoesOutOnTheQueue() throws Exception {
+        LocalBackend backend = NetTests.backend();
+        try {
+            RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new ApiJsonRequest(0,
+                    backend.url() + "config", null, response -> data = response, e -> error = e));
+            NetTests.await(() -> data != null || error != null);
+            assertEquals("GET", backend.events().get(0).method);
+        } finally {
+            backend.stop();
+        }
+    }
 }
