@@ -365,6 +365,7 @@ public class ConnectionConfig
 		r.account = this.account;
 		r.label = this.label;
 		r.level = this.level;
+		r.timeout = this.timeout;
 		r.alias = this.alias;
 		r.active = this.active;
 		r.tag = this.tag;

@@ -445,4 +445,13 @@ public class AdLoadCoreTest {
         NetTests.await(() -> events.seen.size() > 1);
         assertEquals("[loaded, loaded]", String.valueOf(events.seen));
     }
+
+    @Test
+    public void aCopiedChainConfigKeepsItsTimeoutAndEqualsItsSource() {
+        ConnectionConfig config = chainConfig(new AdLoadController(context, new TextHolder("pos1"), new AdData2()), null);
+        config.setTimeout(3000);
+        ConnectionConfig copy = config.copy();
+        assertEquals(3000, copy.getTimeout());
+        assertEquals(config, copy);
+    }
 }
