@@ -74,6 +74,7 @@ public abstract class DownloadTask3 implements Runnable {
 
     public final void onError(final Throwable error) {
         if (this.listener == null) {
+            runningTasks.remove(this);
             return;
         }
         ActivityUtils2.getMainHandler().post(new Runnable() {
@@ -96,6 +97,7 @@ public abstract class DownloadTask3 implements Runnable {
             return;
         }
         if (this.listener == null) {
+            runningTasks.remove(this);
             return;
         }
         ActivityUtils2.getMainHandler().post(new Runnable() {

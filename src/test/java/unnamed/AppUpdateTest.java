@@ -210,4 +210,24 @@ public class AppUpdateTest {
         NetTests.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void aFailedDownloadWithoutListenerLetsTheSameFileBeDownloadedAgain() throws Exception {
+        File apk = apkFileOf(12);
+        AdSession session = session(12, new byte[0]);
+        UpdateInfo update = new JsonParser().fetchUpdate("{\"versionCode\":12,\"versionName\":\"12.0\",\"url\":\""
+                + backend.url() + "later.apk\"}");
+        DefaultDownloadTask failed = new DefaultDownloadTask();
+        failed.setFileInfo(update);
+        failed.setRequest(session);
+        failed.run();
+        assertFalse(apk.exists());
+
+        backend.putConfig("/later.apk", 0, new byte[]{'P', 'K'});
+        DefaultDownloadTask again = new DefaultDownloadTask();
+        again.setFileInfo(update);
+        again.setRequest(session);
+        again.run();
+        assertEquals(2, apk.length());
+    }
 }
