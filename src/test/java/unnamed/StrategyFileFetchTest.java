@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.LocalBackend;
@@ -65,5 +66,15 @@ public class StrategyFileFetchTest {
         Thread.sleep(200);
         assertEquals(2, backend.events().size());
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void aServerErrorIsReportedAsAnErrorAndNotCached() throws Exception {
+        FileDownloader downloader = new FileDownloader(AdStrategyCache.getInstance());
+
+        downloader.fetch("app-3", backend.url() + "missing.pb", callback);
+        NetTests.await(() -> results.size() == 1);
+        assertEquals("error", results.get(0));
+        assertNull(AdStrategyCache.getInstance().getExistingFile("app-3"));
     }
 }
