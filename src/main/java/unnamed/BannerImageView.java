@@ -338,6 +338,9 @@ public class BannerImageView extends TimedFloatBase {
             @Override
             public void onGlobalLayout() {
                 long diffTime = System.currentTimeMillis();
+                if (target.getWidth() == 0 || target.getHeight() == 0) {
+                    return;
+                }
                 target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int w = target.getWidth();
                 int h = target.getHeight();

@@ -84,6 +84,36 @@ public class BannerImageViewTest {
     }
 
     @Test
+    public void fitsContainerToAVideoViewOnceItHasAHeight() {
+        FrameLayout container = container();
+        int[] videoHeight = {0};
+        View video = new View(container.getContext()) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), videoHeight[0]);
+            }
+        };
+        new BannerImageView(container).onResult(new AbstractAd<Object>(new Object(), null) {
+            public String getAdPlacement() { return null; }
+            public String getAdStyle() { return null; }
+            public boolean isReady() { return true; }
+            public int onAdDismissed() { return 0; }
+            public String getAdSource() { return null; }
+            public String getAdChannel() { return null; }
+            public List<String> getImageUrls() { return null; }
+            public String getAdTypeName() { return null; }
+            public String getPlatformName() { return null; }
+            public void destroy2() { }
+            public View createAdView() { return video; }
+        });
+        ShadowLooper.idleMainLooper();
+        videoHeight[0] = 180;
+        video.requestLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals(180, container.getLayoutParams().height);
+    }
+
+    @Test
     public void imageViewLoaderLoadsTheAdsFirstImage() throws Exception {
         try (ImageServer server = new ImageServer()) {
             ImageView view = new ImageView(RuntimeEnvironment.getApplication());
