@@ -187,7 +187,7 @@ public class ExpressNativeAd extends CsjBiddingAdLoader {
             if (container != null) {
                 int oriWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
                 if (oriWidth > 0) {
-                    width = DimensionUtils.dpToPx(oriWidth);
+                    width = DimensionUtils.pxToDp(oriWidth);
                 }
             }
         }

@@ -51,7 +51,7 @@ public class NativeExpressBannerAd extends CsjBiddingAdLoader {
                 int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
                 if (containerWidth > 0) {
                     // 容器的可用宽度
-                    expressWidth = DimensionUtils.dpToPx(containerWidth);
+                    expressWidth = DimensionUtils.pxToDp(containerWidth);
                 }
             }
         }

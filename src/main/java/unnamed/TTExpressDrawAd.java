@@ -40,7 +40,7 @@ public class TTExpressDrawAd extends CsjBiddingAdLoader {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DimensionUtils.dpToPx(viewWidth), DimensionUtils.dpToPx(viewHeight)).setImageAcceptedSize(viewWidth, viewHeight).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DimensionUtils.pxToDp(viewWidth), DimensionUtils.pxToDp(viewHeight)).setImageAcceptedSize(viewWidth, viewHeight).setOrientation(1);
         if (!TextUtils.isEmpty(this.adMarkup)) {
             builder.withBid(this.adMarkup);
         }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -163,6 +164,27 @@ public class CsjSourceTest {
         ShadowLooper.idleMainLooper();
         assertSame(loader.expressAd.getExpressAdView(), container.getChildAt(0));
         assertEquals(List.of("loaded", "exposed"), events.seen);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void expressFeedAdIsRenderedAtItsContainersWidthOnADenseScreen() {
+        // the density that DimensionUtils reads once at start on this screen
+        float density = ReflectionHelpers.getStaticField(DimensionUtils.class, "density");
+        ReflectionHelpers.setStaticField(DimensionUtils.class, "density", app.getResources().getDisplayMetrics().density);
+        try {
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container, new ViewGroup.LayoutParams(300, 100));
+            ShadowLooper.idleMainLooper();
+            ExpressNativeAd loader = new ExpressNativeAd(activity, adapter, item("949001", 16), events, inContainer(container), "express");
+            loader.loadWithoutBid();
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of("loaded"), events.seen);
+            assertEquals(300, loader.adView.getLayoutParams().width);
+        } finally {
+            ReflectionHelpers.setStaticField(DimensionUtils.class, "density", density);
+        }
     }
 
     @Test
