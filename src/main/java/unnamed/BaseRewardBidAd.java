@@ -159,7 +159,7 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
                         new TaskInfo(code,message)
                 );
             } else {
-                listener.onAdExposed();
+                listener.onAdShowFailed();
             }
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -510,7 +510,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingAd {
          if (listener instanceof AdLoadListener2) {
             ((AdLoadListener2) listener).onAdShow(new TaskInfo(code, message));
          } else {
-            listener.onAdExposed();
+            listener.onAdShowFailed();
          }
       }
       long l = System.currentTimeMillis() - currentTimeMillis;

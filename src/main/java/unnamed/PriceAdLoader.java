@@ -73,7 +73,7 @@ public abstract class PriceAdLoader extends AdLoader {
             if (adListener instanceof AdLoadListener2) {
                 ((AdLoadListener2) adListener).onAdShow(new TaskInfo(errorCode, message));
             } else {
-                adListener.onAdExposed();
+                adListener.onAdShowFailed();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -173,6 +173,21 @@ public class GdtSourceTest {
     }
 
     @Test
+    public void aSplashThatCannotBeShownTellsTheAppItFailedNotThatItWasExposed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdData2 data = new AdData2();
+        data.setContainer(new FrameLayout(activity));
+        Events events = new Events();
+        AdLoader loader = loader(8, "2001", events, data);
+        loader.startLoad();
+        idle(0);
+        // its container is on no screen
+        loader.showAd(activity, 0);
+        idle(0);
+        assertEquals(List.of("loaded", "failed"), events.seen);
+    }
+
+    @Test
     public void selfRenderAdsAreDrawnInTheirStyleInsideTheSdkContainerOnShowAndTellTheirExposure() {
         for (int type : new int[]{5, 7}) {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -989,7 +989,7 @@ public abstract class AdLoader {
 
         @Override public void onAdShow(TaskInfo info) {
             if (outerListener instanceof AdLoadListener2) ((AdLoadListener2) outerListener).onAdShow(info);
-            else if (outerListener != null) outerListener.onAdExposed();
+            else if (outerListener != null) outerListener.onAdShowFailed();
         }
 
         @Override public void onAdClick(TaskInfo info) {
