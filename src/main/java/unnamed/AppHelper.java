@@ -254,6 +254,7 @@ public class AppHelper {
                 new byte[]{}
         ));
         shareIntent = Intent.createChooser(shareIntent, null);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(shareIntent);
     }
 

@@ -116,6 +116,13 @@ public class AppShellTest {
     }
 
     @Test
+    public void sharingTextOpensTheChooserFromTheApplication() {
+        AppHelper.shareText("look at this", "a subject");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    }
+
+    @Test
     public void debugSwitchFlipsItsStoredValueOnlyWhereItsSettingAllowsClicks() {
         Application app = RuntimeEnvironment.getApplication();
         DebugModel model = JYDebug.buildDebugModel();
