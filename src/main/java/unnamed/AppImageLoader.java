@@ -121,7 +121,7 @@ public class AppImageLoader {
     }
 
     public void pause() {
-        engine.resume();
+        engine.pause();
     }
 
     @Deprecated
@@ -200,7 +200,7 @@ public class AppImageLoader {
     }
 
     public void resume() {
-        engine.pause();
+        engine.resume();
     }
 
     public void displayImageWithListener(String uri, ImageAware imageAware, ImageLoadingListener listener) {

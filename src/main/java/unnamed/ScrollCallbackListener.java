@@ -24,13 +24,13 @@ public class ScrollCallbackListener implements AbsListView.OnScrollListener {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2 && this.flingEnabled) {
-                    this.callback.resume();
+                    this.callback.pause();
                 }
             } else if (this.touchEnabled) {
-                this.callback.resume();
+                this.callback.pause();
             }
         } else {
-            this.callback.pause();
+            this.callback.resume();
         }
         if (this.delegateListener != null) {
             this.delegateListener.onScrollStateChanged(absListView, i);

@@ -89,6 +89,23 @@ public class AppImageLoaderTest {
     }
 
     @Test
+    public void aPausedLoaderLoadsNothingUntilResumed() throws Exception {
+        try (ImageServer server = new ImageServer()) {
+            ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+            loader.pause();
+            try {
+                loader.loadImage(server.url("/paused_12x12.png"), view, ImageLoaderInit.getConfig());
+                Thread.sleep(500);
+                assertEquals(0, server.hits("/paused_12x12.png"));
+            } finally {
+                loader.resume();
+            }
+            ImageServer.await(() -> view.getDrawable() != null);
+            assertEquals(12, shown(view).getWidth());
+        }
+    }
+
+    @Test
     public void reusedViewShowsOnlyItsLatestImage() throws Exception {
         try (ImageServer server = new ImageServer()) {
             ImageView view = new ImageView(RuntimeEnvironment.getApplication());
