@@ -222,6 +222,10 @@ public class AuthManager {
     private void onAuthSuccess(JSONObject json) {
         String authData = json.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
         AuthInfo authInfo = JSON.parseObject(authData, AuthInfo.class);
+        if (authInfo == null) {
+            dispatchEmptyResult();
+            return;
+        }
         saveAuth(json.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), ""), authInfo);
         requesting.set(false);
         for (AuthCallback2 callback : pendingCallbacks) {
