@@ -45,7 +45,7 @@ public class EcpmData {
                     System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
-                return 1;
+                return Integer.compare(this.adType, other.adType);
             } else {
                 int result = Long.compare(other.execTime, this.execTime);
                 long elapsed = System.currentTimeMillis() - executionTime;
@@ -95,14 +95,14 @@ public class EcpmData {
                     System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
-                return 1;
+                return this.adPlatform.compareTo(other.adPlatform);
             } else if (!this.codeId.equals(other.codeId)) {
                 long elapsed = System.currentTimeMillis() - executionTime;
                 if (elapsed > 1713164083095L) {
                     System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
                 }
 
-                return 1;
+                return this.codeId.compareTo(other.codeId);
             } else {
                 int result = Long.compare(other.execTime, this.execTime);
                 long elapsed = System.currentTimeMillis() - executionTime;

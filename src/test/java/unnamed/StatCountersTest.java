@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -102,5 +104,19 @@ public class StatCountersTest {
 
         assertEquals(2, sent.size());
         assertEquals(Integer.parseInt(sent.get(0)) + 1, Integer.parseInt(sent.get(1)));
+    }
+
+    /** The eCPM series that the server sends (EcpmData) sort by ad type, then newest first. */
+    @Test
+    public void ecpmSeriesSortByAdTypeThenNewestFirst() {
+        String json = "{\"seriesEcpmList\":[{\"adType\":2,\"execTime\":1,\"ecpm\":\"old\"},"
+                + "{\"adType\":1,\"execTime\":1,\"ecpm\":\"other\"},{\"adType\":2,\"execTime\":5,\"ecpm\":\"new\"}]}";
+        List<EcpmData.SeriesEcpm> series = JSON.parseObject(json, EcpmData.class).seriesEcpms;
+        Collections.sort(series);
+        List<String> order = new ArrayList<>();
+        for (EcpmData.SeriesEcpm entry : series) {
+            order.add(entry.ecpm);
+        }
+        assertEquals(List.of("other", "new", "old"), order);
     }
 }
