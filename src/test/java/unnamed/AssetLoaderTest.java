@@ -34,6 +34,8 @@ public class AssetLoaderTest {
             }
         });
         assertNull(loader.open2("http://localhost/h5/res/missing.js"));
+        // a name that only ends like a collected asset's is not that asset
+        assertNull(loader.open2("http://localhost/h5/my-android-weberror.png"));
 
         AssetLoader2 loader2 = AssetLoader2.getInstance().init(RuntimeEnvironment.getApplication())
                 .setRootDir("images").setSuffixMode(true).preload();
@@ -45,31 +47,7 @@ public class AssetLoaderTest {
             }
         });
         assertNull(loader2.open3("http://localhost/static/missing.png"));
-    }
-
-    @Test
-    public void aFilteredRequestOpensOnlyAnAssetWholeByName() throws Exception {
-        AssetLoader loader = AssetLoader.getInstance().init(RuntimeEnvironment.getApplication())
-                .setBasePath("webkit").setFilterEnabled(true).preload();
-        ImageServer.await(() -> {
-            try {
-                return opens(loader.open2("http://localhost/h5/android-weberror.png"));
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertNull(loader.open2("http://localhost/h5/my-android-weberror.png"));
-
-        AssetLoader2 loader2 = AssetLoader2.getInstance().init(RuntimeEnvironment.getApplication())
-                .setRootDir("images").setSuffixMode(true).preload();
-        ImageServer.await(() -> {
-            try {
-                return opens(loader2.open3("http://localhost/clock_font.png"));
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertNull(loader2.open3("http://localhost/alarm_clock_font.png"));
+        assertNull(loader2.open3("http://localhost/static/alarm_clock_font.png"));
     }
 
     @Test

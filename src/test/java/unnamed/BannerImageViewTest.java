@@ -31,6 +31,11 @@ public class BannerImageViewTest {
 
     /** An ad with no view of its own, only image URLs. */
     private static AbstractAd<Object> imageAd(String url) {
+        return ad(Collections.singletonList(url), null);
+    }
+
+    /** An ad with these image URLs and this view of its own. */
+    private static AbstractAd<Object> ad(List<String> imageUrls, View adView) {
         return new AbstractAd<Object>(new Object(), null) {
             public String getAdPlacement() { return null; }
             public String getAdStyle() { return null; }
@@ -38,11 +43,11 @@ public class BannerImageViewTest {
             public int onAdDismissed() { return 0; }
             public String getAdSource() { return null; }
             public String getAdChannel() { return null; }
-            public List<String> getImageUrls() { return Collections.singletonList(url); }
+            public List<String> getImageUrls() { return imageUrls; }
             public String getAdTypeName() { return null; }
             public String getPlatformName() { return null; }
             public void destroy2() { }
-            public View createAdView() { return null; }
+            public View createAdView() { return adView; }
         };
     }
 
@@ -93,19 +98,7 @@ public class BannerImageViewTest {
                 setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), videoHeight[0]);
             }
         };
-        new BannerImageView(container).onResult(new AbstractAd<Object>(new Object(), null) {
-            public String getAdPlacement() { return null; }
-            public String getAdStyle() { return null; }
-            public boolean isReady() { return true; }
-            public int onAdDismissed() { return 0; }
-            public String getAdSource() { return null; }
-            public String getAdChannel() { return null; }
-            public List<String> getImageUrls() { return null; }
-            public String getAdTypeName() { return null; }
-            public String getPlatformName() { return null; }
-            public void destroy2() { }
-            public View createAdView() { return video; }
-        });
+        new BannerImageView(container).onResult(ad(null, video));
         ShadowLooper.idleMainLooper();
         videoHeight[0] = 180;
         video.requestLayout();
