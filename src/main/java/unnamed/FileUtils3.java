@@ -29,7 +29,7 @@ public class FileUtils3 {
             for (File file : files) {
                 if (file.isDirectory()) {
                     // recursively purge directories below this
-                    deleteRecursively(file.getAbsolutePath(), removeTopDirectory);
+                    deleteRecursively(file.getAbsolutePath(), true);
                 } else {
                     file.delete();
                 }

@@ -78,4 +78,14 @@ public class FileUtils2Test {
     public void copyAssetGivesNoPathForAMissingAsset() {
         assertNull(FileUtils2.copyAssetToFile(RuntimeEnvironment.getApplication(), "no-such-asset.json"));
     }
+
+    @Test
+    public void deleteRecursivelyKeepingTheTopRemovesItsSubdirectories() throws Exception {
+        File top = tmp.newFolder("top");
+        new File(top, "sub/deeper").mkdirs();
+        new File(top, "sub/deeper/a.txt").createNewFile();
+        FileUtils3.deleteRecursively(top.getPath(), false);
+        assertTrue(top.exists());
+        assertArrayEquals(new String[0], top.list());
+    }
 }
