@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 public class FormatUtils3 {
 
     public static double roundToOneDecimal(double value) {
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
@@ -37,7 +37,7 @@ public class FormatUtils3 {
             return str3 + ByteStrings.decodeObfuscated(new byte[]{}, new byte[]{});
         }
         double result4 = (result3 / 1024);
-        BigDecimal tmp = new BigDecimal(result4);
+        BigDecimal tmp = new BigDecimal(Double.toString(result4));
         tmp = tmp.setScale(casas_decimais, RoundingMode.HALF_UP);
         String str4 = tmp.toPlainString();
 

@@ -6,7 +6,7 @@ public class MathUtils {
 
     public static double roundToOneDecimal(double value) {
         long t1 = System.currentTimeMillis();
-        double result = new BigDecimal(value)
+        double result = BigDecimal.valueOf(value)
                 .setScale(1, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
         // elapsed-time guard; the threshold is far beyond any real duration

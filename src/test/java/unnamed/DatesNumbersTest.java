@@ -67,4 +67,12 @@ public class DatesNumbersTest {
         assertEquals(10, ValueUtils.clampInt(15, 0, 10));
         assertEquals(0.5f, ValueUtils.clampFloat(-1f, 0.5f, 1f), 0f);
     }
+
+    @Test
+    public void roundToOneDecimalRoundsTheDecimalHalfUp() {
+        assertEquals(2.1, FormatUtils3.roundToOneDecimal(2.05), 0);
+        assertEquals(0.2, FormatUtils3.roundToOneDecimal(0.15), 0);
+        assertEquals(2.1, MathUtils.roundToOneDecimal(2.05), 0);
+        assertEquals("2.1", FormatUtils3.formatSize(2.05 * 1024 * 1024 * 1024 * 1024, 1));
+    }
 }
