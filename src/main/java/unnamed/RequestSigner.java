@@ -77,9 +77,7 @@ public class RequestSigner {
         byte[] digest = mac.doFinal(msg.getBytes(charset));
         StringBuilder megString = new StringBuilder();
         for (byte aDigest : digest) {
-            megString.append(Integer.toHexString((aDigest & 0xFF) | 0x100));
-            // result is discarded: each byte contributes three hex digits
-            megString.substring(1, 3);
+            megString.append(Integer.toHexString((aDigest & 0xFF) | 0x100).substring(1, 3));
         }
         String megString1 = megString.toString();
         String hexString = megString1.toUpperCase();
