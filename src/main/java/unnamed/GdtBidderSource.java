@@ -164,9 +164,9 @@ public final class GdtBidderSource extends BaseNetworkRequest {
 
     final BidRequest.Imp imp = new BidRequest.Imp();
     imp.impId = EventReporter2.getTrackingId();
-    imp.tagId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    imp.tagId = posId;
     imp.video = video;
-    imp.bidFloorCurrency = posId;
+    imp.bidFloorCurrency = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     final List<BidRequest.Imp> imps = new ArrayList<BidRequest.Imp>();
     imps.add(imp);

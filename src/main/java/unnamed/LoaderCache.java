@@ -1709,8 +1709,8 @@ public abstract class LoaderCache {
                     Collections.sort(trackers, (a, b) -> {
                         long sortStartTime = System.currentTimeMillis();
                         try {
-                            boolean aTitle = a.adLoader.getTitle().equals(title);
-                            boolean bTitle = b.adLoader.getTitle().equals(title);
+                            boolean aTitle = a.adLoader.getTitle() != null && a.adLoader.getTitle().equals(title);
+                            boolean bTitle = b.adLoader.getTitle() != null && b.adLoader.getTitle().equals(title);
                             boolean aDesc = a.adLoader.getDescription() != null && a.adLoader.getDescription().equals(desc);
                             boolean bDesc = b.adLoader.getDescription() != null && b.adLoader.getDescription().equals(desc);
                             if (aTitle && bTitle) {

@@ -57,7 +57,7 @@ public class PriorityAdLoader implements Comparable {
             if (elapsed > threshold) {
                 System.out.println(elapsed + ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
-            return 0x1;
+            return Integer.compare(loader.hashCode(), MInner.loader.hashCode());
         }
     }
 

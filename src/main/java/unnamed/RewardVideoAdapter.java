@@ -533,7 +533,7 @@ public class RewardVideoAdapter extends PriceAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
+        AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1713164083557L) {
             String decode = ByteStrings.decode(new byte[]{}, new byte[]{});

@@ -482,10 +482,10 @@ public class RewardVideoAdapter2 extends BaseRewardBidAd {
     @Override
     public boolean canShow() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.showing;
-        if (!z) {
+        boolean z = !this.showing;
+        if (z) {
             RewardVideoAD rewardVideoAD = this.rewardAd;
-            if (rewardVideoAD == null || !rewardVideoAD.hasShown()) {
+            if (rewardVideoAD == null || rewardVideoAD.hasShown()) {
                 z = false;
             } else {
                 z = true;

@@ -233,6 +233,36 @@ public class AdLoadCoreTest {
     }
 
     @Test
+    public void aTakeByTitleAmongCachedAdsOfOnePriceGetsTheTitledOneWhenAnotherHasNoTitle() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        TestLoader untitled = new TestLoader(context, new TestSource(), item("ok:3", 1), new Events(), new AdData2(), "pos1") {
+            @Override
+            public String getTitle() {
+                return null;
+            }
+        };
+        untitled.bindRequest(request, "trace1");
+        untitled.setExpireTime(30);
+        TestLoader titled = loader(request, "ok:3", 1, new Events());
+        untitled.startLoad();
+        titled.startLoad();
+        idle();
+        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
+        cache.putLoader("k", untitled);
+        cache.putLoader("k", titled);
+
+        assertSame(titled, cache.takeLoader(AdRequestBuilder.Companion.forPosition("k").withTag(titled.getTitle()).build()));
+    }
+
+    @Test
+    public void ofTwoLoadersOfOnePriceOnlyOneComesFirst() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        PriorityAdLoader a = new PriorityAdLoader(loader(request, "ok:3", 1, new Events()));
+        PriorityAdLoader b = new PriorityAdLoader(loader(request, "ok:3", 1, new Events()));
+        assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
+    }
+
+    @Test
     public void aWaterfallThatToldTheAppKeepsTheBetterOfItsLaterAds() {
         Events events = new Events();
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());

@@ -18,6 +18,7 @@ import androidx.startup.InitializationProvider;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 import com.talratra.guang.adsource.baidusource.BaiduSourceInitializer;
 import com.talratra.guang.adsource.baidusource.R;
 
@@ -277,6 +278,12 @@ public class BaiduSourceTest {
             loser.notifyWinner(winner);
             assertTrue(lastNotice(), lastNotice().startsWith("loss notice " + loser.adId));
         }
+    }
+
+    @Test
+    public void theRewardVideoLoaderSaysItsAdIsARewardVideo() {
+        RewardVideoAdapter loader = new RewardVideoAdapter(activity, adapter, item("7014", 11), events, new AdData2(), "full");
+        assertEquals(AdSourceType.REWARD_VIDEO, loader.getAdInfo().getSource());
     }
 
     @Test

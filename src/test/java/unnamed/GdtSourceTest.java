@@ -20,6 +20,7 @@ import androidx.startup.InitializationProvider;
 
 import backend.LocalBackend;
 
+import com.android.volley.RequestQueue;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.PlainAd;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -30,6 +31,7 @@ import com.talratra.guang.adsource.gdtsource.apk.GdtApkType;
 import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -244,6 +246,47 @@ public class GdtSourceTest {
             PropertyStore.getInstance().putProperty(PropertyStore.API_HOST, null);
             backend.stop();
         }
+    }
+
+    @Test
+    public void aJsonBidRequestNamesThePlacementAsItsTagId() throws Exception {
+        Object enabled = ReflectionHelpers.getField(AdConfigManager.getInstance(), "enabled");
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "enabled", true);
+        List<JSONObject> sent = new ArrayList<>();
+        RequestQueue.RequestEventListener queued = (request, event) -> {
+            try {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    sent.add(new JSONObject(new String(request.getBody())));
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        RequestQueue queue = RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication());
+        queue.addRequestEventListener(queued);
+        try {
+            GdtBidderSource.getInstance().requestBidding("1101", "2001", "buyer1", "127.0.0.1", new ResultCallback9<GDTS2SBiddingBean.Resp>() {
+                @Override public void onSuccess(GDTS2SBiddingBean.Resp data) { }
+                @Override public void onError(String tip) { }
+            });
+        } finally {
+            queue.removeRequestEventListener(queued);
+            ReflectionHelpers.setField(AdConfigManager.getInstance(), "enabled", enabled);
+        }
+        JSONObject imp = sent.get(0).getJSONArray("imp").getJSONObject(0);
+        assertEquals("2001", imp.getString("tagid"));
+        assertEquals("", imp.optString("bidfloorcur"));
+    }
+
+    @Test
+    public void aLoadedRewardVideoCanBeShownUntilItIsShown() {
+        RewardVideoAdapter2 ad = (RewardVideoAdapter2) loader(6, "2001", new Events(), new AdData2());
+        ad.startLoad();
+        idle(0);
+        assertTrue(ad.canShow());
+        ad.showAd(Robolectric.buildActivity(Activity.class).setup().get(), 0);
+        idle(0);
+        assertFalse(ad.canShow());
     }
 
     /** The app server's envelope around GDT's answer to a bid. */
