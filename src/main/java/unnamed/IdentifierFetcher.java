@@ -12,6 +12,9 @@ import com.talratra.guang.base.utils.MiitHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 public class IdentifierFetcher {
     private PrefsStore storage;
     private static volatile IdentifierFetcher instance;
@@ -22,6 +25,7 @@ public class IdentifierFetcher {
 
     public static long startTime = -1L;
     private String oaid;
+    private final Queue<Runnable> waitingCallbacks = new ConcurrentLinkedQueue<>();
 
     public IdentifierFetcher(Context context) {
         storage = new PrefsStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,6 +107,9 @@ public class IdentifierFetcher {
         AppContext.appendLogEntry(oaid);
         if (oaidCallback != null) {
             oaidCallback.run();
+        }
+        for (Runnable waiting; (waiting = waitingCallbacks.poll()) != null; ) {
+            waiting.run();
         }
         storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
         ConsentManager.getInstance().scheduleRetry(3);
@@ -308,7 +315,10 @@ public class IdentifierFetcher {
             }
             return;
         } else if (startTime != -1) {
-            // A lookup is already in progress
+            // A lookup is already in progress: its result answers this caller too
+            if (callback != null) {
+                waitingCallbacks.add(callback);
+            }
             long long3 = System.currentTimeMillis() - before;
             if (long3 > 1713164083277L) {
                 System.out.println(long3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -105,7 +105,7 @@ public class ImageLoaderEngine {
         }
     }
 
-    public ReentrantLock getUriLock(String uri) {
+    public synchronized ReentrantLock getUriLock(String uri) {
         ReentrantLock lock = uriLocks.get(uri);
         if (lock == null) {
             lock = new ReentrantLock();

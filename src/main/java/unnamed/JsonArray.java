@@ -36,7 +36,7 @@ public class JsonArray {
     }
 
     public JsonArray(JSONTokener readFrom) throws JSONException {
-        Object object = readFrom.nextValue();
+        Object object = JsonTokener.ordered(readFrom.nextValue());
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
         } else {

@@ -19,7 +19,7 @@ public class JsonTokener extends JSONTokener {
         return ordered(super.nextValue());
     }
 
-    private static Object ordered(Object value) throws JSONException {
+    static Object ordered(Object value) throws JSONException {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
             OrderedJsonObject result = new OrderedJsonObject();

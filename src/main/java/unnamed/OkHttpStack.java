@@ -37,7 +37,7 @@ public class OkHttpStack implements HttpStack {
     private static RequestBody buildRequestBody(final Request volleyRequest)
             throws AuthFailureError {
         final byte[] bodyBytes = volleyRequest.getBody();
-        return bodyBytes == null ? null : RequestBody.create(
+        return bodyBytes == null ? RequestBody.create(null, new byte[0]) : RequestBody.create(
                 MediaType.parse(volleyRequest.getBodyContentType()), bodyBytes);
     }
 

@@ -23,7 +23,7 @@ public class RequestQueueProvider {
     public static synchronized RequestQueue getApplicationQueue() {
         int avilableCpuCount = Runtime.getRuntime().availableProcessors();
         if (applicationQueue == null) {
-            applicationQueue = createQueue(AppHelper.getApplication(), Math.min(4, avilableCpuCount - 1));
+            applicationQueue = createQueue(AppHelper.getApplication(), Math.max(1, Math.min(4, avilableCpuCount - 1)));
         }
         return applicationQueue;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -11,7 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The OAID that the identifier lookup found goes into the requests, but only once the user has agreed. */
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The OAID that the identifier lookup found goes into the requests, but only once the user has agreed; a caller
+ * that asks while the lookup runs is answered when it ends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdTest {
 
@@ -24,5 +32,20 @@ public class DeviceIdTest {
         SettingsStore.getInstance().markBoolPrefTrue(); // as AppStarter.start does once the user agreed
         assertEquals("5f0e9a7c", DeviceInfoHelper.getOaidWithFallback(context));
         assertEquals("5f0e9a7c", ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo().getOaid());
+    }
+
+    @Test
+    public void aSecondCallerDuringTheLookupIsAnsweredToo() throws Exception {
+        AppFacade.setConfig(AdConfig5.newBuilder().setAppName("app").build());
+        IdentifierFetcher.startTime = -1L;
+        IdentifierFetcher fetcher = new IdentifierFetcher(context);
+        AtomicInteger first = new AtomicInteger();
+        AtomicInteger second = new AtomicInteger();
+        fetcher.getOaid(context, first::incrementAndGet);
+        fetcher.getOaid(context, second::incrementAndGet); // while the first lookup still runs
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(OpenAnmsIdFetcher.START_DELAY_MS));
+        NetTests.await(() -> first.get() == 1 && second.get() == 1);
+        assertEquals(1, first.get());
+        assertEquals(1, second.get());
     }
 }

@@ -3,11 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The URLs that the API clients build: the backend host and prefix that settings give. */
+/** The URLs that the API clients build: the backend host and prefix that settings give; the ordered JSON they send. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
 
@@ -35,5 +36,14 @@ public class EnvelopeTest {
                 System.setProperty(PropertyStore.API_HOST, before);
             }
         }
+    }
+
+    @Test
+    public void jsonArrayReadsArrayText() throws Exception {
+        JsonArray array = new JsonArray("[1,\"a\",{\"k\":2}]");
+        assertEquals(3, array.length());
+        assertEquals("a", array.getString(1));
+        assertEquals(2, array.getJsonObject(2).getInt("k"));
+        assertEquals(2, new JsonArray(new JSONTokener("[true,false]")).length());
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The encoded JSON call on the app's one Volley queue: the params go out encoded with the signed
  * payload in a header, and the backend's data arrives when its code is the expected one, any other
- * code as a YGServerError with that code. The queue over OkHttp carries a plain string request.
+ * code as a YGServerError with that code. The queue over OkHttp carries a plain string request, also a POST
+ * without params.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsonApiClientTest {
@@ -70,5 +71,16 @@ public class JsonApiClientTest {
                 response -> text[0] = response, e -> error = e));
         NetTests.await(() -> text[0] != null || error != null);
         assertEquals("maintenance at 2", text[0]);
+    }
+
+    @Test
+    public void okHttpQueueSendsAPostWithoutParams() throws Exception {
+        backend.putConfig("/notice", 0, "maintenance at 2");
+        String[] text = new String[1];
+        RequestQueueProvider.createQueue(context, 1).add(new StringRequest(1, backend.url() + "notice",
+                response -> text[0] = response, e -> error = e));
+        NetTests.await(() -> text[0] != null || error != null);
+        assertEquals("maintenance at 2", text[0]);
+        assertEquals("POST", backend.events().get(0).method);
     }
 }
