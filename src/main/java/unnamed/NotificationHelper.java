@@ -274,7 +274,6 @@ public class NotificationHelper {
                 applyChannelSound(silent, mChannel);
                 mNotificationManager.createNotificationChannel(mChannel);
             } else {
-                mNotificationManager.deleteNotificationChannel(id);
                 NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
                 applyChannelSound(silent, mChannel);
                 mNotificationManager.createNotificationChannel(mChannel);

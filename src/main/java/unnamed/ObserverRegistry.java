@@ -26,6 +26,15 @@ public class ObserverRegistry extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer o) {
+        long __t = System.currentTimeMillis();
+        super.deleteObserver(o);
+        observerList.remove(o);
+        long __e = System.currentTimeMillis() - __t;
+        if (__e > 1713164083206L) System.out.println(__e + ByteStrings.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long __t = System.currentTimeMillis();
         super.deleteObservers();

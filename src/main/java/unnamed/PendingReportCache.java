@@ -27,7 +27,7 @@ public class PendingReportCache {
     private final Map<String, AdClickRecord> pending = new HashMap<>();
     private final MMKV mmkv = MmkvProvider.getMmkv(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
-    private void addRecord(AppEntry app) {
+    private synchronized void addRecord(AppEntry app) {
         long start = System.currentTimeMillis();
         AdClickRecord record = new AdClickRecord();
         String packageName = app.getPackageName();
@@ -90,7 +90,7 @@ public class PendingReportCache {
         }
     }
 
-    private void processPending() {
+    private synchronized void processPending() {
         long start = System.currentTimeMillis();
         if (pending.isEmpty()) {
             LogHelper.logInfo(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class PendingReportCache {
         }
     }
 
-    private void persist() {
+    private synchronized void persist() {
         long start = System.currentTimeMillis();
         mmkv.encode(STORAGE_KEY, GsonUtils.toJson(pending));
         long end = System.currentTimeMillis();

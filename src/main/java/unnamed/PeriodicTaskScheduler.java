@@ -172,7 +172,7 @@ public class PeriodicTaskScheduler {
 
     public void stop() {
         long startTime = System.currentTimeMillis();
-        this.handler.removeMessages(MSG_RUN);
+        this.handler.removeCallbacksAndMessages(null);
         LogHelper.logInfo(ByteStrings.decode(new byte[] {},
                 new byte[] {}),
                 ByteStrings.decode(new byte[] {},

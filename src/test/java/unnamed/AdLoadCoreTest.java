@@ -454,4 +454,14 @@ public class AdLoadCoreTest {
         assertEquals(3000, copy.getTimeout());
         assertEquals(config, copy);
     }
+
+    @Test
+    public void anObserverDeletedFromTheChainsRegistryLeavesItsList() {
+        ObserverRegistry registry = new ObserverRegistry();
+        java.util.Observer observer = (o, arg) -> { };
+        registry.addObserver(observer);
+        registry.deleteObserver(observer);
+        assertEquals(0, registry.countObservers());
+        assertEquals(0, registry.getObserverList().size());
+    }
 }

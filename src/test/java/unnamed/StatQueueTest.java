@@ -152,6 +152,17 @@ public class StatQueueTest {
         }
     }
 
+    /** UsageTracker's timer stopped (runOnce) right after it was scheduled runs its task no more. */
+    @Test
+    public void aTimerStoppedBeforeItsStartIsHandledNeverRuns() {
+        List<String> runs = new ArrayList<>();
+        PeriodicTaskScheduler timer = new PeriodicTaskScheduler();
+        timer.schedule(() -> runs.add("run"), 1000, 1000);
+        timer.stop();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("[]", runs.toString());
+    }
+
     /** The app's time in front (ActivityLifecycleTracker's start and stop) adds up; a stop without a start adds nothing. */
     @Test
     public void foregroundTimeAddsUpAndAStopWithoutAStartAddsNothing() {
