@@ -102,13 +102,7 @@ public class AssetLoader {
         }
         // filter
         if (paths != null) {
-            // the longest collected path that ends the request at a folder boundary
-            String match = null;
-            for (String p : paths) {
-                if ((assetPath.equals(p) || assetPath.endsWith(File.separator + p)) && (match == null || p.length() > match.length())) {
-                    match = p;
-                }
-            }
+            String match = longestMatch(assetPath, paths);
             if (match != null) {
                 if (TextUtils.isEmpty(basePath)) {
                     return openAssetStream(match);
@@ -117,6 +111,19 @@ public class AssetLoader {
             }
         }
         return null;
+    }
+
+    /**
+     * the longest collected path that equals the request or ends it at a folder boundary, or null
+     */
+    static String longestMatch(String assetPath, Iterable<String> paths) {
+        String match = null;
+        for (String p : paths) {
+            if ((assetPath.equals(p) || assetPath.endsWith(File.separator + p)) && (match == null || p.length() > match.length())) {
+                match = p;
+            }
+        }
+        return match;
     }
 
     /**

@@ -125,12 +125,7 @@ public class AssetLoader2 {
         }
 
         if (null != suffixes) {
-            String match = null;
-            for (String suffix : suffixes) {
-                if ((path.equals(suffix) || path.endsWith(File.separator + suffix)) && (match == null || suffix.length() > match.length())) {
-                    match = suffix;
-                }
-            }
+            String match = AssetLoader.longestMatch(path, suffixes);
             if (null != match) {
                 if (TextUtils.isEmpty(rootDir)) {
                     return openAsset(match);
