@@ -137,6 +137,19 @@ public class AdLoadCoreTest {
         return config;
     }
 
+    /** loads each loader, then puts them in that order under key "k" of the request cache */
+    private static AdLoaderManager2 loadedIntoTheCache(TestLoader... loaders) {
+        for (TestLoader loader : loaders) {
+            loader.startLoad();
+        }
+        idle();
+        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
+        for (TestLoader loader : loaders) {
+            cache.putLoader("k", loader);
+        }
+        return cache;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -219,12 +232,7 @@ public class AdLoadCoreTest {
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
         TestLoader first = loader(request, "ok:3", 2, new Events());
         TestLoader second = loader(request, "ok:3", 2, new Events());
-        first.startLoad();
-        second.startLoad();
-        idle();
-        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
-        cache.putLoader("k", first);
-        cache.putLoader("k", second);
+        AdLoaderManager2 cache = loadedIntoTheCache(first, second);
 
         first.adListener.onAdExposed();
 
@@ -244,12 +252,7 @@ public class AdLoadCoreTest {
         untitled.bindRequest(request, "trace1");
         untitled.setExpireTime(30);
         TestLoader titled = loader(request, "ok:3", 1, new Events());
-        untitled.startLoad();
-        titled.startLoad();
-        idle();
-        AdLoaderManager2 cache = (AdLoaderManager2) LoaderCache.createRequestFactory("pos1");
-        cache.putLoader("k", untitled);
-        cache.putLoader("k", titled);
+        AdLoaderManager2 cache = loadedIntoTheCache(untitled, titled);
 
         assertSame(titled, cache.takeLoader(AdRequestBuilder.Companion.forPosition("k").withTag(titled.getTitle()).build()));
     }

@@ -65,22 +65,22 @@ public class JsonApiClientTest {
 
     @Test
     public void okHttpQueueBringsBackTheHeldText() throws Exception {
-        backend.putConfig("/notice", 0, "maintenance at 2");
-        String[] text = new String[1];
-        RequestQueueProvider.createQueue(context, 1).add(new StringRequest(0, backend.url() + "notice",
-                response -> text[0] = response, e -> error = e));
-        NetTests.await(() -> text[0] != null || error != null);
-        assertEquals("maintenance at 2", text[0]);
+        assertEquals("maintenance at 2", heldNoticeThroughOkHttp(0));
     }
 
     @Test
     public void okHttpQueueSendsAPostWithoutParams() throws Exception {
+        assertEquals("maintenance at 2", heldNoticeThroughOkHttp(1));
+        assertEquals("POST", backend.events().get(0).method);
+    }
+
+    /** asks the backend for its held notice with the given volley method, through an OkHttp-backed queue */
+    private String heldNoticeThroughOkHttp(int method) throws Exception {
         backend.putConfig("/notice", 0, "maintenance at 2");
         String[] text = new String[1];
-        RequestQueueProvider.createQueue(context, 1).add(new StringRequest(1, backend.url() + "notice",
+        RequestQueueProvider.createQueue(context, 1).add(new StringRequest(method, backend.url() + "notice",
                 response -> text[0] = response, e -> error = e));
         NetTests.await(() -> text[0] != null || error != null);
-        assertEquals("maintenance at 2", text[0]);
-        assertEquals("POST", backend.events().get(0).method);
+        return text[0];
     }
 }
