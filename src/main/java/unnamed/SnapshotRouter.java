@@ -78,7 +78,9 @@ public class Flow {
             @Override
             public void run() {
                 callback.onMessage(snapshot);
-                getIds().remove((Integer) snapshot.getId());
+                synchronized (flows) {
+                    getIds().remove((Integer) snapshot.getId());
+                }
             }
         });
     }
