@@ -87,7 +87,7 @@ public class TextFormatter {
                     char c = line.charAt(i);
                     float charWidth = paint.measureText(String.valueOf(c));
                     current += charWidth;
-                    if (current <= (float) width) {
+                    if (current <= (float) width || current == charWidth) {
                         sb.append(c);
                     } else {
                         sb.append("\n");

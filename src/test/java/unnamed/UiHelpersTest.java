@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The UI helpers that other parts call (dialogs, toasts, the load-more footer) and the reward pages' touch watch. */
+/** The UI helpers that other parts call (dialogs, toasts, the load-more footer, the text wrap) and the reward pages' touch watch. */
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
 
@@ -89,6 +89,15 @@ public class UiHelpersTest {
         assertTrue(manager.removeClassRule("reward"));
         assertFalse(manager.isRecorded("reward", "tag1"));
         assertTrue(manager.isRecorded("reward", "tag1"));
+    }
+
+    /** TextFormatter wraps a line to the width it is given; a character wider than that width takes a row of its own. */
+    @Test(timeout = 10_000)
+    public void aCharacterWiderThanTheWidthTakesARowOfItsOwn() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        view.setTextScaleX(50f);
+        TextFormatter.setWrappedTextWidth(view, "ab", 2);
+        assertEquals("a\nb", view.getText().toString());
     }
 
     /** A reward page whose window holds a second layer over its content. */
