@@ -94,7 +94,7 @@ public class UsageTracker {
 
     private long computeElapsed() {
         long startTime = System.currentTimeMillis();
-        long diff = System.currentTimeMillis() - sessionStart;
+        long diff = sessionStart == 0L ? 0L : System.currentTimeMillis() - sessionStart;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713164083075L) System.out.println(duration + ByteStrings.decode(new byte[] {}, new byte[] {}));
         return diff;

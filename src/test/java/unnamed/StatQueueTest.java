@@ -152,6 +152,23 @@ public class StatQueueTest {
         }
     }
 
+    /**
+     * The main page recreated (its stop and start come in one step, before the stop's posted reset) and then left:
+     * the session it reports is its time, not the whole clock.
+     */
+    @Test
+    public void aRecreatedMainPageThatIsLeftReportsItsTimeNotTheClock() {
+        Activity page = Robolectric.buildActivity(Activity.class).get();
+        UsageTracker tracker = new UsageTracker(Activity.class.getCanonicalName());
+        tracker.onActivityResumed(page, 1);
+        tracker.onActivityStopped(page, 0);
+        tracker.onActivityResumed(page, 1);
+        ShadowLooper.idleMainLooper();
+        tracker.onActivityStopped(page, 0);
+        long reported = ReflectionHelpers.getField(tracker, "elapsed");
+        assertTrue("reported " + reported + " ms", reported < 60_000L);
+    }
+
     /** UsageTracker's timer stopped (runOnce) right after it was scheduled runs its task no more. */
     @Test
     public void aTimerStoppedBeforeItsStartIsHandledNeverRuns() {
