@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdOverlayManager implements Application.ActivityLifecycleCallbacks {
     // 单例实例
     private static volatile AdOverlayManager instance;
+    // 已包装DecorView的Activity实例（按实例标识，同类的多个实例各自记录）
     public HashSet<String> wrappedActivities = new HashSet<>();
     // 与已创建Activity匹配的key集合
     private HashSet<String> pendingKeys = new HashSet<>();
@@ -51,9 +52,9 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
     // 移除已包装的Activity记录并重置稳定标记
     private void unregisterActivity(Activity activity) {
         long s = System.currentTimeMillis();
-        String localClassName = activity.getLocalClassName();
+        String activityKey = String.valueOf(System.identityHashCode(activity));
         layoutStable = false;
-        wrappedActivities.remove(localClassName);
+        wrappedActivities.remove(activityKey);
         long current = System.currentTimeMillis();
         if ((current - s) > 1713164083230L) {
             System.out.println((current - s) + ByteStrings.decode
@@ -118,7 +119,7 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
     private void wrapDecorViews(Activity activity) {
         long s = System.currentTimeMillis();
         boolean shouldWrap = false;
-        String className = activity.getLocalClassName();
+        String activityKey = String.valueOf(System.identityHashCode(activity));
         for (ArrayList<String> rule : classRules.values()) {
             if (rule != null) {
                 for (String cls : rule) {
@@ -145,7 +146,7 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
             }
             return;
         }
-        if (!wrappedActivities.contains(className)) {
+        if (!wrappedActivities.contains(activityKey)) {
             ViewGroup decorView;
             Window window = activity.getWindow();
             if (window == null) {
@@ -164,7 +165,7 @@ public class AdOverlayManager implements Application.ActivityLifecycleCallbacks 
                 }
                 decorView.addView(frameLayout);
             }
-            wrappedActivities.add(className);
+            wrappedActivities.add(activityKey);
         }
         long current = System.currentTimeMillis();
         if ((current - s) > 1713164083230L) {

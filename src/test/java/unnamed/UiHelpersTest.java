@@ -109,4 +109,14 @@ public class UiHelpersTest {
         assertTrue(frame instanceof ProxyAdFrameLayout);
         assertEquals(Arrays.asList(content, layer), Arrays.asList(frame.getChildAt(0), frame.getChildAt(1)));
     }
+
+    @Test
+    public void eachOpenPageOfAWatchedClassHasItsTapsWatched() {
+        ComponentManager.Companion.getInstance().getAdSdkService().init(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        AdOverlayManager.getInstance().putClassRule("twice", new ArrayList<>(Collections.singletonList("LayeredRewardPage")));
+        for (int i = 0; i < 2; i++) {
+            ViewGroup decor = (ViewGroup) Robolectric.setupActivity(LayeredRewardPage.class).getWindow().getDecorView();
+            assertTrue("page " + i, decor.getChildAt(0) instanceof ProxyAdFrameLayout);
+        }
+    }
 }
