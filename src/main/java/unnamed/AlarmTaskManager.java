@@ -86,6 +86,7 @@ public class AlarmTaskManager {
             task = tasks.valueAt(i);
             alarmManager.cancel(task.pendingIntent);
         }
+        tasks.clear();
         long cancelAllCost = System.currentTimeMillis() - cancelAllBegin;
         if (cancelAllCost > COST_TIME_THRESHOLD) {
             System.out.println(cancelAllCost + StringDecoder.decode(new byte[]{},

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
@@ -289,6 +290,18 @@ public class StatQueueTest {
             ((Timer) ReflectionHelpers.getStaticField(ReportScheduler.class, "timer")).cancel();
             reportTo(null, false);
         }
+    }
+
+    /** The periodic report's alarms (AlarmTaskManager, its scheduler below SDK 31): cancelling all lets go of each. */
+    @Test
+    public void cancelledReportAlarmsAreNoLongerHeld() {
+        AlarmTaskManager alarms = new AlarmTaskManager(RuntimeEnvironment.getApplication(), "report.alarm");
+        // the service's name is a hidden string (empty here): hand it the alarm service that the name asks for
+        ReflectionHelpers.setField(alarms, "alarmManager", RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        alarms.setAlarm(4, 60_000, true, id -> { });
+        assertTrue(alarms.hasTask(4));
+        alarms.cancelAll();
+        assertFalse(alarms.hasTask(4));
     }
 
     /**
