@@ -291,13 +291,13 @@ public abstract class BaseRewardBidAd extends BaseAdSource {
     public void requestWithParams(String value, int index, int statusIdx) {
         long start = System.currentTimeMillis();
         if ((requestUrl != null) && (status == BidStatus.STATUS_BIDDING) && bidMode == 1) {
-            requestUrl = requestUrl.replace(indexPlaceholder, index == 0 ? "" : String.valueOf(index));
-            requestUrl = requestUrl.replace(valuePlaceholder, value);
-            requestUrl = requestUrl.replace(extraPlaceholder, String.valueOf(statusIdx));
+            String reportUrl = requestUrl.replace(indexPlaceholder, index == 0 ? "" : String.valueOf(index));
+            reportUrl = reportUrl.replace(valuePlaceholder, value);
+            reportUrl = reportUrl.replace(extraPlaceholder, String.valueOf(statusIdx));
             String tag = logTag + ByteStrings.decode(new byte[]{}, new byte[]{});
-            String message = ByteStrings.decode(new byte[]{}, new byte[]{}) + requestUrl;
+            String message = ByteStrings.decode(new byte[]{}, new byte[]{}) + reportUrl;
             LogHelper.logDebug(tag, message);
-            ReportRequest request = (ReportRequest) ReportRequest.createBuilder(AppFacade.getAppContext()).setUrl(requestUrl).setListener(response -> logFailure(response)).setErrorListener(error -> logVolleyError(error)).build3();
+            ReportRequest request = (ReportRequest) ReportRequest.createBuilder(AppFacade.getAppContext()).setUrl(reportUrl).setListener(response -> logFailure(response)).setErrorListener(error -> logVolleyError(error)).build3();
             request.enqueue();
         }
         long elapsed = System.currentTimeMillis() - start;

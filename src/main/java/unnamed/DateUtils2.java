@@ -386,7 +386,7 @@ public class DateUtils2 {
         date2 = DateUtils2.parseDate(DateUtils2.formatDateOnly(date2), DateStyle.YYYY_MM_DD);
         if (date1 != null && date2 != null) {
             long timeLong = Math.abs(date1.getTime() - date2.getTime());
-            dayCount = (int) (timeLong / (1000 * 3600 * 24));
+            dayCount = (int) Math.round(timeLong / (1000d * 3600 * 24));
         } else {
             dayCount = -1;
         }

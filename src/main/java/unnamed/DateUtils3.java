@@ -83,7 +83,7 @@ public class DateUtils3 {
         cal2.set(Calendar.MINUTE, 0);
         cal2.set(Calendar.SECOND, 0);
         cal2.set(Calendar.MILLISECOND, 0);
-        return Math.abs((cal2.getTime().getTime() - cal1.getTime().getTime()) / (24L * 60 * 60 * 1000));
+        return Math.abs(Math.round((cal2.getTime().getTime() - cal1.getTime().getTime()) / (24d * 60 * 60 * 1000)));
     }
 
     public static String formatDateValue(Date date) {

@@ -12,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatesNumbersTest {
@@ -32,6 +34,23 @@ public class DatesNumbersTest {
                 DateStyle.HH_MM_SS_MERGE));
         assertEquals(Week.WEDNESDAY, DateUtils2.parseWeek("2024-02-28"));
         assertEquals(2, DateUtils2.daysBetweenStrings("2024-02-28", "2024-03-01"));
+    }
+
+    @Test
+    public void dayCountsAcrossTheChangeToSummerTimeCountTheShortDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        ThreadLocal<?> formatter = ReflectionHelpers.getStaticField(DateUtils2.class, "formatCache");
+        formatter.remove();
+        try {
+            // summer time starts on 2024-03-31: its midnights are 47 hours apart
+            assertEquals(2, DateUtils2.daysBetweenStrings("2024-03-30", "2024-04-01"));
+            assertEquals(2, DateUtils3.calendarDaysBetween(DateUtils2.parseDateAuto("2024-03-30 12:00:00").getTime(),
+                    DateUtils2.parseDateAuto("2024-04-01 12:00:00").getTime()));
+        } finally {
+            TimeZone.setDefault(zone);
+            formatter.remove();
+        }
     }
 
     @Test

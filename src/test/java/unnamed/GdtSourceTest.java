@@ -279,6 +279,32 @@ public class GdtSourceTest {
     }
 
     @Test
+    public void aBidReportIsFilledFromItsTemplateEachTimeSoALaterReportSendsItsOwnStatus() {
+        ReflectionHelpers.setField(AdConfigManager.getInstance(), "bidType", 1);
+        RewardVideoAdapter2 ad = (RewardVideoAdapter2) loader(6, "2001", new Events(), new AdData2());
+        ad.status = BaseAdSource.BID_BIDDING;
+        ad.requestUrl = "http://127.0.0.1/loss";
+        List<String> sent = new ArrayList<>();
+        RequestQueue.RequestEventListener queued = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                sent.add(request.getUrl());
+            }
+        };
+        RequestQueue queue = RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication());
+        queue.addRequestEventListener(queued);
+        try {
+            // a failure report, the loss report, then the same failure report again
+            ad.requestWithParams("", 0, 3);
+            ad.startBidRequest();
+            ad.requestWithParams("", 0, 3);
+        } finally {
+            queue.removeRequestEventListener(queued);
+        }
+        assertEquals(3, sent.size());
+        assertEquals(sent.get(0), sent.get(2));
+    }
+
+    @Test
     public void aLoadedRewardVideoCanBeShownUntilItIsShown() {
         RewardVideoAdapter2 ad = (RewardVideoAdapter2) loader(6, "2001", new Events(), new AdData2());
         ad.startLoad();
