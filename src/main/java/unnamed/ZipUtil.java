@@ -120,7 +120,7 @@ public class ZipUtil {
             }
             Inflater decompresser = new Inflater(nowrap);
             decompresser.setInput(data);
-            byte[] result = new byte[2955];
+            byte[] result = new byte[length];
             int resultLength = decompresser.inflate(result);
             decompresser.end();
             byte[] output = Arrays.copyOf(result, resultLength);
