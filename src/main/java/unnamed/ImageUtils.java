@@ -420,7 +420,9 @@ public class ImageUtils {
                 final File file = new File(imagePath);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                FileInputStream boundsIn = new FileInputStream(file);
+                BitmapFactory.decodeStream(boundsIn, null, options);
+                StreamUtils.closeQuietly(boundsIn);
                 //currently just subsample by 2^n (1,2,4,8,...)
                 int inSampleSize = 1;
                 // keep halving while both sides stay at least the requested size
@@ -430,7 +432,9 @@ public class ImageUtils {
                 options.inSampleSize = inSampleSize;
                 options.inJustDecodeBounds = false;
 
-                photoBmp = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                FileInputStream in = new FileInputStream(file);
+                photoBmp = BitmapFactory.decodeStream(in, null, options);
+                StreamUtils.closeQuietly(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

@@ -217,7 +217,9 @@ public class ImageUtils2 {
 
     		BitmapFactory.Options options = new BitmapFactory.Options();
     		options.inJustDecodeBounds = true;
-    		BitmapFactory.decodeStream(new FileInputStream(file),null, options);
+    		FileInputStream boundsIn = new FileInputStream(file);
+    		BitmapFactory.decodeStream(boundsIn,null, options);
+    		StreamUtils.closeQuietly(boundsIn);
 
     		// Calculate inSampleSize
     		int inSampleSize = 1;
@@ -228,7 +230,9 @@ public class ImageUtils2 {
     		BitmapFactory.Options options2 = new BitmapFactory.Options();
     		options2.inSampleSize = inSampleSize;
 
-    		bitmap =  BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+    		FileInputStream in = new FileInputStream(file);
+    		bitmap =  BitmapFactory.decodeStream(in, null, options2);
+    		StreamUtils.closeQuietly(in);
 
     	} catch (FileNotFoundException e) {
     		e.printStackTrace();

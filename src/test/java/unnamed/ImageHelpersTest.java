@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,5 +44,17 @@ public class ImageHelpersTest {
         Bitmap tall = ImageUtils2.centerCropBitmap(Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888), 40, 20);
         assertEquals(40, tall.getWidth());
         assertEquals(20, tall.getHeight());
+    }
+
+    @Test
+    public void sampledDecodesCloseTheFilesTheyOpen() throws Exception {
+        File png = folder.newFile("a.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int open = new File("/proc/self/fd").list().length;
+        ImageUtils.decodeSampledBitmap(png.getPath(), 4, 4);
+        ImageUtils2.decodeSampledBitmap(png.getPath(), 4, 4);
+        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 }
