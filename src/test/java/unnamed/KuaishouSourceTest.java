@@ -158,6 +158,19 @@ public class KuaishouSourceTest {
     }
 
     @Test
+    public void aSplashThatCannotShowTellsTheAppItsShowFailed() {
+        setBidType(0);
+        AdData2 data = new AdData2();
+        data.setContainer(new FrameLayout(RuntimeEnvironment.getApplication()));
+        Events events = new Events();
+        AdLoader loader = loader(7, "1001", events, data);
+        loader.startLoad();
+        idle(0);
+        loader.showAd(null, 0);
+        assertEquals(List.of("loaded", "failed"), events.seen);
+    }
+
+    @Test
     public void aServerBidSetsThePriceThatTheAdLoadsWithAndAMissedBidFailsTheLoad() throws Exception {
         setBidType(1);
         deviceInfoService();
