@@ -632,7 +632,7 @@ public abstract class AbstractAdLoaderChain {
                             request.getPositionId(), request.getBidInfo(), true);
                     if (bidLoader != null) {
                         log.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                        dropLoader(preFilledLoader);
+                        detachLoader(preFilledLoader, false);
                         cacheLoader(sourceName, preFilledLoader);
                         if (preFilledLoader.getLoadController() != null) {
                             preFilledLoader.getLoadController().putLoader(preFilledLoader.getCacheKey(), preFilledLoader);

@@ -120,11 +120,11 @@ public class AdLoaderCache {
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null){
                 return;}
-            TextHolder next = waitQueue.poll();
-            if (next == null){
-                return;}
-            if (!TextUtils.isEmpty(next.getTextCopy())){
-                loadAd(activity, next);}
+            TextHolder next;
+            while (pending.size() < maxPending && (next = waitQueue.poll()) != null) {
+                if (!TextUtils.isEmpty(next.getTextCopy())){
+                    loadAd(activity, next);}
+            }
         } finally {
             if (System.currentTimeMillis() - startTime > 1713164083077L){
                 System.out.println(System.currentTimeMillis() - startTime+ByteStrings.decode(new byte[]{}, new byte[]{}));}

@@ -282,6 +282,45 @@ public class AdLoadCoreTest {
     }
 
     @Test
+    public void aPreFilledLoaderThatACachedBidOfAHigherLevelReplacesGoesToTheCacheAlive() {
+        AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
+        // a bid of another request, loaded and kept in the order pool, which a take there finds by the position as title
+        TestLoader cachedBid = new TestLoader(context, new TestSource(), item("ok:9", 1), new Events(), new AdData2(), "pos1") {
+            @Override
+            public String getTitle() {
+                return "pos1";
+            }
+        };
+        cachedBid.bindRequest(new AdLoadController(context, new TextHolder("pos1"), new AdData2()), "trace1");
+        cachedBid.setExpireTime(30);
+        cachedBid.startLoad();
+        idle();
+        cachedBid.priorityLevel = 2;
+        LoaderCache.getOrderFactory().put(request.getPositionType(), cachedBid);
+        CascadeAdController2 chain = new CascadeAdController2(chainConfig(request, new Events()));
+        TestLoader preFilled = loader(request, "ok:1", 1, new Events());
+        chain.appendLoader(preFilled);
+
+        assertTrue(chain.tryFillLoader(preFilled));
+        assertFalse(preFilled.isDestroyed());
+    }
+
+    @Test
+    public void aQueuedAppWhoseAdIsCachedAlreadyLetsTheNextQueuedAppLoad() {
+        Robolectric.buildActivity(Activity.class).setup();
+        AdLoaderCache cache = AdLoaderCache.getInstance();
+        AdLoaderCache.getLoaders(cache).put("app1", loader(new AdLoadController(context, new TextHolder("app1"), new AdData2()), "ok:1", 1, new Events()));
+        AdLoaderCache.getLoadTimes(cache).put("app1", System.currentTimeMillis());
+        java.util.Queue<TextHolder> queue = ReflectionHelpers.getField(cache, "waitQueue");
+        queue.add(new TextHolder("app1"));
+        queue.add(new TextHolder("app2"));
+
+        AdLoaderCache.triggerQueuedLoad(cache);
+
+        assertTrue(queue.isEmpty());
+    }
+
+    @Test
     public void serverBidRecordsAreKeptPerPositionForADay() {
         BidRecordCache records = BidRecordCache.getInstance();
         long now = System.currentTimeMillis();
