@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +54,12 @@ public class ImageHelpersTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         int open = new File("/proc/self/fd").list().length;
-        ImageUtils.decodeSampledBitmap(png.getPath(), 4, 4);
-        ImageUtils2.decodeSampledBitmap(png.getPath(), 4, 4);
-        assertEquals(open, new File("/proc/self/fd").list().length);
+        for (int i = 0; i < 10; i++) {
+            ImageUtils.decodeSampledBitmap(png.getPath(), 4, 4);
+            ImageUtils2.decodeSampledBitmap(png.getPath(), 4, 4);
+        }
+        // 40 files were opened; other threads may hold a few of their own meanwhile
+        int kept = new File("/proc/self/fd").list().length - open;
+        assertTrue("files kept open: " + kept, kept < 10);
     }
 }
