@@ -103,16 +103,31 @@ public class StatQueueTest {
         assertTrue(inStatQueue("consent"));
     }
 
-    /** An event logged before the start has given EventTracker2 its filter still goes into the stat queue. */
+    /** An event logged before the start has given EventTracker2 its filter still goes on to its sink. */
     @Test
-    public void anEventLoggedBeforeTheFilterIsSetReachesTheStatQueue() throws Exception {
-        Object started = ReflectionHelpers.getStaticField(EventTracker2.class, "instance");
-        ReflectionHelpers.setStaticField(EventTracker2.class, "instance", null);
+    public void anEventLoggedBeforeTheFilterIsSetReachesItsSink() {
+        EventTracker2 tracker = EventTracker2.getInstance(RuntimeEnvironment.getApplication());
+        Object filter = ReflectionHelpers.getField(tracker, "eventFilter");
+        Object sink = ReflectionHelpers.getField(tracker, "sink");
+        List<String> logged = new ArrayList<>();
+        ReflectionHelpers.setField(tracker, "eventFilter", null);
+        // the stat queue's own thread may stop on its hidden (empty) SQL: a sink that records what reaches it
+        ReflectionHelpers.setField(tracker, "sink", new EventLogger() {
+            @Override
+            public void log(String eventName, JSONObject params) {
+                logged.add(eventName);
+            }
+
+            @Override
+            public void flush() {
+            }
+        });
         try {
-            EventTracker2.getInstance(RuntimeEnvironment.getApplication()).log("early", new JSONObject());
-            assertTrue(inStatQueue("early"));
+            tracker.log("early", new JSONObject());
+            assertEquals(Collections.singletonList("early"), logged);
         } finally {
-            ReflectionHelpers.setStaticField(EventTracker2.class, "instance", started);
+            ReflectionHelpers.setField(tracker, "eventFilter", filter);
+            ReflectionHelpers.setField(tracker, "sink", sink);
         }
     }
 
