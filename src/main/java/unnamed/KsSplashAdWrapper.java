@@ -179,10 +179,11 @@ public class KsSplashAdWrapper extends KsBiddingAd {
                 long current = System.currentTimeMillis();
 
                 LogHelper.logInfo(getAdKeyForShowError(KsSplashAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + extra);
-                if (getAdEventListener(KsSplashAdWrapper.this) instanceof AdLoadListener2) {
-                    ((AdLoadListener2) getAdEventListener(KsSplashAdWrapper.this)).onAdShow(new TaskInfo(code, extra));
-                } else if (getAdEventListener(KsSplashAdWrapper.this) != null) {
-                    getAdEventListener(KsSplashAdWrapper.this).onAdShowFailed();
+                AdEventListener listener = getAdEventListener(KsSplashAdWrapper.this);
+                if (listener instanceof AdLoadListener2) {
+                    ((AdLoadListener2) listener).onAdShow(new TaskInfo(code, extra));
+                } else if (listener != null) {
+                    listener.onAdShowFailed();
                 }
 
                 long cost = System.currentTimeMillis() - current;

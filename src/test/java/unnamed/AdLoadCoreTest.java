@@ -123,6 +123,19 @@ public class AdLoadCoreTest {
         return loader;
     }
 
+    /** As {@link #loader}, at priority 1, with the given title. */
+    private TestLoader titledLoader(AdLoadController request, String adId, String title) {
+        TestLoader loader = new TestLoader(context, new TestSource(), item(adId, 1), new Events(), new AdData2(), "pos1") {
+            @Override
+            public String getTitle() {
+                return title;
+            }
+        };
+        loader.bindRequest(request, "trace1");
+        loader.setExpireTime(30);
+        return loader;
+    }
+
     private ConnectionConfig chainConfig(AdLoadController request, AdLoadListener2 listener) {
         ConnectionConfig config = new ConnectionConfig();
         config.setEndpoint(request);
@@ -243,14 +256,7 @@ public class AdLoadCoreTest {
     @Test
     public void aTakeByTitleAmongCachedAdsOfOnePriceGetsTheTitledOneWhenAnotherHasNoTitle() {
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
-        TestLoader untitled = new TestLoader(context, new TestSource(), item("ok:3", 1), new Events(), new AdData2(), "pos1") {
-            @Override
-            public String getTitle() {
-                return null;
-            }
-        };
-        untitled.bindRequest(request, "trace1");
-        untitled.setExpireTime(30);
+        TestLoader untitled = titledLoader(request, "ok:3", null);
         TestLoader titled = loader(request, "ok:3", 1, new Events());
         AdLoaderManager2 cache = loadedIntoTheCache(untitled, titled);
 
@@ -285,14 +291,7 @@ public class AdLoadCoreTest {
     public void aPreFilledLoaderThatACachedBidOfAHigherLevelReplacesGoesToTheCacheAlive() {
         AdLoadController request = new AdLoadController(context, new TextHolder("pos1"), new AdData2());
         // a bid of another request, loaded and kept in the order pool, which a take there finds by the position as title
-        TestLoader cachedBid = new TestLoader(context, new TestSource(), item("ok:9", 1), new Events(), new AdData2(), "pos1") {
-            @Override
-            public String getTitle() {
-                return "pos1";
-            }
-        };
-        cachedBid.bindRequest(new AdLoadController(context, new TextHolder("pos1"), new AdData2()), "trace1");
-        cachedBid.setExpireTime(30);
+        TestLoader cachedBid = titledLoader(new AdLoadController(context, new TextHolder("pos1"), new AdData2()), "ok:9", "pos1");
         cachedBid.startLoad();
         idle();
         cachedBid.priorityLevel = 2;
